@@ -1,0 +1,36 @@
+package com.zalmenia.activity;
+
+import android.os.CountDownTimer;
+
+import com.zalmenia.R;
+
+/**
+ * Countdown on the send-code button. Text size is set in pixels, since unit 0 is COMPLEX_UNIT_PX.
+ */
+class ChangePayPasswdCountDownTimer extends CountDownTimer {
+   final SettingChangePayPasswdActivity activity;
+   
+   ChangePayPasswdCountDownTimer(SettingChangePayPasswdActivity settingChangePayPasswdActivity, long millisInFuture, long countDownInterval) {
+      super(millisInFuture, countDownInterval);
+      activity = settingChangePayPasswdActivity;
+   }
+   
+   @Override
+   public void onFinish() {
+      // This restores the button: clickable again, normal background and text, and iconHeight
+      // size.
+      activity.sendCodeButton.setClickable(true);
+      activity.sendCodeButton.setBackgroundResource(R.drawable.send_code);
+      activity.sendCodeButton.setText(activity.getResources().getString(R.string.rct_fundInfo_send_code));
+      activity.sendCodeButton.setTextSize(0, activity.iconHeight);
+   }
+   
+   @Override
+   public void onTick(long millisUntilFinished) {
+      // pageTitle is formatted with whole seconds. For example, 59500 ms left shows as 59.
+      String text = String.format(activity.pageTitle, millisUntilFinished / 1000);
+      activity.sendCodeButton.setText(text);
+      activity.sendCodeButton.setTextSize(0, activity.iconWidth);
+      activity.sendCodeButton.setBackgroundResource(R.drawable.send_code_click);
+   }
+}

@@ -1,0 +1,39 @@
+package com.zalmenia.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.zalmenia.R;
+
+/**
+ * Same check as PhoneInputWatcher: both the mobile and code fields must hold text for the active
+ * background.
+ */
+class CodeInputWatcher implements TextWatcher {
+	final ForgetPasswdStepOneActivity activity;
+
+	CodeInputWatcher(ForgetPasswdStepOneActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+		if (activity.mobileEdit.length() > 0 && activity.codeEdit.length() > 0) {
+			activity.nextButton.setBackgroundResource(R.drawable.login_btn_selector);
+		} else {
+			activity.nextButton.setBackgroundResource(R.drawable.login_gray_btn);
+		}
+		// Editing the code field also hides the mobile error text.
+		activity.mobileErrorText.setVisibility(View.GONE);
+	}
+}

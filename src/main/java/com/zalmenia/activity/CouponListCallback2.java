@@ -1,0 +1,67 @@
+package com.zalmenia.activity;
+
+import android.view.View;
+
+import com.zalmenia.data.DecodeJsonManage;
+import com.zalmenia.net.HttpCallback;
+
+/**
+ * Handles one page of coupon codes; pageNum is the page this request asked for.
+ */
+class CouponListCallback2 implements HttpCallback {
+    final WinningRecordActivity activity;
+    private final int pageNum;
+
+    CouponListCallback2(WinningRecordActivity winningRecordActivity, int i) {
+        this.activity = winningRecordActivity;
+        this.pageNum = i;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        activity.hideLoading();
+        // The loading footer and refresh header are finished first, on success and failure alike.
+        activity.recordListView.finishLoading();
+        activity.refreshLayout.showResult(0);
+        if (DecodeJsonManage.isSuccess(response)) {
+            // Page 1 clears the list, so a refresh replaces the codes instead of appending to
+            // them.
+            if (pageNum == 1) {
+                activity.couponCodes.clear();
+            }
+            activity.couponCodes = DecodeJsonManage.getCouponCodeList(response, activity.couponCodes);
+
+            if (activity.couponCodes.size() == 0 || activity.couponCodes == null) {
+                activity.refreshLayout.setVisibility(View.GONE);
+                activity.emptyLayout.setVisibility(View.VISIBLE);
+            } else {
+                activity.emptyLayout.setVisibility(View.GONE);
+                activity.refreshLayout.setVisibility(View.VISIBLE);
+
+            }
+            activity.recordAdapter.notifyDataSetChanged();
+            // With no next page, loading more is switched off.
+            if (DecodeJsonManage.isHasNextPage(response)) {
+                activity.recordListView.setIscloseload(false);
+            } else {
+                activity.recordListView.setIscloseload(true);
+            }
+            // currentPage advances only after a successful page.
+            activity.currentPage++;
+        } else {
+            activity.showToast(DecodeJsonManage.getErrorMsg(response));
+        }
+    }
+
+    @Override
+    public void onFailure(String error, int statusCode) {
+        activity.hideLoading();
+        // On failure the empty layout replaces the list, whatever was already loaded.
+        activity.refreshLayout.setVisibility(View.GONE);
+        activity.emptyLayout.setVisibility(View.VISIBLE);
+        activity.recordListView.finishLoading();
+        activity.refreshLayout.showResult(1);
+        activity.showToast(2131427459);
+
+    }
+}

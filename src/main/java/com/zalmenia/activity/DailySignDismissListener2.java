@@ -1,0 +1,18 @@
+package com.zalmenia.activity;
+
+import android.view.View;
+
+class DailySignDismissListener2 implements View.OnClickListener {
+	final DailySignActivity activity;
+
+	DailySignDismissListener2(DailySignActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Requests sign page 2 first, then closes the dialog.
+		activity.requestSignPage(2);
+		activity.signDialog.dismiss();
+	}
+}

@@ -1,0 +1,29 @@
+package com.zalmenia.activity;
+
+/**
+ * 分页切换监听
+ */
+class DebtAssignmentPageChangeListener implements android.support.v4.view.aq {
+	final DebtAssignmentActvity activity;
+
+	DebtAssignmentPageChangeListener(DebtAssignmentActvity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void b(int value) {
+	}
+
+	@Override
+	public void a(int index, float offset, int offsetPixels) {
+	}
+
+	/**
+	 * Only this one-argument a passes the index on to uiPageChanged. The other callbacks ignore
+	 * their arguments.
+	 */
+	@Override
+	public void a(int index) {
+		activity.uiPageChanged(index);
+	}
+}

@@ -1,0 +1,35 @@
+package com.zalmenia.activity;
+
+import com.zalmenia.data.DecodeJsonManage;
+import com.zalmenia.net.HttpCallback;
+
+/**
+ * Http callback handler for submitting withdrawal request.
+ */
+class GetCashSubmitHandler implements HttpCallback {
+
+    final GetCashTwoActivity activity;
+
+    GetCashSubmitHandler(GetCashTwoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        activity.hideLoading();
+        if (DecodeJsonManage.isSuccess(response)) {
+            // The code field is cleared only on success, so a rejected submission keeps the
+            // entered code for another try.
+            activity.verifyCodeInput.setText("");
+            activity.showSuccessDialog();
+        } else {
+            activity.showToast(DecodeJsonManage.getErrorMsg(response));
+        }
+    }
+
+    @Override
+    public void onFailure(String errorMessage, int errorType) {
+        activity.hideLoading();
+        activity.showToast(2131427459);
+    }
+}

@@ -1,0 +1,38 @@
+package com.zalmenia.activity;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+/**
+ * PagerAdapter for guide viewpager.
+ */
+class GuidePagerAdapter extends android.support.v4.view.E {
+
+    final GuideActivity activity;
+
+    GuidePagerAdapter(GuideActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object a(View arg0, int arg1) {
+        ((ViewPager) arg0).addView((View) activity.pageViews.get(arg1));
+        // The page view itself is the key, which is why a(View, Object) compares by identity.
+        return activity.pageViews.get(arg1);
+    }
+
+    @Override
+    public void a(View arg0, int arg1, Object arg2) {
+        ((ViewPager) arg0).removeView((View) activity.pageViews.get(arg1));
+    }
+
+    @Override
+    public boolean a(View arg0, Object arg1) {
+        return arg0 == arg1;
+    }
+
+    @Override
+    public int b() {
+        return activity.pageViews.size();
+    }
+}

@@ -1,0 +1,37 @@
+package com.zalmenia.activity;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+class LoginAccountWatcher implements TextWatcher {
+	final LoginActivity activity;
+
+	LoginAccountWatcher(LoginActivity activity) {
+	this.activity = activity;
+	}
+
+	@Override
+	public void afterTextChanged(Editable editable) {
+	if(!TextUtils.isEmpty(this.activity.usernameEdit.getText().toString().trim()) && !TextUtils.isEmpty(this.activity.passwordEdit.getText().toString())) {
+	this.activity.updateLoginButton(true);
+		} else {
+	this.activity.updateLoginButton(false);
+	   }
+
+		if(this.activity.userSession.isNeedVerify(this.activity.usernameEdit.getText().toString().trim())) {
+		this.activity.loadingLayout.setVisibility(0);
+	  } else {
+	this.activity.loadingLayout.setVisibility(8);
+		}
+
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+	}
+
+	@Override
+	public void onTextChanged(CharSequence sequence, int start, int before, int count) {
+	}
+}

@@ -1,0 +1,31 @@
+package com.zalmenia.activity;
+
+import com.zalmenia.data.DecodeJsonManage;
+import com.zalmenia.net.HttpCallback;
+
+class LoginCheckCallback implements HttpCallback {
+	final LoginActivity activity;
+
+	LoginCheckCallback(LoginActivity activity) {
+	this.activity = activity;
+	}
+
+	@Override
+	public void onSuccess(String result) {
+	 this.activity.dismissLoading();
+	 this.activity.verifyRequired = DecodeJsonManage.isSuccess(result);
+	  this.activity.userSession.setNeedVerify(this.activity.userName, this.activity.verifyRequired);
+		 if(this.activity.userSession.isNeedVerify(this.activity.usernameEdit.getText().toString().trim())) {
+		   this.activity.loadingLayout.setVisibility(0);
+		 } else {
+		this.activity.loadingLayout.setVisibility(8);
+		}
+
+	}
+
+	@Override
+	public void onFailure(String result, int code) {
+	 this.activity.dismissLoading();
+	 this.activity.showToast(2131427459);
+	 }
+}

@@ -1,0 +1,28 @@
+package com.zalmenia.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.zalmenia.util.EventTracker;
+
+class LoginResultReceiver extends BroadcastReceiver {
+	final LoginActivity activity;
+
+	LoginResultReceiver(LoginActivity activity) {
+	  this.activity = activity;
+	 }
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+	String action = intent.getAction();
+	if(action.equals("com.zalmenia.RECEIVER_LOGIN_SUCCESS")) {
+	 EventTracker.logEvent("LoginActivity", "do");
+	  this.activity.dismissLoading();
+		  this.activity.exitActivity();
+	 } else if(action.equals("com.zalmenia.CHANGE_PASSWORD_SUCCESS")) {
+	 this.activity.tipText.setVisibility(8);
+	 }
+
+	}
+}

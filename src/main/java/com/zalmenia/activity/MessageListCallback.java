@@ -1,0 +1,57 @@
+package com.zalmenia.activity;
+
+import com.zalmenia.data.DecodeJsonManage;
+import com.zalmenia.net.HttpCallback;
+
+class MessageListCallback implements HttpCallback {
+
+    final MessageCenterActivity activity;
+
+    private final int requestPage;
+
+    MessageListCallback(MessageCenterActivity activity, int requestPage) {
+        this.activity = activity;
+        this.requestPage = requestPage;
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        activity.hideErrorView();
+        activity.dismissLoading();
+        activity.listView.stopLoadMore();
+        // 0: refresh finished successfully
+        activity.refreshLayout.refreshFinish(0);
+        if (DecodeJsonManage.isSuccess(result)) {
+            if (requestPage == 1) {
+                activity.messages.clear();
+            }
+            activity.messages = DecodeJsonManage.getMessageList(result, activity.messages);
+            activity.markReadLocally();
+            activity.messageAdapter.notifyDataSetChanged();
+            activity.extraParams = DecodeJsonManage.getMessageNum(result);
+            activity.updateSummary(activity.extraParams.get("unreadNumber"), activity.extraParams.get("totalNumber"));
+            activity.pageNo++;
+            if (DecodeJsonManage.isHasNextPage(result)) {
+                activity.listView.setIscloseload(false);
+            } else {
+                activity.listView.setIscloseload(true);
+            }
+        } else {
+            activity.showToast(DecodeJsonManage.getErrorMsg(result));
+        }
+    }
+
+    @Override
+    public void onFailure(String errorMessage, int failCode) {
+        activity.dismissLoading();
+        activity.listView.stopLoadMore();
+        // 1: refresh failed
+        activity.refreshLayout.refreshFinish(1);
+        if (activity.messages != null && activity.messages.size() == 0) {
+            activity.showErrorView(false);
+        } else {
+            activity.hideErrorView();
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.zalmenia.activity;
+
+import android.view.View;
+
+import com.zalmenia.model.MyPointsBannerModel;
+import com.zalmenia.model.MyPointsMapModel;
+
+/**
+ * The banner index is fixed at construction. The model is read again on every click.
+ */
+class MyPointsBannerClickListener implements View.OnClickListener {
+    final MyPointsActivity activity;
+    private final MyPointsMapModel model;
+    private final int index;
+
+    MyPointsBannerClickListener(MyPointsActivity MyPointsActivity, MyPointsMapModel pointsbannerModel, int i) {
+        activity = MyPointsActivity;
+        model = pointsbannerModel;
+        index = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The model's rows must still hold an entry at index when clicked, or get throws.
+        activity.onBannerClick(((MyPointsBannerModel) this.model.getMap().getRows().get(this.index)).getHrefUrl(), ((MyPointsBannerModel) this.model.getMap().getRows().get(this.index)).getSkipAdress(), ((MyPointsBannerModel) this.model.getMap().getRows().get(this.index)).getIsLogin());
+    }
+}

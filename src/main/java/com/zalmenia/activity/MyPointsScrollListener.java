@@ -1,0 +1,36 @@
+package com.zalmenia.activity;
+
+import android.os.Handler;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Watches touches to start tracking scroll position. It does not consume the event.
+ */
+class MyPointsScrollListener implements View.OnTouchListener {
+    final MyPointsActivity activity;
+    int lastScrollY;
+    Handler handler;
+    int messageWhat;
+
+    MyPointsScrollListener(MyPointsActivity MyPointsActivity) {
+        activity = MyPointsActivity;
+        lastScrollY = 0;
+        messageWhat = -9983761;
+        handler = new MyPointsScrollHandler(this);
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        // Action 2 is move and 1 is up. Both schedule a check 5 ms later, so scrolling that
+        // continues after release is followed too.
+        if (motionEvent.getAction() == 2) {
+            handler.sendMessageDelayed(handler.obtainMessage(messageWhat, view), 5);
+        }
+        if (motionEvent.getAction() == 1) {
+            handler.sendMessageDelayed(handler.obtainMessage(messageWhat, view), 5);
+        }
+        // Returning false lets the scroll view handle the touch as usual.
+        return false;
+    }
+}

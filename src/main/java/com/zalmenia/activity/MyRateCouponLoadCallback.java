@@ -1,0 +1,84 @@
+package com.zalmenia.activity;
+
+import com.zalmenia.data.DecodeJsonManage;
+import com.zalmenia.net.HttpCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Handles a rate-coupon page. A refresh value of 1 replaces the list instead of appending to it.
+ */
+class MyRateCouponLoadCallback implements HttpCallback {
+    final MyRateCouponActivity activity;
+    private final int refresh;
+
+    MyRateCouponLoadCallback(MyRateCouponActivity MyRateCouponActivity, int i) {
+        activity = MyRateCouponActivity;
+        refresh = i;
+    }
+
+    @Override
+    public void onSuccess(String str) {
+        // Loading, list and pull indicators are closed before the result is checked, so they stop
+        // even on error responses.
+        activity.dismissLoading();
+        activity.hideEmptyTip();
+        activity.listView.finishLoading();
+        activity.refreshLayout.refreshFinish(0);
+        if (DecodeJsonManage.isSuccess(str)) {
+            if (refresh == 1) {
+                activity.coupons.clear();
+            }
+            // The parser receives the current list and its result replaces the field.
+            activity.coupons = DecodeJsonManage.getRateCouponList(str, activity.coupons);
+            // The header is shown only when no coupons remain.
+            activity.setHeaderVisible(activity.coupons.size() == 0);
+            activity.couponAdapter.notifyDataSetChanged();
+            if (DecodeJsonManage.isHasNextPage(str)) {
+                // 设置加载状态
+                activity.listView.setIscloseload(false);
+            } else {
+                // 设置加载状态
+                activity.listView.setIscloseload(true);
+            }
+            // The page advances only after a successful response.
+            activity.page++;
+            try {
+                // Reads map.pageInfo.total. A missing object throws here and is printed, and the
+                // title is left unchanged.
+                activity.titleText.setText(" ( 共 " + new JSONObject(str).optJSONObject("map").optJSONObject("pageInfo").optString("total") + " ");
+                return;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
+        }
+        activity.showError(DecodeJsonManage.getErrorMsg(str));
+
+
+    }
+
+    /**
+     * On failure, an empty list turns off both the empty tip and the header. A null or non-empty
+     * list only hides the empty tip.
+     */
+    @Override
+    public void onFailure(String str, int i) {
+        activity.dismissLoading();
+        activity.showToast(2131427459);
+        if (activity.coupons == null || activity.coupons.size() != 0) {
+            activity.hideEmptyTip();
+        } else {
+            activity.setEmptyVisible(false);
+            activity.setHeaderVisible(false);
+        }
+        // Indicator shutdown is guarded so an exception from it cannot escape the callback.
+        try {
+            activity.listView.finishLoading();
+            activity.dismissLoading();
+            activity.refreshLayout.refreshFinish(0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

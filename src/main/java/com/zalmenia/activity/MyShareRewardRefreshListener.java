@@ -1,0 +1,23 @@
+package com.zalmenia.activity;
+
+import com.zalmenia.listview.PullToRefreshLayout;
+import com.zalmenia.listview.PullToRefreshListener;
+
+/**
+ * Pull-to-refresh reloads share rewards.
+ */
+class MyShareRewardRefreshListener implements PullToRefreshListener {
+    final MyShareRewardActivity activity;
+
+    MyShareRewardRefreshListener(MyShareRewardActivity MyShareRewardActivity) {
+        activity = MyShareRewardActivity;
+    }
+
+    /**
+     * Always passes false to loadData, the same value the other pull listeners use.
+     */
+    @Override
+    public void onPullToRefresh(PullToRefreshLayout pullToRefreshLayout) {
+        activity.loadData(false);
+    }
+}

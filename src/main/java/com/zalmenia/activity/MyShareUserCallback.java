@@ -1,0 +1,90 @@
+package com.zalmenia.activity;
+
+import com.zalmenia.data.DecodeJsonManage;
+import com.zalmenia.net.HttpCallback;
+import com.zalmenia.model.MyShareUserMapPageInfoRowModel;
+import com.zalmenia.model.MyShareUserModel;
+
+import java.util.Iterator;
+import java.util.List;
+
+class MyShareUserCallback implements HttpCallback {
+	private final boolean     reload;
+	final MyShareUserActivity activity;
+
+	MyShareUserCallback(MyShareUserActivity activity, boolean reload) {
+	 this.activity = activity;
+		 this.reload = reload;
+	}
+
+	@Override
+	public void onSuccess(String result) {
+	 this.activity.dismissLoading();
+		 this.activity.refreshLayout.showResult(0);
+		if(DecodeJsonManage.isSuccess(result)) {
+		 MyShareUserModel shareUserModel = DecodeJsonManage.getMyShareUserModel(result);
+		  this.activity.emptyText.setText(this.activity.makeCountSpan(String.valueOf(shareUserModel.getMap().getFirstCount()) + "人"));
+		 this.activity.countText.setText(this.activity.makeCountSpan(String.valueOf(shareUserModel.getMap().getSecondCount()) + "人"));
+		 this.activity.pullListView.finishLoadMore();
+		  if(!this.reload) {
+			this.activity.userList.clear();
+		   }
+
+		List    rows = shareUserModel.getMap().getPageInfo().getRows();
+		 if(rows != null && rows.size() != 0) {
+		  Iterator iterator = rows.iterator();
+
+			while(true) {
+				if(!iterator.hasNext()) {
+					 this.activity.pullListView.setIscloseload(false);
+				 	 break;
+				     }
+
+				  MyShareUserMapPageInfoRowModel row = (MyShareUserMapPageInfoRowModel)iterator.next();
+				     this.activity.userList.add(row);
+			   }
+		 } else {
+				this.activity.pullListView.setIscloseload(true);
+		   }
+
+			if(this.activity.userAdapter != null) {
+			this.activity.userAdapter.notifyDataSetChanged();
+		 }
+		} else {
+		 this.activity.showErrorMessage(DecodeJsonManage.getErrorMsg(result));
+	    }
+
+		  if(this.activity.userList.size() == 0 && this.activity.pageIndex == 0) {
+			 this.activity.hasNoUsers = true;
+		 this.activity.emptyImage.setImageDrawable(this.activity.getResources().getDrawable(2130837999));
+	 this.activity.emptyImage.setVisibility(0);
+		} else if(!this.activity.hasNoUsers && this.activity.userList.size() == 0) {
+		this.activity.emptyImage.setImageDrawable(this.activity.getResources().getDrawable(2130838003));
+		   this.activity.emptyImage.setVisibility(0);
+		} else if(this.activity.hasNoUsers) {
+		   this.activity.emptyImage.setImageDrawable(this.activity.getResources().getDrawable(2130837999));
+		 this.activity.emptyImage.setVisibility(0);
+		  }
+
+	}
+
+	@Override
+	public void onFailure(String result, int code) {
+	this.activity.dismissLoading();
+		  this.activity.showToast(2131427459);
+		 this.activity.pullListView.finishLoadMore();
+		  this.activity.refreshLayout.showResult(1);
+		 if(this.activity.userList.size() == 0 && this.activity.pageIndex == 0) {
+		this.activity.hasNoUsers = true;
+		    this.activity.emptyImage.setImageDrawable(this.activity.getResources().getDrawable(2130837999));
+		this.activity.emptyImage.setVisibility(0);
+		} else if(!this.activity.hasNoUsers && this.activity.userList.size() == 0) {
+		 this.activity.emptyImage.setImageDrawable(this.activity.getResources().getDrawable(2130838003));
+	 this.activity.emptyImage.setVisibility(0);
+		 } else if(this.activity.hasNoUsers) {
+		 this.activity.emptyImage.setImageDrawable(this.activity.getResources().getDrawable(2130837999));
+		   this.activity.emptyImage.setVisibility(0);
+		  }
+
+	}
+}

@@ -1,0 +1,41 @@
+package com.zalmenia.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalmenia.util.OnSelectListener;
+
+class NewEveryDaySwingDialogListener implements OnSelectListener {
+	final NewEveryDaySwingDataCallback outer;
+
+	NewEveryDaySwingDialogListener(NewEveryDaySwingDataCallback outer) {
+	 this.outer = outer;
+	}
+
+	@Override
+	public void onSelect(int id) {
+		  this.outer.swing.shakeImage.clearAnimation();
+	 if(this.outer.swing.shakeDetector != null) {
+		  this.outer.swing.shakeDetector.start();
+		   }
+
+			switch(id) {
+		case -1:
+		  if(this.outer.swing.bannerView != null) {
+			   this.outer.swing.bannerView.setVisibility(View.VISIBLE);
+		 }
+
+		this.outer.swing.shakeImage.setBackgroundResource(2130838113);
+		   break;
+		case 2131231514:
+			this.outer.swing.awardDialog.dismiss();
+		 break;
+		case 2131231523:
+			 this.outer.swing.awardDialog.dismiss();
+		if(this.outer.swing.model != null) {
+			this.outer.swing.startActivity(((Intent) ((Intent) (new Intent( this.outer.swing.context, WinningCarolBrandActivity.class))).putExtra("prizeNum",  this.outer.swing.model.getSwingDOModel().getSwingCommodityDOModel().getPrizeNum())));
+			}
+	   }
+
+	}
+}

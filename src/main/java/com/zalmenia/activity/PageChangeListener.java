@@ -1,0 +1,31 @@
+package com.zalmenia.activity;
+
+import android.support.v4.view.aq;
+
+/**
+ * 顶部选项卡菜单切换监听
+ */
+class PageChangeListener implements aq {
+    /**
+     * Keeps the top tabs in step with the pager.
+     */
+    final TicketListActivity activity;
+
+    PageChangeListener(TicketListActivity ticketListActivity) {
+        this.activity = ticketListActivity;
+    }
+
+    @Override
+    public void b(int state) {
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void a(int position) {
+        // Highlights the tab for the given pager position.
+        activity.selectTab(position);
+    }
+}

@@ -1,0 +1,5 @@
+package com.zalmenia.activity;
+
+public interface RechargeTabCallback {
+    public void onTabChanged(int position, String dateRange);
+}

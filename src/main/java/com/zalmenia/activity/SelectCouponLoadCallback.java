@@ -1,0 +1,42 @@
+package com.zalmenia.activity;
+
+import com.zalmenia.R;
+import com.zalmenia.data.DecodeJsonManage;
+import com.zalmenia.net.HttpCallback;
+
+/**
+ * Loads the coupon list for the coupon-and-red-bag screen.
+ */
+class SelectCouponLoadCallback implements HttpCallback {
+   final SelectCouponAndRedbagActivity activity;
+   
+   SelectCouponLoadCallback(SelectCouponAndRedbagActivity selectCouponAndRedbagActivity) {
+      activity = selectCouponAndRedbagActivity;
+   }
+   
+   @Override
+   public void onSuccess(String result) {
+      activity.dismissLoadingDialog();
+      if (DecodeJsonManage.isSuccess(result)) {
+         activity.coupons = DecodeJsonManage.getRateCouponList(result, activity.coupons);
+         int activityId = activity.coupons.size();
+         // access$1800 is called with false only when there are three or more coupons.
+         if (activityId > 2) {
+            SelectCouponAndRedbagActivity.access$1800(activity, false);
+         }
+         // After each load the highlight is taken from selectedCouponId, so an earlier choice
+         // stays marked when rows change.
+         activity.couponAdapter.setSelectedPosition(SelectCouponAndRedbagActivity.access$1000(activity, activity.selectedCouponId));
+         activity.couponAdapter.notifyDataSetChanged();
+         return;
+      }
+      
+      activity.showToast(DecodeJsonManage.getErrorMsg(result));
+   }
+   
+   @Override
+   public void onFailure(String errorInfo, int errCode) {
+      activity.dismissLoadingDialog();
+      activity.showToast(R.string.rct_fundInfo_network_error);
+   }
+}

@@ -1,0 +1,57 @@
+package com.zalmenia.activity;
+
+import com.zalmenia.R;
+import com.zalmenia.data.DecodeJsonManage;
+import com.zalmenia.net.HttpCallback;
+
+/**
+ * Handles one page of interest coupons. page is the number that this request was made for.
+ */
+class SelectInterestCouponLoadCallback implements HttpCallback {
+   final SelectInterestCouponActivity activity;
+   
+   private final int page;
+   
+   SelectInterestCouponLoadCallback(SelectInterestCouponActivity selectInterestCouponActivity, int i) {
+      activity = selectInterestCouponActivity;
+      page = i;
+   }
+   
+   @Override
+   public void onSuccess(String result) {
+      // All three loading indicators stop on success and on failure alike.
+      activity.dismissLoadingDialog();
+      activity.listView.stopLoading();
+      activity.refreshLayout.finishRefresh(0);
+      if (DecodeJsonManage.isSuccess(result)) {
+         // Page 1 starts from an empty list, so a refresh does not keep stale rows.
+         if (page == 1) {
+            activity.coupons.clear();
+         }
+         activity.coupons = DecodeJsonManage.getRateCouponList(result, activity.coupons);
+         activity.couponAdapter.setSelectedPosition(SelectInterestCouponActivity.access$1000(activity, activity.selectedCouponId));
+         activity.couponAdapter.notifyDataSetChanged();
+         // Loading more is closed once the server reports no next page.
+         if (DecodeJsonManage.isHasNextPage(result)) {
+            activity.listView.setIscloseload(false);
+         } else {
+            activity.listView.setIscloseload(true);
+         }
+         final SelectInterestCouponActivity selectInterestCouponActivity2 = activity;
+         // pageNum advances only after a successful reply, so a failed page keeps its number for
+         // the next try.
+         final int i = selectInterestCouponActivity2.pageNum;
+         selectInterestCouponActivity2.pageNum = i + 1;
+         return;
+      }
+      activity.showToast(DecodeJsonManage.getErrorMsg(result));
+   }
+   
+   @Override
+   public void onFailure(String errorInfo, int errCode) {
+      activity.dismissLoadingDialog();
+      activity.listView.stopLoading();
+      activity.refreshLayout.finishRefresh(1);
+      activity.showToast(R.string.rct_fundInfo_network_error);
+   }
+}

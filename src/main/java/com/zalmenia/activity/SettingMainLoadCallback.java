@@ -1,0 +1,81 @@
+package com.zalmenia.activity;
+
+import android.view.View;
+
+import com.zalmenia.R;
+import com.zalmenia.data.DecodeJsonManage;
+import com.zalmenia.model.SettingMainModel;
+import com.zalmenia.net.HttpCallback;
+
+/**
+ * Fills the account settings screen. It sets needsRefresh, which GestureSwitchListener checks
+ * before acting.
+ */
+class SettingMainLoadCallback implements HttpCallback {
+
+    final SettingMainActivity activity;
+
+    SettingMainLoadCallback(SettingMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String jsonData) {
+        activity.dismissLoadingDialog();
+        if (DecodeJsonManage.isSuccess(jsonData)) {
+            SettingMainModel model = DecodeJsonManage.getSettingMainModel(jsonData);
+            activity.settingModel = model;
+            // "1" shows the gesture item checked and "0" hides it unchecked. Any other value
+            // leaves both as they were.
+            if (activity.settingModel != null
+                    && activity.settingModel.getMap().getIsGesturesPassword().equals("1")) {
+                activity.gestureSwitch.setChecked(true);
+                activity.gestureItem.setVisibility(View.VISIBLE);
+            } else if (activity.settingModel != null
+                    && activity.settingModel.getMap().getIsGesturesPassword().equals("0")) {
+                activity.gestureSwitch.setChecked(false);
+                activity.gestureItem.setVisibility(View.GONE);
+            }
+            if (model.getMap().isTel()) {
+                activity.nicknameText.setText(activity.getResources().getString(R.string.approved_hint));
+            } else {
+                activity.nicknameText.setText(activity.getResources().getString(R.string.unapproved_hint));
+            }
+            if (model.getMap().isPayPwd()) {
+                activity.payPwdText.setText(activity.getResources().getString(R.string.approved_hint));
+            } else {
+                activity.payPwdText.setText(activity.getResources().getString(R.string.setting_not_set));
+            }
+            activity.idText.setText(activity.getResources().getString(R.string.approved_hint));
+            // The identity info is shown first. It is replaced by the audit status text unless the
+            // audit status code is "passed".
+            if (model.getMap().isIdentityCard()) {
+                // Passing nulls removes every compound drawable from this row.
+                activity.phoneText.setCompoundDrawables(null, null,
+                        null, null);
+                activity.phoneText.setText(model.getMap().getIdentityInfo());
+                if (!model.getMap().getIdentityAuditstatusE().equals("passed")) {
+                    activity.phoneText.setText(model.getMap()
+                            .getIdentityAuditstatus());
+                }
+            } else {
+                activity.phoneText.setText(activity.getResources().getString(
+                        R.string.unapproved_hint));
+            }
+            // Set only after the switch was updated above. GestureSwitchListener acts only while
+            // this is true.
+            activity.needsRefresh = true;
+        } else {
+            // A rejected response leaves the switch listener inert.
+            activity.needsRefresh = false;
+
+        }
+    }
+
+    @Override
+    public void onFailure(String jsonData, int resultCode) {
+        activity.dismissLoadingDialog();
+        // A network failure also leaves the switch listener inert.
+        activity.needsRefresh = false;
+    }
+}

@@ -1,0 +1,73 @@
+package com.zalmenia.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.zalmenia.R;
+import com.zalmenia.base.BaseSwipeBackActivity;
+
+/**
+ * Shows a web page in a WebView under the share-rules title.
+ */
+public class ShareInfoActivity extends BaseSwipeBackActivity {
+	
+	//分享信息
+	
+	private WebView webView;
+
+	@Override
+	protected void initViews() {
+		webView = (WebView) findViewById(R.id.webView);
+		webView.loadUrl("http://www.baidu.com");
+        // With a WebViewClient set, link taps go to it instead of the default of handing the URL
+        // to an outside browser.
+        webView.setWebViewClient(new ShareWebViewClient(this));
+	}
+
+	@Override
+	protected void onShowRules() {
+	}
+
+	@Override
+	protected void onGoBack() {
+    	finish();
+        // Must directly follow finish() so this animation replaces the default exit one.
+        overridePendingTransition(R.anim.zoom_enter, R.anim.push_right_out);
+	}
+	
+	@Override
+	public void onClick(View v) {
+		super.onClick(v);
+		
+        switch (v.getId()) {
+            case R.id.main_left_button_layout:
+            	// 后退
+            	onGoBack();
+                break;        
+        }
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_share_info);
+		setTitleBar(R.string.shareRules, "", 0);
+		
+		initViews();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+        com.umeng.a.b.b("分享说明");
+        com.umeng.a.b.a(this);
+	}
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+        com.umeng.a.b.a("分享说明");
+        com.umeng.a.b.b(this);
+	}
+}

@@ -1,0 +1,24 @@
+package com.zalmenia.activity;
+
+import com.zalmenia.model.TopCornerModel;
+import com.zalmenia.view.OnTopCornerSelectedListener;
+
+/**
+ * 筛选窗口内 列表项目的点击事件
+ */
+class StatusFilterListener implements OnTopCornerSelectedListener {
+	final CouponCodeActivity activity;
+
+	StatusFilterListener(CouponCodeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onTopCornerSelected(int position, TopCornerModel item) {
+		activity.highlightTab(0);
+		activity.typeFilter = item.getId();
+		activity.queryMode = 1;
+		activity.refreshLayout.reset();
+		activity.loadCoupons(1);
+	}
+}

@@ -1,0 +1,61 @@
+package com.zalmenia.activity;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.zalmenia.R;
+import com.zalmenia.util.NavigationHandler;
+import com.zalmenia.util.OnSelectListener;
+
+class SwingResultDialogListener2 implements OnSelectListener
+{
+    final NewEveryDaySwing swing;
+
+    SwingResultDialogListener2(NewEveryDaySwing swing)
+    {
+        this.swing = swing;
+    }
+
+    @Override
+    public void onSelect(int optionId)
+    {
+        // Shake detection restarts for every option, including ids not listed below.
+        swing.shakeImage.clearAnimation();
+        if (swing.shakeDetector != null)
+        {
+            swing.shakeDetector.start();
+        }
+        switch (optionId)
+        {
+        // -1 shows the banner and resets the shake image without dismissing the dialog.
+        case -1:
+            if (swing.bannerView != null)
+            {
+                swing.bannerView.setVisibility(View.VISIBLE);
+            }
+            swing.shakeImage.setBackgroundResource(2130838113);
+            break;
+        case R.id.dialog_prize_cancel: // 取消
+            swing.resultDialog.dismiss();
+            break;
+        case R.id.dialog_prize_sure: // 确定
+            swing.resultDialog.dismiss();
+            swing.doShare(swing.shareLayout);
+            break;
+        case R.id.dialog_prize_confirm:
+            swing.resultDialog.dismiss();
+            // Confirming with prizes left marks the next draw as using a ticket. With none left,
+            // 104 goes to NavigationHandler.
+            if (swing.prizeCount > 0)
+            {
+                swing.useTicket = true;
+            }
+            else
+            {
+                NavigationHandler handler = new NavigationHandler((Activity) swing.context);
+                handler.onResult("", 104);
+            }
+            break;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.zalmenia.activity;
+
+import android.os.CountDownTimer;
+
+import com.zalmenia.R;
+
+/**
+ * Countdown on the button that sends a code to the new number. Text size is set in pixels.
+ */
+class TelIdChangeCodeSecondTimer extends CountDownTimer {
+   final TelIdChangeActivity activity;
+   
+   TelIdChangeCodeSecondTimer(TelIdChangeActivity telIdChangeActivity, long millisInFuture, long countDownInterval) {
+      super(millisInFuture, countDownInterval);
+      activity = telIdChangeActivity;
+   }
+   
+   @Override
+   public void onFinish() {
+      // This restores the button: clickable again, normal background and text, and paddingTop
+      // size.
+      activity.sendCodeButton.setClickable(true);
+      activity.sendCodeButton.setBackgroundResource(R.drawable.send_code);
+      activity.sendCodeButton.setText(activity.getResources().getString(R.string.rct_fundInfo_send_code));
+      activity.sendCodeButton.setTextSize(0, activity.paddingTop);
+      
+   }
+   
+   @Override
+   public void onTick(long millisUntilFinished) {
+      // The button is locked on every tick, so it stays unclickable until onFinish.
+      activity.sendCodeButton.setClickable(false);
+      // timerText is formatted with whole seconds. For example, 30500 ms left shows as 30.
+      String text = String.format(activity.timerText, millisUntilFinished / 1000);
+      activity.sendCodeButton.setText(text);
+      activity.sendCodeButton.setTextSize(0, activity.paddingLeft);
+      activity.sendCodeButton.setBackgroundResource(R.drawable.send_code_click);
+   }
+}

@@ -1,0 +1,38 @@
+package com.zalmenia.activity;
+
+import android.os.CountDownTimer;
+
+import com.zalmenia.R;
+
+/**
+ * Countdown on the button that sends a code to the old number. Text size is set in pixels.
+ */
+class TelIdChangeCodeTimer extends CountDownTimer {
+   final TelIdChangeActivity activity;
+   
+   TelIdChangeCodeTimer(TelIdChangeActivity telIdChangeActivity, long millisInFuture, long countDownInterval) {
+      super(millisInFuture, countDownInterval);
+      activity = telIdChangeActivity;
+   }
+   
+   @Override
+   public void onFinish() {
+      // This restores the button: clickable again, normal background and text, and paddingTop
+      // size.
+      activity.sendOldCodeButton.setClickable(true);
+      activity.sendOldCodeButton.setBackgroundResource(R.drawable.send_code);
+      activity.sendOldCodeButton.setText(activity.getResources().getString(R.string.rct_fundInfo_send_code));
+      activity.sendOldCodeButton.setTextSize(0, activity.paddingTop);
+   }
+   
+   @Override
+   public void onTick(long millisUntilFinished) {
+      // The button is locked on every tick, so it stays unclickable until onFinish.
+      activity.sendOldCodeButton.setClickable(false);
+      // timerText is formatted with whole seconds. For example, 30500 ms left shows as 30.
+      String text = String.format(activity.timerText, millisUntilFinished / 1000);
+      activity.sendOldCodeButton.setText(text);
+      activity.sendOldCodeButton.setTextSize(0, activity.paddingLeft);
+      activity.sendOldCodeButton.setBackgroundResource(R.drawable.send_code_click);
+   }
+}

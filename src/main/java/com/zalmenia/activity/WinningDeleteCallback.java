@@ -1,0 +1,33 @@
+package com.zalmenia.activity;
+
+import com.zalmenia.data.DecodeJsonManage;
+import com.zalmenia.net.HttpCallback;
+
+/**
+ * Handles the reply to deleting a prize record.
+ */
+class WinningDeleteCallback implements HttpCallback {
+    final WinningDetailsActivity activity;
+
+    WinningDeleteCallback(WinningDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        activity.hideLoading();
+        if (DecodeJsonManage.isSuccess(response)) {
+            activity.showToast(DecodeJsonManage.getMsg(response));
+            // The screen closes only after the server confirms the delete.
+            activity.closeActivity();
+        } else {
+            activity.showToast(DecodeJsonManage.getErrorMsg(response));
+        }
+    }
+
+    @Override
+    public void onFailure(String error, int statusCode) {
+        activity.hideLoading();
+        activity.showToast(2131427459);
+    }
+}

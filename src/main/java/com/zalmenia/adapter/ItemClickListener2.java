@@ -1,0 +1,10 @@
+package com.zalmenia.adapter;
+
+import android.view.View;
+
+public interface ItemClickListener2 {
+	/**
+	 * MessageItemClickListener passes R.id.container_layout as id, not the clicked view's id.
+	 */
+	public void onItemClick(View view, int position, long id);
+}

@@ -1,0 +1,20 @@
+package com.zalmenia.adapter;
+
+import android.view.View;
+
+class OrderDialogClickListener implements View.OnClickListener {
+
+    final CancelClickListener holder;
+
+
+    OrderDialogClickListener(CancelClickListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Closes the dialog before sending the cancel request for the adapter's current item.
+        holder.adapter.cancelDialog.dismiss();
+        holder.adapter.cancelTransfer(holder.adapter.currentItem.getOrderId().toString());
+    }
+}

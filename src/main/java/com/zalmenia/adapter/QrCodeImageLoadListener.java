@@ -1,0 +1,47 @@
+package com.zalmenia.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.zalmenia.util.DisplayUtil;
+
+/**
+ * When a bitmap arrives, scales it to a fifth of the screen width before showing it. The other
+ * callbacks do nothing.
+ */
+class QrCodeImageLoadListener implements com.a.a.b.f.a_2 {
+
+	final CouponCodeAdapter2 owner;
+
+	QrCodeImageLoadListener(CouponCodeAdapter2 object) {
+		owner = object;
+	}
+	
+	@Override
+	public void a(String imageUri, View view) {
+	
+	}
+
+	@Override
+	public void a(String imageUri, View view, Bitmap bitmap) {
+		if(bitmap != null && view != null) {
+			// For example, a 1080 px wide screen gives 216.
+			int size = DisplayUtil.getScreenWidth(owner.context)/5;
+			owner.holder.codeImageView.setImageBitmap(DisplayUtil.scaleBitmap(owner.context, 
+					bitmap, size));
+		}
+	}
+
+	@Override
+	public void a(String imageUri, View view, com.a.a.b.a.b reason) {
+
+	}
+
+	@Override
+	public void b(String imageUri, View view) {
+
+	}
+
+	
+	
+}

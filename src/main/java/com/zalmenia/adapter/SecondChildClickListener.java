@@ -1,0 +1,28 @@
+package com.zalmenia.adapter;
+
+import android.view.View;
+
+/**
+ * Holds the second billboard slot's fields from bind time and passes them unchanged to
+ * openBillboard on tap.
+ */
+class SecondChildClickListener implements View.OnClickListener {
+    final DiscoverAdapter adapter;
+    private final String title;
+    private final String url;
+    private final String skipAddress;
+    private final int loginRequired;
+
+    SecondChildClickListener(DiscoverAdapter discoverAdapter, String title, String url, String skipAddress, int isLogin) {
+        this.adapter = discoverAdapter;
+        this.title = title;
+        this.url = url;
+        this.skipAddress = skipAddress;
+        this.loginRequired = isLogin;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.adapter.openBillboard(this.title, this.url, this.skipAddress, this.loginRequired);
+    }
+}

@@ -1,0 +1,22 @@
+package com.zalmenia.dialog;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Dismisses the owning InfoDialog when its close icon is tapped.
+ */
+class DismissClickListener3 implements OnClickListener {
+
+	final InfoDialog owner;
+
+	DismissClickListener3(InfoDialog infoDialog) {
+		owner = infoDialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		owner.dialog.dismiss();
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.zalmenia.dialog;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.zalmenia.util.DisplayUtil;
+
+/**
+ * Applies the same quarter-screen-width scaling as the cached-bitmap path in
+ * ImageAnimatorListener.
+ */
+class ImageLoadListener2 extends com.a.a.b.f.c {
+
+	final ImageAnimatorListener parent;
+
+	ImageLoadListener2(ImageAnimatorListener imageAnimatorListener) {
+		parent = imageAnimatorListener;
+	}
+
+	@Override
+	public void a(String imageUri, View view, Bitmap loadedImage) {
+		// A null bitmap or view leaves the view unchanged. The view must be an ImageView.
+		if (loadedImage != null && view != null) {
+			((ImageView) view).setImageBitmap(DisplayUtil.scaleBitmap(
+					parent.owner.context,loadedImage,
+					DisplayUtil.getScreenWidth((Context) parent.owner.context) / 4));
+		}
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.zalmenia.dialog;
+
+import android.view.View;
+
+class PrizeConfirmClickListener implements View.OnClickListener {
+
+	final PrizeDialog dialog;
+
+	PrizeConfirmClickListener(PrizeDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	/**
+	 * Forwards the confirm button's id. Nothing happens without a listener.
+	 */
+	public void onClick(View view) {
+		if (this.dialog.listener != null)
+			this.dialog.listener.onSelect(view.getId());
+	}
+}

@@ -1,0 +1,32 @@
+package com.zalmenia.dialog;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.zalmenia.util.DisplayUtil;
+
+class SwingPrizeDefaultImageListener extends com.a.a.b.f.c {
+    final SwingPrizeDialog dialog;
+
+    SwingPrizeDefaultImageListener(SwingPrizeDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(String imageUri, View view, Bitmap bitmap) {
+        // Used when no cached bitmap exists. It only sizes the image to a quarter of the screen
+        // width and never restarts the reveal.
+        if (bitmap != null) {
+
+            if (view != null) {
+
+                ((ImageView) view).setImageBitmap(DisplayUtil
+                        .scaleBitmap(dialog.context, bitmap,
+                                DisplayUtil.getScreenWidth((Context) dialog.context) / 4));
+
+            }
+        }
+    }
+}

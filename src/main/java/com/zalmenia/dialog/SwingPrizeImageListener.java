@@ -1,0 +1,47 @@
+package com.zalmenia.dialog;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.zalmenia.R;
+import com.zalmenia.util.DisplayUtil;
+
+class SwingPrizeImageListener extends com.a.a.b.f.c {
+    final SwingPrizeDialog dialog;
+
+    SwingPrizeImageListener(SwingPrizeDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(String imageUri, View view, Bitmap bitmap) {
+
+        if (bitmap != null) {
+
+            if (view != null) {
+
+                // Cached so that playRevealAnimation shows this picture rather than loading it
+                // again.
+                dialog.prizeBitmap = bitmap;
+
+                // box_6 is stretched to the loaded image's size and shown in its place. The real
+                // picture appears during the reveal.
+                Bitmap newBitmap = Bitmap.createScaledBitmap(BitmapFactory
+                                .decodeResource(dialog.context.getResources(), R.drawable.box_6),
+                        bitmap.getWidth(), bitmap.getHeight(), true);
+
+                ((ImageView) view).setImageBitmap(DisplayUtil.scaleBitmap(
+                        dialog.context, newBitmap,
+                        DisplayUtil.getScreenWidth((Context) dialog.context) / 4));
+
+                // The prize is special when its number contains this code.
+                dialog.playRevealAnimation(dialog.swingModel
+                        .getSwingDOModel().getSwingCommodityDOModel()
+                        .getPrizeNum().contains("PRZ201509010001"));
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.zalmenia.fragment;
+
+import com.zalmenia.listview.PullToRefreshLayout;
+import com.zalmenia.listview.PullToRefreshListener;
+
+class CashRefreshListener implements PullToRefreshListener {
+	final GetcashListFragment owner;
+
+	CashRefreshListener(GetcashListFragment owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onPullToRefresh(PullToRefreshLayout paramPullToRefreshLayout) {
+		owner.loadRecords(1);
+	}
+
+}

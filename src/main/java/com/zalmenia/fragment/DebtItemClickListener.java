@@ -1,0 +1,38 @@
+package com.zalmenia.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalmenia.activity.DebtDetailsActivity;
+import com.zalmenia.adapter.OnItemClickListener;
+import com.zalmenia.model.DebtModel;
+
+class DebtItemClickListener
+    implements OnItemClickListener
+{
+
+    DebtItemClickListener(InvestPageFragment fragment)
+    {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(View v, int position)
+    {
+        switch(v.getId())
+        {
+        default:
+            break;
+
+        // Only clicks on this view id open the details screen. position indexes debts directly, so
+        // the adapter rows must match that list.
+        case 2131230860: 
+            fragment.beforeStartActivity();
+            fragment.a(new Intent(fragment.c(), DebtDetailsActivity.class).putExtra("itemId", ((DebtModel)fragment.debts.get(position)).getTranferId()).putExtra("type", fragment.type));
+            break;
+        }
+    }
+
+    final InvestPageFragment fragment;
+}

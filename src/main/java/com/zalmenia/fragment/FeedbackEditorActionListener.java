@@ -1,0 +1,24 @@
+package com.zalmenia.fragment;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+final class FeedbackEditorActionListener
+        implements android.widget.TextView.OnEditorActionListener {
+    final FeedbackFragment owner;
+
+    FeedbackEditorActionListener(FeedbackFragment feedbackfragment) {
+        owner = feedbackfragment;
+    }
+
+    public boolean onEditorAction(TextView textview, int i, KeyEvent keyevent) {
+        // 2 is the GO action set in initViews and 66 is the Enter key code. Returning true
+        // consumes the event.
+        if (i == 2 || keyevent != null && keyevent.getKeyCode() == 66) {
+            owner.submitFeedback();
+            return true;
+        } else {
+            return false;
+        }
+    }
+}

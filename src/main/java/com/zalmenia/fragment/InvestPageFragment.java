@@ -1,0 +1,471 @@
+package com.zalmenia.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.a.a.b.g_2;
+import com.loopj.android.http.RequestParams;
+import com.zalmenia.activity.InvestListActivity;
+import com.zalmenia.activity.LoginActivity;
+import com.zalmenia.activity.ShowCommonWebActivity;
+import com.zalmenia.adapter.BannerPagerAdapter;
+import com.zalmenia.adapter.DebtListAdapter;
+import com.zalmenia.base.BaseFragment;
+import com.zalmenia.data.DecodeJsonManage;
+import com.zalmenia.listview.PullToRefreshLayout;
+import com.zalmenia.listview.PullableListView;
+import com.zalmenia.listview.PullableListViewListener;
+import com.zalmenia.model.BannerModel;
+import com.zalmenia.model.DebtModel;
+import com.zalmenia.model.InvestAdModel;
+import com.zalmenia.net.HttpClientManager;
+import com.zalmenia.net.ServerConfig;
+import com.zalmenia.util.CommonUtils;
+import com.zalmenia.util.EventTracker;
+import com.zalmenia.util.NavigationHandler;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Transfer-list tab: a paged debt list under a banner pager, with a floating status bar and an ad
+ * area. The listener classes keep a back-reference to this fragment and write its package-private
+ * fields directly.
+ */
+public class InvestPageFragment extends BaseFragment
+    implements PullableListViewListener
+{
+
+    public InvestPageFragment()
+    {
+        debts = new ArrayList();
+        pendingRefresh = false;
+        investId = "";
+        freshlyCreated = true;
+        type = "";
+        title = "";
+        // Both arrays receive getLocationOnScreen output in DebtScrollListener. Index 1 is the y
+        // coordinate.
+        bannerLocation = new int[2];
+        floatingLocation = new int[2];
+        selectedDebt = new DebtModel();
+        adModel = new InvestAdModel();
+        // Next page to request. DebtLoadCallback advances it after each successful load, and
+        // loadDebts(1) resets it.
+        page = 1;
+        banners = new ArrayList();
+        autoScroll = true;
+        bannerTouchListener = new BannerTouchListener(this);
+        bannerPageListener = new BannerPageChangeListener(this);
+        bannerHandler = new BannerHandler(this);
+        refreshReceiver = new InvestPageReceiver(this);
+    }
+
+    /**
+     * Needs rootView, so it runs at the end of initViews.
+     */
+    private void setupBanner()
+    {
+        bannerPager = new ViewPager(c());
+        // 2 is View.OVER_SCROLL_NEVER, and the -1 width below is MATCH_PARENT.
+        bannerPager.setOverScrollMode(2);
+        bannerContainer = (LinearLayout)rootView.findViewById(0x7f080338);
+        android.support.v4.view.an lparams = new android.support.v4.view.an();
+        lparams.height = CommonUtils.getImageHeight(c(), 2);
+        lparams.width = -1;
+        bannerPager.setLayoutParams(lparams);
+        bannerPager.setBackgroundResource(0x7f020160);
+        bannerContainer.addView(bannerPager);
+        bannerPager.setOnPageChangeListener(bannerPageListener);
+        bannerPager.setOnTouchListener(bannerTouchListener);
+        bannerPager.setAdapter(bannerAdapter);
+        // Gives the pager one placeholder page until banners arrive with the first successful debt
+        // response.
+        showDefaultBanner();
+        // BannerHandler re-posts message 1 after every tick, so this single send starts a 5000 ms
+        // rotation.
+        bannerHandler.sendEmptyMessageDelayed(1, 5000L);
+    }
+
+    /**
+     * Broadcasts how many debts have a status of exactly "1001". getStatus() must not return null
+     * here.
+     */
+    final void broadcastDebtCount()
+    {
+        int count = 0;
+        for (DebtModel debt : debts) {
+            if (debt.getStatus().equals("1001"))
+                count++;
+        }
+        Intent intent = new Intent("com.zalmenia.RECEIVER_DEBT_NUMCOUNT");
+        intent.putExtra("count", count);
+        BroadcastHelper.sendBroadcast(intent);
+    }
+
+    /**
+     * Consumes the one-shot flag that a() sets, so the forced refresh runs once per creation.
+     * Load-more stays closed until the response says whether a next page exists.
+     */
+    private void finishFirstLoad()
+    {
+        if(pendingRefresh)
+        {
+            pendingRefresh = false;
+            listView.setIscloseload(true);
+            refreshLayout.showRefreshing();
+            loadDebts(1);
+        }
+    }
+
+    /**
+     * Builds one dot per banner with the first one highlighted. BannerPageChangeListener indexes
+     * bannerDots by page, so call this again whenever banners changes size.
+     */
+    private void buildBannerDots()
+    {
+        ViewGroup group = (ViewGroup)rootView.findViewById(0x7f08034d);
+        group.removeAllViews();
+        bannerDots = new ImageView[banners.size()];
+        for(int i = 0; i < banners.size(); i++)
+        {
+            dotView = new ImageView(c());
+            android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(20, 20);
+            // Dot side is 15/720 of the getScreenSize(..., 0) value, so 1080 gives 22. This
+            // overrides the 20x20 passed to the constructor above.
+            params.width = (CommonUtils.getScreenSize(c(), 0) * 15) / 720;
+            params.height = (CommonUtils.getScreenSize(c(), 0) * 15) / 720;
+            params.setMargins(5, 0, 5, 0);
+            dotView.setLayoutParams(params);
+            dotView.setPadding(20, 0, 20, 0);
+            bannerDots[i] = dotView;
+            if(i == 0)
+                bannerDots[i].setBackgroundResource(0x7f0201fe);
+            else
+                bannerDots[i].setBackgroundResource(0x7f0201ff);
+            group.addView(bannerDots[i]);
+            group.setPadding(0, 10, 0, 10);
+        }
+
+    }
+
+    /**
+     * Replaces banners with a single placeholder entry, so exactly one dot is built.
+     */
+    private void showDefaultBanner()
+    {
+        banners = new ArrayList();
+        banners.clear();
+        BannerModel model = new BannerModel();
+        banners.add(model);
+        for(int i = 0; i < banners.size(); i++)
+        {
+            ((BannerModel)banners.get(i)).setImageView(new ImageView(c()));
+            ((BannerModel)banners.get(i)).getImageView().setAdjustViewBounds(true);
+            ((BannerModel)banners.get(i)).getImageView().setScaleType(android.widget.ImageView.ScaleType.CENTER_INSIDE);
+            ((BannerModel)banners.get(i)).getImageView().setImageResource(0x7f020160);
+        }
+
+        buildBannerDots();
+        bannerAdapter = new BannerPagerAdapter(c());
+        bannerAdapter.setBanners(banners);
+        bannerPager.setAdapter(bannerAdapter);
+        bannerAdapter.c();
+    }
+
+    // Let the listener classes reach the private loaders.
+    static void requestDebts(InvestPageFragment fragment, int what)
+    {
+        fragment.loadDebts(what);
+    }
+
+    static void showBanners(InvestPageFragment fragment, String response)
+    {
+        fragment.loadBanners(response);
+    }
+
+    /**
+     * When isLogin is positive, the login screen opens in addition to the navigation below, not
+     * instead of it.
+     */
+    private void handleBannerClick(String link, String address, int isLogin, String title)
+    {
+        if(isLogin > 0)
+            a(new Intent(c(), LoginActivity.class));
+        EventTracker.logEvent("dev", (new StringBuilder("link = ")).append(link).append("address = ").append(address).toString());
+        // The address "0" with a non-empty link opens that link in a web page. Any other address
+        // must parse as an int, or parseInt throws.
+        if(address.equals("0") && link != null && link.length() > 0)
+        {
+            a(new Intent(c(), ShowCommonWebActivity.class).putExtra("url", link).putExtra("type", 2).putExtra("title", title));
+        }  else
+        {
+            EventTracker.logEvent("dev", "backListener");
+            NavigationHandler handler = new NavigationHandler(c());
+            handler.onResult("", Integer.parseInt(address));
+            handler.setCurrentItemId(link);
+        }
+    }
+
+    /**
+     * Runs after every successful debt load, including later pages, so the banners are rebuilt
+     * each time.
+     */
+    private void loadBanners(String response)
+    {
+        banners = new ArrayList();
+        banners.clear();
+        banners = DecodeJsonManage.getDebtBannerList(response, banners);
+        // An empty result falls back to the placeholder banner.
+        if(banners.size() > 0)
+            buildBannerDots();
+        else
+            showDefaultBanner();
+        for(int i = 0; i < banners.size(); i++)
+        {
+            ((BannerModel)banners.get(i)).setImageView(new ImageView(c()));
+            ((BannerModel)banners.get(i)).getImageView().setAdjustViewBounds(true);
+            ((BannerModel)banners.get(i)).getImageView().setScaleType(android.widget.ImageView.ScaleType.FIT_CENTER);
+            EventTracker.logEvent("TAG", ((BannerModel)banners.get(i)).getPicUrl());
+            g_2.a().a(((BannerModel)banners.get(i)).getPicUrl(), ((BannerModel)banners.get(i)).getImageView());
+        }
+
+        bannerAdapter = new BannerPagerAdapter(c());
+        bannerAdapter.setBanners(banners);
+        bannerPager.setAdapter(bannerAdapter);
+        bannerAdapter.c();
+    }
+
+    /**
+     * what 1 restarts from page 1. Any other value requests the current page.
+     */
+    private void loadDebts(int what)
+    {
+        if(what == 1)
+            page = 1;
+        String url = (new StringBuilder(String.valueOf(ServerConfig.appUrl))).append("/transferItemList.htm").toString();
+        RequestParams params = new RequestParams();
+        HashMap map = new HashMap();
+        map.put("page", (new StringBuilder()).append(page).toString());
+        params.put("message", CommonUtils.buildMessage(map));
+        HttpClientManager.getInstance().sendRequest(c(), url, params, new DebtLoadCallback(this, what));
+    }
+
+    @Override
+    protected void initViews()
+    {
+        adLayout = (LinearLayout)rootView.findViewById(0x7f08016b);
+        adCloseButton = (ImageButton)rootView.findViewById(0x7f08033c);
+        adCloseButton.setOnClickListener(this);
+        if(RecordTabsFragment.isAdVisible())
+            adLayout.setVisibility(View.GONE);
+        else
+            adLayout.setVisibility(View.GONE);
+        floatingBar = (LinearLayout)rootView.findViewById(0x7f08033d);
+        investListLink = (TextView)rootView.findViewById(0x7f08033e);
+        statusText = (TextView)rootView.findViewById(0x7f080139);
+        statusText.setText("\u5728\u552E\u4E2D");
+        investListLink.setOnClickListener(this);
+        floatingBar.setVisibility(View.GONE);
+        refreshLayout = (PullToRefreshLayout)rootView.findViewById(0x7f08005a);
+        refreshLayout.setOnRefreshListener(new InvestRefreshListener(this));
+        listView = (PullableListView)rootView.findViewById(0x7f08005b);
+        listView.setOnLoadListener(this);
+        // debtAdapter is created in d(), so d() must run before this.
+        listView.setAdapter(debtAdapter);
+        debtAdapter.setItemClickListener(new DebtItemClickListener(this));
+        listView.setOnScrollListener(new DebtScrollListener(this));
+        setupBanner();
+    }
+
+    @Override
+    protected void onVisible()
+    {
+        super.onVisible();
+        showLoading();
+        // Every time the tab becomes visible, the list reloads from page 1.
+        loadDebts(1);
+    }
+
+    @Override
+    public View a(LayoutInflater inflate, ViewGroup group, Bundle bundle)
+    {
+        rootView = inflate.inflate(0x7f030081, group, false);
+        // d() sets freshlyCreated. Only the first inflation after that arms pendingRefresh, which
+        // finishFirstLoad consumes when c(true) arrives.
+        if(freshlyCreated)
+        {
+            freshlyCreated = false;
+            pendingRefresh = true;
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onListPull(PullableListView view)
+    {
+        // The next page is requested only while l() is true.
+        if(l())
+            loadDebts(2);
+    }
+
+    @Override
+    public void c(boolean flag)
+    {
+        super.c(flag);
+        if(flag)
+        {
+            finishFirstLoad();
+            EventTracker.logEvent("MainInvestPageTwoFragment", (new StringBuilder(String.valueOf(flag))).append(investId).toString());
+        }
+        super.c(flag);
+        if(adLayout != null)
+            if(RecordTabsFragment.isAdVisible())
+                adLayout.setVisibility(View.GONE);
+            else
+                adLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void d(Bundle bundle)
+    {
+        super.d(bundle);
+        arguments = b();
+        if(arguments != null)
+        {
+            // Bundle.getString returns null for an absent key, so these fields can become null.
+            investId = b().getString("id");
+            type = b().getString("type");
+            title = b().getString("title");
+        }
+        EventTracker.logEvent("MainInvestPageTwoFragment", (new StringBuilder("onCreate")).append(investId).toString());
+        freshlyCreated = true;
+        debtAdapter = new DebtListAdapter(c());
+        debtAdapter.setDebts(debts);
+        bannerAdapter = new BannerPagerAdapter(c());
+        bannerAdapter.setBanners(banners);
+    }
+
+    @Override
+    public void e(Bundle savedInstanceState)
+    {
+        super.e(savedInstanceState);
+    }
+
+    @Override
+    public void o()
+    {
+        super.o();
+        com.umeng.a.b.a("\u8F6C\u8BA9\u4E13\u533A");
+        if(l())
+            EventTracker.logEvent("MainInvestPageTwoFragment", (new StringBuilder("onResume")).append(investId).toString());
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        int isLogin = 0;
+        String skipAddress = null;
+        super.onClick(view);
+        switch(view.getId())
+        {
+        case 0x7f080339:
+        {
+            String adTitle = "";
+            String picUrl;
+            String hrefUrl;
+            if(adModel != null)
+            {
+                picUrl = adModel.getPicUrl();
+                hrefUrl = adModel.getHrefUrl();
+                skipAddress = adModel.getSkipAdress();
+                isLogin = adModel.getIsLogin();
+                adTitle = adModel.getTitle();
+            } else
+            {
+                hrefUrl = null;
+                picUrl = null;
+            }
+            // The ad acts only when both its picture URL and its skip address are non-empty. This
+            // also keeps a null address away from parseInt.
+            if(picUrl != null && picUrl.length() > 0 && skipAddress != null && skipAddress.length() > 0)
+                handleBannerClick(hrefUrl, skipAddress, isLogin, adTitle);
+            break;
+        }
+
+        case 0x7f08033c:
+            adLayout.setVisibility(View.GONE);
+            // The hidden state is stored in RecordTabsFragment, which initViews and c() read.
+            RecordTabsFragment.setAdVisible(false);
+            break;
+
+        case 0x7f08033e:
+            // Sends the status of the debt last picked by scrolling or loading, and appends the
+            // current status text to the title.
+            a(new Intent(c(), InvestListActivity.class).putExtra("status", selectedDebt.getStatus()).putExtra("type", type).putExtra("title", (new StringBuilder(String.valueOf(title))).append("\uFF08").append(statusText.getText()).append("\uFF09").toString()));
+            break;
+
+        default:
+            break;
+        }
+    }
+
+    @Override
+    public void p()
+    {
+        super.p();
+        // Uses the same label as o(). Keep the two strings identical.
+        com.umeng.a.b.b("\u8F6C\u8BA9\u4E13\u533A");
+    }
+
+    @Override
+    public void s()
+    {
+        super.s();
+    }
+
+    List<DebtModel> debts;
+    private Bundle arguments;
+    PullableListView listView;
+    PullToRefreshLayout refreshLayout;
+    DebtListAdapter debtAdapter;
+    private View rootView;
+    LinearLayout floatingBar;
+    TextView statusText;
+    private TextView investListLink;
+    private boolean pendingRefresh;
+    private String investId;
+    private boolean freshlyCreated;
+    String type;
+    private String title;
+    int bannerLocation[];
+    int floatingLocation[];
+    DebtModel selectedDebt;
+    ViewPager bannerPager;
+    InvestAdModel adModel;
+    private LinearLayout adLayout;
+    private ImageButton adCloseButton;
+    int page;
+    ArrayList banners;
+    boolean autoScroll;
+    private LinearLayout bannerContainer;
+    private BannerPagerAdapter bannerAdapter;
+    ImageView bannerDots[];
+    private ImageView dotView;
+    private View.OnTouchListener bannerTouchListener;
+    private android.support.v4.view.aq bannerPageListener;
+    private Handler bannerHandler;
+    private BroadcastReceiver refreshReceiver;
+
+}

@@ -1,0 +1,87 @@
+package com.zalmenia.fragment;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zalmenia.base.BaseFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Pager adapter that drops the first page from its count while hideTabs is set, shifting positions
+ * by one.
+ */
+class InvestPagerAdapter extends android.support.v4.app.s {
+
+	final MainInvestPageOneFragment fragment;
+	
+	private android.support.v4.app.m fragmentManager;
+	private ArrayList<BaseFragment> pages;
+
+	public InvestPagerAdapter(MainInvestPageOneFragment main, android.support.v4.app.m fm,
+			ArrayList<BaseFragment> investances) {
+		super(fm);
+		this.fragment = main;
+		this.fragmentManager = fm;
+		this.pages = investances;
+	}
+
+	  @Override    
+	    public int a(Object object) {    
+	        // 返回 POSITION_NONE(-2)，数据变化时页面会被重建
+	        return -2;    
+	    }   
+	@Override
+	public Fragment a(int currentIndex) {
+		if (fragment.hideTabs && currentIndex < pages.size()) {
+			return (Fragment) pages.get(currentIndex);
+		}
+		return (Fragment) pages.get(currentIndex);
+	}
+
+	@Override
+	public Object a(ViewGroup container, int position) {
+		// With the first tab hidden, position p is built from page p + 1, so visible index 0 shows
+		// the second page.
+		if (fragment.hideTabs && position < pages.size()) {
+			return super.a(container, position + 1);
+		}
+		return super.a(container, position);
+	}
+
+ 
+	/**
+	 * Empty override: the superclass behaviour for this callback never runs.
+	 */
+	@Override
+	public void a(View view, int position, Object object) {
+	}
+
+	/**
+	 * initViews passes the same list the constructor received, so old and new lists are the same
+	 * object there.
+	 */
+	public void setPages(ArrayList<BaseFragment> investances) {
+		if (pages != null) {
+			android.support.v4.app.y transaction = fragmentManager.a();
+			for (Fragment fragment : pages) {
+				transaction.a(fragment);
+			}
+			transaction.a();
+			fragmentManager.b();
+		}
+
+		pages = investances;
+		c();
+	}
+	
+	@Override
+	public int b() {
+		int count = 0;
+		if (fragment.hideTabs && pages.size() != 0) {
+			count++;
+		}
+		return pages.size() - count;
+	}
+}

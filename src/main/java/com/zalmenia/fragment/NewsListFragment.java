@@ -1,0 +1,154 @@
+package com.zalmenia.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.loopj.android.http.RequestParams;
+import com.zalmenia.adapter.NewsAdapter;
+import com.zalmenia.base.BaseFragment;
+import com.zalmenia.listview.PullToRefreshLayout;
+import com.zalmenia.listview.PullableListView;
+import com.zalmenia.listview.PullableListViewListener;
+import com.zalmenia.net.HttpClientManager;
+import com.zalmenia.net.ServerConfig;
+import com.zalmenia.util.CommonUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Paged news list for one fixed category. a() binds the root view and calls initViews itself.
+ */
+public class NewsListFragment extends BaseFragment
+    implements PullableListViewListener
+{
+
+    public NewsListFragment()
+    {
+        news = new ArrayList();
+        page = 1;
+    }
+
+    private void initListView()
+    {
+        listView = (PullableListView)rootView.findViewById(0x7f08005b);
+        listView.setOnLoadListener(this);
+        newsAdapter = new NewsAdapter(c());
+        newsAdapter.setModels(news);
+        listView.setAdapter(newsAdapter);
+        listView.setOnItemClickListener(new NewsItemClickListener(this));
+    }
+
+    // Lets the refresh listener reach the private loader.
+    static void requestNews(NewsListFragment fragment, int what)
+    {
+        fragment.loadNews(what);
+    }
+
+    /**
+     * what 1 restarts from page 1. 0, sent by onListPull, requests the current page, which
+     * NewsLoadCallback advanced after the last success.
+     */
+    private void loadNews(int what)
+    {
+        if(what == 1)
+            page = 1;
+        String url = (new StringBuilder(String.valueOf(ServerConfig.appUrl))).append("/newsList.htm").toString();
+        RequestParams params = new RequestParams();
+        HashMap map = new HashMap();
+        // The category is fixed. DynamicListFragment posts to the same endpoint with a different
+        // id.
+        map.put("categoryId", "9335de52-f2de-4b3b-ba53-0505841b53cc");
+        map.put("page", (new StringBuilder()).append(page).toString());
+        // The page number goes as a string inside the single "message" parameter that buildMessage
+        // produces.
+        params.put("message", CommonUtils.buildMessage(map));
+        HttpClientManager.getInstance().sendRequest(c(), url, params, new NewsLoadCallback(this, what));
+        newsAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void initViews()
+    {
+        refreshLayout = (PullToRefreshLayout)rootView.findViewById(0x7f08005a);
+        refreshLayout.setOnRefreshListener(new NewsRefreshListener(this));
+        initListView();
+        // This only shows the indicator. onVisible sends the request.
+        refreshLayout.showRefreshing();
+    }
+
+    @Override
+    protected void onVisible()
+    {
+        super.onVisible();
+        refreshLayout.showRefreshing();
+        // Each visit reloads the list from page 1.
+        loadNews(1);
+    }
+
+    @Override
+    public View a(LayoutInflater inflate, ViewGroup group, Bundle bundle)
+    {
+        rootView = inflate.inflate(0x7f030082, group, false);
+        bindRootView(rootView);
+        initViews();
+        return rootView;
+    }
+
+    @Override
+    public void onListPull(PullableListView listview)
+    {
+        // Unlike a refresh, this keeps the current page instead of resetting it.
+        loadNews(0);
+    }
+
+    @Override
+    public void d(Bundle bundle)
+    {
+        super.d(bundle);
+    }
+
+    @Override
+    public void e(Bundle savedInstanceState)
+    {
+        super.e(savedInstanceState);
+    }
+
+    @Override
+    public void o()
+    {
+        super.o();
+        com.umeng.a.b.a("\u5A92\u4F53\u5217\u8868");
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        super.onClick(view);
+        view.getId();
+    }
+
+    @Override
+    public void p()
+    {
+        super.p();
+        com.umeng.a.b.b("\u5A92\u4F53\u5217\u8868");
+    }
+
+    @Override
+    public void s()
+    {
+        super.s();
+    }
+
+    PullableListView listView;
+    NewsAdapter newsAdapter;
+    List news;
+    private View rootView;
+    PullToRefreshLayout refreshLayout;
+    int page;
+
+}

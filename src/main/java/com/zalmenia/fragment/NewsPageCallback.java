@@ -1,0 +1,54 @@
+package com.zalmenia.fragment;
+
+import com.zalmenia.R;
+import com.zalmenia.data.DecodeJsonManage;
+import com.zalmenia.net.HttpCallback;
+
+class NewsPageCallback implements HttpCallback {
+    NewsPageCallback(NoticeListFragment fragment, int refreshMode) {
+        this.fragment = fragment;
+        this.refreshMode = refreshMode;
+    }
+
+    final NoticeListFragment fragment;
+    private final int refreshMode;
+
+
+    @Override
+    public void onSuccess(String str) {
+        fragment.dismissLoading();
+        fragment.showContent();
+        fragment.listView.resetFooter();
+        fragment.refreshLayout.showResult(0);
+        // Mode 1 clears the list so the first page replaces rather than extends it.
+        if (refreshMode == 1) {
+            fragment.newsList.clear();
+        }
+
+        fragment.newsList = DecodeJsonManage.getNewsList(str, fragment.newsList);
+        fragment.adapter.notifyDataSetChanged();
+        if (DecodeJsonManage.isHasNextPage(str)) {
+            fragment.listView.setIscloseload(false);
+        } else {
+            fragment.listView.setIscloseload(true);
+        }
+
+        // Advancing after each success makes the next load ask for the following page.
+        fragment.page++;
+    }
+
+    @Override
+    public void onFailure(String exception, int statusCode) {
+        fragment.dismissLoading();
+        fragment.listView.resetFooter();
+        fragment.refreshLayout.showResult(1);
+        fragment.showToast(R.string.tip_server_error);
+        // Failure does not advance page, so a retry asks for the same page; the empty view appears
+        // only when nothing is loaded.
+        if (fragment.newsList != null && fragment.newsList.size() == 0) {
+            fragment.showEmpty(false);
+        } else {
+            fragment.showContent();
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.zalmenia.fragment;
+
+import com.zalmenia.R;
+import com.zalmenia.data.DecodeJsonManage;
+import com.zalmenia.net.HttpCallback;
+
+class RechargeListCallback implements HttpCallback {
+    RechargeListCallback(RechargeListFragment fragment, int pageType) {
+        this.fragment = fragment;
+        this.pageType = pageType;
+    }
+
+    final RechargeListFragment fragment;
+    private final int pageType;
+
+    @Override
+    public void onSuccess(String str) {
+        fragment.dismissLoading();
+        fragment.showContent();
+        // Footer and refresh indicator reset on any response, even one the server marks
+        // unsuccessful.
+        fragment.listView.resetFooter();
+        fragment.refreshLayout.showResult(0);
+
+        if (DecodeJsonManage.isSuccess(str)) {
+            if (pageType == 1) {
+                fragment.records.clear();
+            }
+            fragment.records = DecodeJsonManage.getRechargeList(str, fragment.records);
+            // Empty state reflects the whole accumulated list after merging, not just this page.
+            fragment.updateEmptyState(fragment.records.size() == 0);
+            fragment.adapter.notifyDataSetChanged();
+
+            if (DecodeJsonManage.isHasNextPage(str)) {
+                fragment.listView.setIscloseload(false);
+            } else {
+                fragment.listView.setIscloseload(true);
+            }
+
+            // Advances only on success, so an error leaves the next request on the same page.
+            fragment.page++;
+        } else {
+            fragment.showError(DecodeJsonManage.getErrorMsg(str));
+        }
+
+
+    }
+
+    @Override
+    public void onFailure(String exception, int statusCode) {
+        fragment.dismissLoading();
+        fragment.listView.resetFooter();
+        fragment.refreshLayout.showResult(1);
+        fragment.showToast(R.string.tip_server_error);
+        // Empty view shows only when nothing was loaded; earlier records stay visible otherwise.
+        if (fragment.records != null && fragment.records.size() == 0) {
+            fragment.showEmpty(false);
+        } else {
+            fragment.showContent();
+        }
+    }
+}

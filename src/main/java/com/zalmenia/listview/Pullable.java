@@ -1,0 +1,13 @@
+package com.zalmenia.listview;
+
+/**
+ * Each view decides on every call whether a pull may begin.
+ */
+public interface Pullable {
+	/**
+	 * 判断是否可以下拉，如果不需要下拉功能可以直接return false
+	 * 
+	 * @return true如果可以下拉否则返回false
+	 */
+	boolean canPull();
+}

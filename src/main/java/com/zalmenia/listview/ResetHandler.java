@@ -1,0 +1,21 @@
+package com.zalmenia.listview;
+
+import android.os.Handler;
+import android.os.Message;
+
+class ResetHandler extends Handler {
+	final PullToRefreshLayout layout;
+
+	ResetHandler(PullToRefreshLayout paramPullToRefreshLayout) {
+		this.layout = paramPullToRefreshLayout;
+	}
+
+	/**
+	 * State 3 matches no branch that holds the header, so the timer retracts it fully to 0.
+	 */
+	@Override
+	public void handleMessage(Message paramMessage) {
+		this.layout.setState(3);
+		this.layout.startRefreshTimer();
+	}
+}

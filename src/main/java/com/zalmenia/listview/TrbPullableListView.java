@@ -1,0 +1,154 @@
+package com.zalmenia.listview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zalmenia.R;
+
+/**
+ * List like PullableListView, except that it always reports it can be pulled.
+ */
+public class TrbPullableListView extends ListView implements Pullable {
+	private int state = 0;
+	private boolean enabled = true;
+	private boolean closeLoad = false;
+	private ImageView footerImage;
+	private TextView footerText;
+	private TrbPullableListViewListener loadListener;
+
+	public TrbPullableListView(Context context) {
+		super(context);
+		initFooter(context);
+	}
+
+	public TrbPullableListView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		initFooter(context);
+	}
+
+	public TrbPullableListView(Context context, AttributeSet attrs,
+			int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
+		initFooter(context);
+	}
+
+	/**
+	 * This always returns true, so PullToRefreshLayout adds pull distance even when the list is
+	 * scrolled down.
+	 */
+	@Override
+	public boolean canPull() {
+		if (getCount() == 0 || getFirstVisiblePosition() != 0 || getChildAt(0).getTop() < 0) {
+		}
+		// 始终允许下拉
+		return true;
+	}
+
+	/**
+	 * Until this is called after a load, state stays 1 and checkLoadMore never fires again.
+	 */
+	public void resetFooter() {
+		setState(0);
+	}
+
+	@Override
+	protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+		super.onScrollChanged(l, t, oldl, oldt);
+		checkLoadMore();
+	}
+
+	/**
+	 * getCount includes the footer from initFooter, so the footer must come into view. With no
+	 * adapter the count is 0 and this returns true.
+	 */
+	public boolean isAtBottom() {
+		if (getCount() == 0) {
+			return true;
+		}
+		if ((getLastVisiblePosition() == (getCount() - 1))
+				&& (getChildAt(getLastVisiblePosition() - getFirstVisiblePosition()) != null)
+				&& (getChildAt(
+						getLastVisiblePosition() - getFirstVisiblePosition())
+						.getTop() < getMeasuredHeight())) {
+			return true;
+		}
+		return false;
+	}
+
+	/**
+	 * This fires only with no finger down, state not 1 and loading not closed.
+	 */
+	private void checkLoadMore() {
+		if ((isAtBottom()) && (this.loadListener != null)
+				&& (this.state != 1) && (this.enabled) && (!this.closeLoad)) {
+			this.loadListener.onTrbListPull(this);
+			setState(1);
+		}
+	}
+
+	/**
+	 * A finger down blocks loading until it lifts, then the bottom is checked at once.
+	 */
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		switch (event.getActionMasked()) {
+		case 0:
+			this.enabled = false;
+			break;
+		case 1:
+			this.enabled = true;
+			checkLoadMore();
+		}
+		return super.onTouchEvent(event);
+	}
+
+	/**
+	 * Closing hides only the text. Reopening shows both the text and the icon.
+	 */
+	public void setIscloseload(boolean closeload) {
+		this.closeLoad = closeload;
+		if (this.closeLoad) {
+			this.footerText.setVisibility(View.GONE);
+		} else {
+			this.footerText.setVisibility(View.VISIBLE);
+			this.footerImage.setVisibility(View.VISIBLE);
+		}
+	}
+
+	public void setOnLoadListener(TrbPullableListViewListener paramObject) {
+		this.loadListener = paramObject;
+	}
+
+	private void setState(int paramInt) {
+		this.state = paramInt;
+		switch (paramInt) {
+		default:
+			break;
+		case 0:
+			this.footerImage.setVisibility(View.GONE);
+			this.footerText.setText(" ");
+			break;
+		case 1:
+			this.footerImage.setVisibility(View.VISIBLE);
+			this.footerText.setText(2131427444);
+			break;
+		}
+	}
+
+	private void initFooter(Context context) {
+		View footer = LayoutInflater.from(context).inflate(
+				2130903261, null);
+		this.footerImage = ((ImageView) footer
+				.findViewById(R.id.footer_bottom_icon));
+		this.footerText = ((TextView) footer
+				.findViewById(R.id.footer_bottom_text));
+		// The footer is not selectable.
+		addFooterView(footer, null, false);
+	}
+}

@@ -1,0 +1,28 @@
+package com.zalmenia.util;
+
+import android.app.Dialog;
+import android.view.View;
+
+class ConfirmClickListener2 implements View.OnClickListener {
+
+	private final Dialog dialog;
+	private final PromptCallback callback;
+
+	ConfirmClickListener2(final Dialog dialog, final PromptCallback callback) {
+		this.dialog = dialog;
+		this.callback = callback;
+	}
+
+	/**
+	 * The dialog is dismissed before the callback runs. A null callback only dismisses.
+	 */
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+		if (null != callback) {
+			callback.onCancel();
+		}
+	}
+
+	
+}

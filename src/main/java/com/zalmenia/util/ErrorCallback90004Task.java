@@ -1,0 +1,26 @@
+package com.zalmenia.util;
+
+/**
+ * Sends code 90004 with the given message; skipped while callback is null.
+ */
+class ErrorCallback90004Task implements Runnable
+{
+
+  ErrorCallback90004Task( ErrorDispatcher paramErrorDispatcher, String paramString )
+  {
+    this.owner = paramErrorDispatcher;
+    this.message = paramString;
+  }
+
+  final ErrorDispatcher owner;
+  private final String message;
+
+  @Override
+  public void run()
+  {
+	if( this.owner.callback != null ) {
+		this.owner.callback.onResult( this.message, 90004 );
+		return;
+	}
+  }
+}

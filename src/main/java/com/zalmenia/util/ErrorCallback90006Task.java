@@ -1,0 +1,26 @@
+package com.zalmenia.util;
+
+/**
+ * Sends code 90006 with the given message; skipped while callback is null.
+ */
+class ErrorCallback90006Task implements Runnable
+{
+
+  ErrorCallback90006Task( ErrorDispatcher paramErrorDispatcher, String paramString)
+  {
+    this.owner = paramErrorDispatcher;
+    this.message = paramString;
+  }
+
+  final ErrorDispatcher owner;
+  private final String message;
+
+  @Override
+  public void run()
+  {
+	if( this.owner.callback != null ) {
+		this.owner.callback.onResult( this.message, 90006 );
+		return;
+	}
+  }
+}

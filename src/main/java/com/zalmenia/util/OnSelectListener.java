@@ -1,0 +1,5 @@
+package com.zalmenia.util;
+
+public interface OnSelectListener{
+	public abstract void onSelect(int p);
+}

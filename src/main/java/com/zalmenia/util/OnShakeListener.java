@@ -1,0 +1,5 @@
+package com.zalmenia.util;
+
+public interface OnShakeListener {
+  public void onShake();
+}
