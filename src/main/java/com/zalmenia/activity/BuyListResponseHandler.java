@@ -24,8 +24,8 @@ class BuyListResponseHandler implements HttpCallback {
 		// outcome.
 		activity.hideErrorView();
 		activity.dismissLoadingDialog();
-		activity.listView.loadMoreFinish();
-		activity.refreshLayout.refreshFinish(0);
+		activity.listView.resetFooter();
+		activity.refreshLayout.showResult(0);
 		if (DecodeJsonManage.isSuccess(response)) {
 			if (isRefresh == 1) {
 				activity.buyList.clear();
@@ -50,8 +50,8 @@ class BuyListResponseHandler implements HttpCallback {
 	@Override
 	public void onFailure(String msgId, int logo) {
 		activity.dismissLoadingDialog();
-		activity.listView.loadMoreFinish();
-		activity.refreshLayout.refreshFinish(1);
+		activity.listView.resetFooter();
+		activity.refreshLayout.showResult(1);
 		activity.showResToast(R.string.tip_network_error);
 		// The error view appears only when nothing has loaded yet, so rows that are already shown
 		// stay visible.

@@ -23,7 +23,7 @@ class CouponListCallback implements HttpCallback {
         activity.loading = false;
         activity.showLoading(activity.loading);
         activity.dismissProgress();
-        activity.refreshLayout.refreshFinish(0);
+        activity.refreshLayout.showResult(0);
 
         // 再次判断返回response是否正确
         if (DecodeJsonManage.isSuccess(content)) {
@@ -76,7 +76,7 @@ class CouponListCallback implements HttpCallback {
         // code 1 instead of 0.
         activity.loading = true;
         activity.showLoading(activity.loading);
-        activity.refreshLayout.refreshFinish(1);
+        activity.refreshLayout.showResult(1);
         activity.showToastRes(R.string.tip_msg_base_error);
     }
 }

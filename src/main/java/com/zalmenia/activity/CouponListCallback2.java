@@ -21,7 +21,7 @@ class CouponListCallback2 implements HttpCallback {
     public void onSuccess(String response) {
         activity.hideLoading();
         // The loading footer and refresh header are finished first, on success and failure alike.
-        activity.recordListView.finishLoading();
+        activity.recordListView.resetFooter();
         activity.refreshLayout.showResult(0);
         if (DecodeJsonManage.isSuccess(response)) {
             // Page 1 clears the list, so a refresh replaces the codes instead of appending to
@@ -59,7 +59,7 @@ class CouponListCallback2 implements HttpCallback {
         // On failure the empty layout replaces the list, whatever was already loaded.
         activity.refreshLayout.setVisibility(View.GONE);
         activity.emptyLayout.setVisibility(View.VISIBLE);
-        activity.recordListView.finishLoading();
+        activity.recordListView.resetFooter();
         activity.refreshLayout.showResult(1);
         activity.showToast(2131427459);
 

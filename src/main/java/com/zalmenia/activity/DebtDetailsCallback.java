@@ -16,7 +16,7 @@ class DebtDetailsCallback implements HttpCallback {
 		activity.dismissLoading();
 		// The refresh ends with 0 on any HTTP success, even when the server reports failure. A
 		// network failure passes 1.
-		activity.gridView.finishRefresh(0);
+		activity.refreshLayout.showResult(0);
 		if (DecodeJsonManage.isSuccess(result)) {
 			activity.detailModel = DecodeJsonManage.getDebtDetail(result);
 			activity.bindDetail();
@@ -28,7 +28,7 @@ class DebtDetailsCallback implements HttpCallback {
 	@Override
 	public void onFailure(String result, int code) {
 		activity.dismissLoading();
-		activity.gridView.finishRefresh(1);
+		activity.refreshLayout.showResult(1);
 		activity.showToastRes(R.string.wrong_notice);
 	}
 }

@@ -16,7 +16,7 @@ class DebtToTransferCallback implements HttpCallback {
 		activity.dismissLoading();
 		// The refresh ends with 0 on any HTTP success, even when the server reports failure. A
 		// network failure passes 1.
-		activity.refreshLayout.finishRefresh(0);
+		activity.refreshLayout.showResult(0);
 		if (DecodeJsonManage.isSuccess(result)) {
 			activity.detailsModel = DecodeJsonManage
 					.getDebtToTransferDetails(result);
@@ -29,7 +29,7 @@ class DebtToTransferCallback implements HttpCallback {
 	@Override
 	public void onFailure(String result, int code) {
 		activity.dismissLoading();
-		activity.refreshLayout.finishRefresh(1);
+		activity.refreshLayout.showResult(1);
 		activity.showToastRes(R.string.wrong_notice);
 	}
 }

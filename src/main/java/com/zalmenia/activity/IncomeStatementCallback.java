@@ -22,7 +22,7 @@ class IncomeStatementCallback implements HttpCallback {
     @Override
     public void onSuccess(String response) {
         activity.hideLoading();
-        activity.finishRefresh();
+        activity.refreshView.onRefreshComplete();
         if (DecodeJsonManage.isSuccess(response)) {
             IncomeStatementJsonModel incomeJsonModel = (IncomeStatementJsonModel) JsonUtil.fromJson2(response, IncomeStatementJsonModel.class);
             // pageIndex holds the total page count from the response, not the current page.
@@ -83,7 +83,7 @@ class IncomeStatementCallback implements HttpCallback {
         if (activity.incomeItems != null && activity.incomeItems.size() == 0) {
             activity.showEmptyState(false);
         } else {
-            activity.finishRefresh();
+            activity.refreshView.onRefreshComplete();
         }
     }
 }

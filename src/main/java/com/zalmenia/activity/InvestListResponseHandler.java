@@ -22,12 +22,12 @@ class InvestListResponseHandler implements HttpCallback {
 
     @Override
     public void onSuccess(String response) {
-        // Loading, load-more and refresh indicators are stopped on every reply; refreshFinish gets
+        // Loading, load-more and refresh indicators are stopped on every reply; showResult gets
         // 0 here and 1 in onFailure.
         activity.hideLoading();
         activity.showContent();
-        activity.listView.stopLoadMore();
-        activity.refreshLayout.refreshFinish(0);
+        activity.listView.resetFooter();
+        activity.refreshLayout.showResult(0);
         if (DecodeJsonManage.isSuccess(response)) {
             if (pageIndex == 1) {
                 activity.items.clear();
@@ -50,8 +50,8 @@ class InvestListResponseHandler implements HttpCallback {
     @Override
     public void onFailure(String errorMessage, int errorType) {
         activity.hideLoading();
-        activity.listView.stopLoadMore();
-        activity.refreshLayout.refreshFinish(1);
+        activity.listView.resetFooter();
+        activity.refreshLayout.showResult(1);
         activity.showToast(2131427459);
         // An empty list shows the empty view; a null list or earlier loaded pages keep the content
         // shown.

@@ -18,9 +18,9 @@ class MessageListCallback implements HttpCallback {
     public void onSuccess(String result) {
         activity.hideErrorView();
         activity.dismissLoading();
-        activity.listView.stopLoadMore();
+        activity.listView.resetFooter();
         // 0: refresh finished successfully
-        activity.refreshLayout.refreshFinish(0);
+        activity.refreshLayout.showResult(0);
         if (DecodeJsonManage.isSuccess(result)) {
             if (requestPage == 1) {
                 activity.messages.clear();
@@ -44,9 +44,9 @@ class MessageListCallback implements HttpCallback {
     @Override
     public void onFailure(String errorMessage, int failCode) {
         activity.dismissLoading();
-        activity.listView.stopLoadMore();
+        activity.listView.resetFooter();
         // 1: refresh failed
-        activity.refreshLayout.refreshFinish(1);
+        activity.refreshLayout.showResult(1);
         if (activity.messages != null && activity.messages.size() == 0) {
             activity.showErrorView(false);
         } else {

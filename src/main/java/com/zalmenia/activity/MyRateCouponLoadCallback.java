@@ -23,8 +23,8 @@ class MyRateCouponLoadCallback implements HttpCallback {
         // even on error responses.
         activity.dismissLoading();
         activity.hideEmptyTip();
-        activity.listView.finishLoading();
-        activity.refreshLayout.refreshFinish(0);
+        activity.listView.resetFooter();
+        activity.refreshLayout.showResult(0);
         if (DecodeJsonManage.isSuccess(str)) {
             if (refresh == 1) {
                 activity.coupons.clear();
@@ -74,9 +74,9 @@ class MyRateCouponLoadCallback implements HttpCallback {
         }
         // Indicator shutdown is guarded so an exception from it cannot escape the callback.
         try {
-            activity.listView.finishLoading();
+            activity.listView.resetFooter();
             activity.dismissLoading();
-            activity.refreshLayout.refreshFinish(0);
+            activity.refreshLayout.showResult(0);
         } catch (Exception e) {
             e.printStackTrace();
         }

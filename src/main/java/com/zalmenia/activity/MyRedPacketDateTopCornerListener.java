@@ -19,8 +19,8 @@ class MyRedPacketDateTopCornerListener implements TopCornerSelectListener {
         // not when the data arrives.
         activity.refreshFilterLabels(0);
         activity.redType = topcornerModel.getId();
-        activity.refreshLayout.reset();
+        activity.refreshLayout.showRefreshing();
         activity.loadData(false);
-        activity.refreshLayout.refreshFinish(0);
+        activity.refreshLayout.showResult(0);
     }
 }

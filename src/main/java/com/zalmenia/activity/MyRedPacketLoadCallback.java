@@ -27,9 +27,9 @@ class MyRedPacketLoadCallback implements HttpCallback {
             // Any exception in this block is printed and the method returns without a further
             // update.
             try {
-                activity.listView.finishLoading();
+                activity.listView.resetFooter();
                 activity.dismissLoading();
-                activity.refreshLayout.refreshFinish(0);
+                activity.refreshLayout.showResult(0);
 
                 if (redbagModel.getMap() != null) {
                     activity.updateSummary(redbagModel.getMap().getTzAmount(), redbagModel.getMap().getTzCount(), redbagModel.getMap().getXjAmount(), redbagModel.getMap().getXjCount());
@@ -103,9 +103,9 @@ class MyRedPacketLoadCallback implements HttpCallback {
             activity.setEmptyVisible(false);
         }
         try {
-            activity.listView.finishLoading();
+            activity.listView.resetFooter();
             activity.dismissLoading();
-            activity.refreshLayout.refreshFinish(0);
+            activity.refreshLayout.showResult(0);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -22,7 +22,7 @@ class MyShareRewardCallback implements HttpCallback {
 		this.activity.dismissLoading();
 		if(DecodeJsonManage.isSuccess(datas)) {
 		 MyRewardModel rewardModel = DecodeJsonManage.getMyRewardModel(datas);
-		 this.activity.pullListView.finishLoadMore();
+		 this.activity.listView.resetFooter();
 		 this.activity.refreshLayout.showResult(0);
 		 this.activity.dismissLoading();
 		   this.activity.emptyText.setText(rewardModel.getMap().getSumMoney());
@@ -39,7 +39,7 @@ class MyShareRewardCallback implements HttpCallback {
 
 			while(true) {
 				 if(!iterator.hasNext()) {
-					 this.activity.pullListView.setIscloseload(false);
+					 this.activity.listView.setIscloseload(false);
 					break;
 				 }
 
@@ -48,7 +48,7 @@ class MyShareRewardCallback implements HttpCallback {
 				     this.activity.rewardList.add(row);
 			     }
 		  } else {
-		  this.activity.pullListView.setIscloseload(true);
+		  this.activity.listView.setIscloseload(true);
 		 }
 
 	     this.activity.loadData(this.activity.rewardList.size() == 0);
@@ -65,7 +65,7 @@ class MyShareRewardCallback implements HttpCallback {
 	public void onFailure(String result, int code) {
 	 this.activity.dismissLoading();
 		this.activity.showToast(2131427459);
-		this.activity.pullListView.finishLoadMore();
+		this.activity.listView.resetFooter();
 		this.activity.refreshLayout.showResult(1);
 	  }
     }

@@ -25,7 +25,7 @@ class MyShareUserCallback implements HttpCallback {
 		 MyShareUserModel shareUserModel = DecodeJsonManage.getMyShareUserModel(result);
 		  this.activity.emptyText.setText(this.activity.makeCountSpan(String.valueOf(shareUserModel.getMap().getFirstCount()) + "人"));
 		 this.activity.countText.setText(this.activity.makeCountSpan(String.valueOf(shareUserModel.getMap().getSecondCount()) + "人"));
-		 this.activity.pullListView.finishLoadMore();
+		 this.activity.listView.resetFooter();
 		  if(!this.reload) {
 			this.activity.userList.clear();
 		   }
@@ -36,7 +36,7 @@ class MyShareUserCallback implements HttpCallback {
 
 			while(true) {
 				if(!iterator.hasNext()) {
-					 this.activity.pullListView.setIscloseload(false);
+					 this.activity.listView.setIscloseload(false);
 				 	 break;
 				     }
 
@@ -44,7 +44,7 @@ class MyShareUserCallback implements HttpCallback {
 				     this.activity.userList.add(row);
 			   }
 		 } else {
-				this.activity.pullListView.setIscloseload(true);
+				this.activity.listView.setIscloseload(true);
 		   }
 
 			if(this.activity.userAdapter != null) {
@@ -72,7 +72,7 @@ class MyShareUserCallback implements HttpCallback {
 	public void onFailure(String result, int code) {
 	this.activity.dismissLoading();
 		  this.activity.showToast(2131427459);
-		 this.activity.pullListView.finishLoadMore();
+		 this.activity.listView.resetFooter();
 		  this.activity.refreshLayout.showResult(1);
 		 if(this.activity.userList.size() == 0 && this.activity.pageIndex == 0) {
 		this.activity.hasNoUsers = true;

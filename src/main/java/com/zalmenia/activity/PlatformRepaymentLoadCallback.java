@@ -21,7 +21,7 @@ class PlatformRepaymentLoadCallback implements HttpCallback
     {
         // All three indicators end before the success check, so they stop on every reply.
         activity.dismissLoading();
-        activity.listView.finishLoading();
+        activity.listView.resetFooter();
         activity.refreshLayout.showResult(0);
 
         if (DecodeJsonManage.isSuccess(response))
@@ -77,7 +77,7 @@ class PlatformRepaymentLoadCallback implements HttpCallback
     public void onFailure(String response, int statusCode)
     {
         activity.dismissLoading();
-        activity.listView.finishLoading();
+        activity.listView.resetFooter();
         activity.refreshLayout.showResult(1);
         activity.showToast(2131427459);
     }

@@ -24,7 +24,7 @@ class PointsDetailLoadCallback implements HttpCallback {
         activity.dismissLoadingDialog();
         activity.hideErrorView();
         activity.dismissLoadingDialog();
-        activity.listView.finishLoadMore();
+        activity.listView.resetFooter();
         // 0 reports success to the refresh layout. onFailure reports 1.
         activity.refreshLayout.showResult(0);
         if (DecodeJsonManage.isSuccess(jsonData)) {
@@ -71,7 +71,7 @@ class PointsDetailLoadCallback implements HttpCallback {
     @Override
     public void onFailure(String jsonData, int resultCode) {
         activity.dismissLoadingDialog();
-        activity.listView.finishLoadMore();
+        activity.listView.resetFooter();
         activity.dismissLoadingDialog();
         activity.refreshLayout.showResult(1);
         // The error view appears only when nothing has been loaded yet. A null list also hides it.

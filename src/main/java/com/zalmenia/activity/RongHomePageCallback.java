@@ -21,7 +21,7 @@ class RongHomePageCallback implements HttpCallback
     public void onSuccess(final String result)
     {
         // Both indicators end before the success check, so they stop on every server reply.
-        activity.listView.finishLoading();
+        activity.listView.resetFooter();
         activity.refreshLayout.showResult(0);
 
         if (DecodeJsonManage.isSuccess(result))

@@ -21,7 +21,7 @@ class RongTransferMoneyRateCallback implements HttpCallback {
    public void onSuccess(String result) {
       // The refresh is ended before parsing, so the spinner stops even when the body cannot be
       // read.
-      activity.refreshLayout.finishRefresh(0);
+      activity.refreshLayout.showResult(0);
       String errorMsg = DecodeJsonManage.getErrorMsg(result);
       
       if (DecodeJsonManage.isSuccess(result)) {
@@ -50,7 +50,7 @@ class RongTransferMoneyRateCallback implements HttpCallback {
    
    @Override
    public void onFailure(String errorInfo, int errCode) {
-      activity.refreshLayout.finishRefresh(1);
+      activity.refreshLayout.showResult(1);
       CommonUtils.showToast("没有获取到内容，请重试");
    }
 }

@@ -21,8 +21,8 @@ class SelectInterestCouponLoadCallback implements HttpCallback {
    public void onSuccess(String result) {
       // All three loading indicators stop on success and on failure alike.
       activity.dismissLoadingDialog();
-      activity.listView.stopLoading();
-      activity.refreshLayout.finishRefresh(0);
+      activity.listView.resetFooter();
+      activity.refreshLayout.showResult(0);
       if (DecodeJsonManage.isSuccess(result)) {
          // Page 1 starts from an empty list, so a refresh does not keep stale rows.
          if (page == 1) {
@@ -50,8 +50,8 @@ class SelectInterestCouponLoadCallback implements HttpCallback {
    @Override
    public void onFailure(String errorInfo, int errCode) {
       activity.dismissLoadingDialog();
-      activity.listView.stopLoading();
-      activity.refreshLayout.finishRefresh(1);
+      activity.listView.resetFooter();
+      activity.refreshLayout.showResult(1);
       activity.showToast(R.string.rct_fundInfo_network_error);
    }
 }

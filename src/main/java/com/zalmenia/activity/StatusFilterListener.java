@@ -18,7 +18,7 @@ class StatusFilterListener implements OnTopCornerSelectedListener {
 		activity.highlightTab(0);
 		activity.typeFilter = item.getId();
 		activity.queryMode = 1;
-		activity.refreshLayout.reset();
+		activity.refreshLayout.showRefreshing();
 		activity.loadCoupons(1);
 	}
 }

@@ -18,7 +18,7 @@ class TypeFilterListener implements OnTopCornerSelectedListener {
 		activity.highlightTab(0);
 		activity.statusFilter = item.getId();
 		activity.queryMode = 1;
-		activity.refreshLayout.reset();
+		activity.refreshLayout.showRefreshing();
 		activity.loadCoupons(1);
 	}
 }
