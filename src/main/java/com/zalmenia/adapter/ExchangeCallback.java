@@ -32,7 +32,7 @@ class ExchangeCallback implements HttpCallback {
 		}
 
 		if (DecodeJsonManage.isSuccess(msg)) {
-			ExchangeGoodsMapModel exchangeResult = JsonUtil.fromJson2(
+			ExchangeGoodsMapModel exchangeResult = (ExchangeGoodsMapModel) JsonUtil.fromJson2(
 					msg, ExchangeGoodsMapModel.class);
 			// The result dialog is shown only when an exchange listener is set.
 			if (adapter.exchangeListener != null) {

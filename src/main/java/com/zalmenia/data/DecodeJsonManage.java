@@ -138,7 +138,7 @@ public class DecodeJsonManage {
 			model.setMsg(mainObject.optString("msg"));
 			model.setMsg(mainObject.optString("msg"));
 			model.setSuccess(mainObject.optBoolean("success", false));
-			model.setSuccess(mainObject.optBoolean("isPayPwdSet", true));
+			model.setPayPwdSet(mainObject.optBoolean("isPayPwdSet", true));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -34,6 +34,10 @@ public class JsonUtil {
 		return object;
 	}
 
+	public static Object fromJson(String json, Type type) {
+		return fromJson2(json, type);
+	}
+
 	/**
 	 * A default Gson is used here, so Date output does not follow the pattern DateDeserializer
 	 * reads.
