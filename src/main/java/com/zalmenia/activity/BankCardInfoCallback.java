@@ -1,6 +1,6 @@
 package com.zalmenia.activity;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zalmenia.data.DecodeJsonManage;
 import com.zalmenia.model.BankListMapModel;
 import com.zalmenia.net.HttpCallback;
@@ -29,7 +29,7 @@ class BankCardInfoCallback implements HttpCallback {
                 if (activity.bankList.getMap().getBankList().size() > 0) {
                     activity.bankCountText.setText(activity.bankList.getMap().getBankList().get(0)
                             .getBankNoEncry());
-                    g_2.a().a(
+                    ImageLoader.getInstance().displayImage(
                             activity.bankList.getMap().getBankList().get(0)
                                     .getBankNameLog(), activity.addCardButtonIcon);
                     // Province, city, bank name and branch name are joined with no separator.

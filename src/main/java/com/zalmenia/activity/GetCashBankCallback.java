@@ -1,6 +1,6 @@
 package com.zalmenia.activity;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zalmenia.R;
 import com.zalmenia.model.RechargeBankModel;
 import com.zalmenia.view.OnValueSelectedListener;
@@ -23,7 +23,7 @@ class GetCashBankCallback implements OnValueSelectedListener<RechargeBankModel> 
 		activity.bankPickerView.setText(bank.toString());
 		// 获取收款银行所在省份
 		activity.selectedProvince = activity.selectedBank.getProvince();
-		g_2.a().a(bank.getBankNameIcon(), activity.bankIcon); // 显示icon
+		ImageLoader.getInstance().displayImage(bank.getBankNameIcon(), activity.bankIcon); // 显示icon
 
 		// 获取收款银行所在城市
 		activity.selectedCity = activity.selectedBank.getCity();

@@ -1,6 +1,6 @@
 package com.zalmenia.activity;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zalmenia.model.RechargeBankModel;
 import com.zalmenia.view.OnValueSelectedListener;
 
@@ -21,7 +21,7 @@ class RechargeBankSelectListener implements OnValueSelectedListener<RechargeBank
         // pick is overwritten.
         parentHandler.activity.selectedBank = value;
         parentHandler.activity.bankPickerView.setText(value.toString());
-        g_2.a().a(value.getBankNameIcon(),
+        ImageLoader.getInstance().displayImage(value.getBankNameIcon(),
                 parentHandler.activity.bankIcon);
         parentHandler.activity.selectedProvince = parentHandler.activity.selectedBank.getProvince();
         parentHandler.activity.selectedCity = parentHandler.activity.selectedBank.getCity();

@@ -1,6 +1,6 @@
 package com.zalmenia.activity;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zalmenia.data.DecodeJsonManage;
 import com.zalmenia.net.HttpCallback;
 
@@ -28,7 +28,7 @@ class SplashAdCallback implements HttpCallback {
                 String picurl = path.optString("picUrl");
                 // An empty picUrl leaves logoView as it was.
                 if (picurl != null && picurl.length() > 0) {
-                    g_2.a().a(picurl, activity.logoView);
+                    ImageLoader.getInstance().displayImage(picurl, activity.logoView);
                 }
 
             } catch (JSONException e) {

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zalmenia.R;
 import com.zalmenia.model.BannerAppModel;
 import com.zalmenia.util.DisplayUtil;
@@ -40,7 +40,7 @@ public class BannerAdapter extends BaseAdapter {
 	/**
 	 * One listener instance is shared by every URL image load this adapter starts.
 	 */
-	private com.a.a.b.f.a_2 imageListener = new FadeInOnceListener();
+	private com.nostra13.universalimageloader.core.listener.ImageLoadingListener imageListener = new FadeInOnceListener();
 
 	/**
 	 * When true, local drawables are chosen by skip address. When false, images are loaded from
@@ -155,7 +155,7 @@ public class BannerAdapter extends BaseAdapter {
 		} else {
 			// A null or empty click-image URL leaves the current image in place.
 			if (!TextUtils.isEmpty(model.getClickImgUrl())) {
-				g_2.a().a(model.getClickImgUrl(), image,
+				ImageLoader.getInstance().displayImage(model.getClickImgUrl(), image,
 						ImageOptions.createImageOptions(), imageListener);
 			}
 		}
@@ -189,7 +189,7 @@ public class BannerAdapter extends BaseAdapter {
 			}
 		} else {
 			if (!TextUtils.isEmpty(model.getPicUrl())) {
-				g_2.a().a(model.getPicUrl(), image,
+				ImageLoader.getInstance().displayImage(model.getPicUrl(), image,
 						ImageOptions.createImageOptions(), imageListener);
 			}
 		}

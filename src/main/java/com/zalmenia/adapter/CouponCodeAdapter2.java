@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zalmenia.R;
 import com.zalmenia.model.CouponCodeModel;
 import com.zalmenia.util.CommonUtils;
@@ -161,7 +161,7 @@ public class CouponCodeAdapter2 extends BaseAdapter {
 				holder.tipView.setText("点击条形码可保存到手机");	
 				holder.tipView.setVisibility(View.VISIBLE);
 				String url = "http://www.coupon-host.example/barCode/imagebarCode.htm?code="+ mode.getSerialNum() +"&barType=" + mode.getBarCodeType();
-				g_2.a().a(url, holder.codeImageView, ImageOptions.createImageOptions(), 
+				ImageLoader.getInstance().displayImage(url, holder.codeImageView, ImageOptions.createImageOptions(), 
 						new QrCodeImageLoadListener(this));
 				holder.codeView2.setVisibility(View.VISIBLE);		
 			} else {

@@ -12,7 +12,7 @@ import java.util.List;
  * 淡入一次动画
  * 
  */
-class FadeInOnceListener extends com.a.a.b.f.c {
+class FadeInOnceListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
     /**
      * Static, so a URL recorded by any adapter instance is skipped by all of them for the life of
@@ -21,14 +21,14 @@ class FadeInOnceListener extends com.a.a.b.f.c {
     final static List<String> loadedUrls = Collections.synchronizedList(new LinkedList<String>());
 
     @Override
-    public void a(String url, View view, Bitmap loadedBitmap) {
+    public void onLoadingComplete(String url, View view, Bitmap loadedBitmap) {
         // Only a non-null bitmap whose URL has not been seen before gets the call below. The URL
         // is then recorded.
         if (loadedBitmap != null) {
             ImageView imageView = (ImageView) view;
             boolean firstDisplay = !loadedUrls.contains(url);
             if (firstDisplay) {
-                com.a.a.b.c.b.a(imageView, 100);
+                com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.animate(imageView, 100);
                 loadedUrls.add(url);
             }
         }

@@ -9,7 +9,7 @@ import com.zalmenia.util.DisplayUtil;
  * When a bitmap arrives, scales it to a fifth of the screen width before showing it. The other
  * callbacks do nothing.
  */
-class QrCodeImageLoadListener implements com.a.a.b.f.a_2 {
+class QrCodeImageLoadListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
 
 	final CouponCodeAdapter2 owner;
 
@@ -18,12 +18,12 @@ class QrCodeImageLoadListener implements com.a.a.b.f.a_2 {
 	}
 	
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 	
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap bitmap) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
 		if(bitmap != null && view != null) {
 			// For example, a 1080 px wide screen gives 216.
 			int size = DisplayUtil.getScreenWidth(owner.context)/5;
@@ -33,12 +33,12 @@ class QrCodeImageLoadListener implements com.a.a.b.f.a_2 {
 	}
 
 	@Override
-	public void a(String imageUri, View view, com.a.a.b.a.b reason) {
+	public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason reason) {
 
 	}
 
 	@Override
-	public void b(String imageUri, View view) {
+	public void onLoadingCancelled(String imageUri, View view) {
 
 	}
 

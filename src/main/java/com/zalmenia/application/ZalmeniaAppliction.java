@@ -6,10 +6,8 @@ import android.graphics.Bitmap;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.a.a.a.a.b.c;
-import com.a.a.b.g_2;
-import com.a.a.b.h;
-import com.a.a.b.j;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.umeng.a.b;
 import com.zalmenia.R;
 import com.zalmenia.api.Parameter;
@@ -130,15 +128,15 @@ public class ZalmeniaAppliction extends Application {
         /**
          * 初始化图片加载器
          */
-        h config = new j(this)
-                .a(ImageLoaderUtil.getDefaultOptions())
-                .a(3)
-                .a()
-                .a(new c())
-                .a(com.a.a.b.a.h.LIFO)
-                .b()
-                .c();
-        g_2.a().a(config);
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this)
+                .defaultDisplayImageOptions(ImageLoaderUtil.getDefaultOptions())
+                .threadPriority(3)
+                .denyCacheImageMultipleSizesInMemory()
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                .tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO)
+                .writeDebugLogs()
+                .build();
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(config);
         initImageLoader();
         // Turns off HttpURLConnection connection reuse, but only after the image loaders are
         // already set up.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.zalmenia.util.DisplayUtil;
 
 // Shows the loaded image scaled to a quarter of the screen width.
-class ImageLoadListener extends com.a.a.b.f.c {
+class ImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
 	final PrizeDialog dialog;
 
@@ -16,7 +16,7 @@ class ImageLoadListener extends com.a.a.b.f.c {
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap bitmap) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
 		// A null bitmap or view leaves the view as it was.
 		if (bitmap != null && view != null) {
 			// Quarter of the screen width; for example, 1080 px gives 270 px. Integer division

@@ -11,7 +11,7 @@ import com.zalmenia.util.DisplayUtil;
  * Applies the same quarter-screen-width scaling as the cached-bitmap path in
  * ImageAnimatorListener.
  */
-class ImageLoadListener2 extends com.a.a.b.f.c {
+class ImageLoadListener2 extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
 	final ImageAnimatorListener parent;
 
@@ -20,7 +20,7 @@ class ImageLoadListener2 extends com.a.a.b.f.c {
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		// A null bitmap or view leaves the view unchanged. The view must be an ImageView.
 		if (loadedImage != null && view != null) {
 			((ImageView) view).setImageBitmap(DisplayUtil.scaleBitmap(

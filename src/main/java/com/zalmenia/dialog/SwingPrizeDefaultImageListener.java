@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.zalmenia.util.DisplayUtil;
 
-class SwingPrizeDefaultImageListener extends com.a.a.b.f.c {
+class SwingPrizeDefaultImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final SwingPrizeDialog dialog;
 
     SwingPrizeDefaultImageListener(SwingPrizeDialog dialog) {
@@ -15,7 +15,7 @@ class SwingPrizeDefaultImageListener extends com.a.a.b.f.c {
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         // Used when no cached bitmap exists. It only sizes the image to a quarter of the screen
         // width and never restarts the reveal.
         if (bitmap != null) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.zalmenia.R;
 import com.zalmenia.util.DisplayUtil;
 
-class SwingPrizeImageListener extends com.a.a.b.f.c {
+class SwingPrizeImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final SwingPrizeDialog dialog;
 
     SwingPrizeImageListener(SwingPrizeDialog dialog) {
@@ -17,7 +17,7 @@ class SwingPrizeImageListener extends com.a.a.b.f.c {
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
 
         if (bitmap != null) {
 

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.loopj.android.http.RequestParams;
 import com.zalmenia.R;
 import com.zalmenia.activity.LoginActivity;
@@ -101,7 +101,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private void refreshLoginState() {
         if (UserSession.getInstance(c()).isLogin()) {
             if (!TextUtils.isEmpty(UserSession.getInstance(this.c()).getAvatarUrl())) {
-                g_2.a().a(UserSession.getInstance(this.c()).getAvatarUrl(), avatarImage);
+                ImageLoader.getInstance().displayImage(UserSession.getInstance(this.c()).getAvatarUrl(), avatarImage);
             } else {
                 avatarImage.setImageResource(R.drawable.app_icon);
             }

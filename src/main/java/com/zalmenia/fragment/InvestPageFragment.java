@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.loopj.android.http.RequestParams;
 import com.zalmenia.activity.InvestListActivity;
 import com.zalmenia.activity.LoginActivity;
@@ -238,7 +238,7 @@ public class InvestPageFragment extends BaseFragment
             ((BannerModel)banners.get(i)).getImageView().setAdjustViewBounds(true);
             ((BannerModel)banners.get(i)).getImageView().setScaleType(android.widget.ImageView.ScaleType.FIT_CENTER);
             EventTracker.logEvent("TAG", ((BannerModel)banners.get(i)).getPicUrl());
-            g_2.a().a(((BannerModel)banners.get(i)).getPicUrl(), ((BannerModel)banners.get(i)).getImageView());
+            ImageLoader.getInstance().displayImage(((BannerModel)banners.get(i)).getPicUrl(), ((BannerModel)banners.get(i)).getImageView());
         }
 
         bannerAdapter = new BannerPagerAdapter(c());
