@@ -278,16 +278,16 @@ public class AccountTotalAssetActivity extends BaseSwipeBackActivity implements
 	protected void onPause() {
 		super.onPause();
 
-		com.umeng.a.b.b("AccountTotalAssetActivity");
-		com.umeng.a.b.a(this);
+		com.umeng.analytics.MobclickAgent.onPageEnd("AccountTotalAssetActivity");
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 
-		com.umeng.a.b.a("AccountTotalAssetActivity");
-		com.umeng.a.b.b(this);
+		com.umeng.analytics.MobclickAgent.onPageStart("AccountTotalAssetActivity");
+		com.umeng.analytics.MobclickAgent.onResume(this);
 
 	}
 

@@ -227,16 +227,16 @@ public class AddDeliveryAddressActivity extends BaseSwipeBackActivity {
 	protected void onPause() {
 		super.onPause();
 
-		com.umeng.a.b.b("添加地址");
-		com.umeng.a.b.a(this);
+		com.umeng.analytics.MobclickAgent.onPageEnd("添加地址");
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 
-		com.umeng.a.b.a("添加地址");
-		com.umeng.a.b.b(this);
+		com.umeng.analytics.MobclickAgent.onPageStart("添加地址");
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 
 }

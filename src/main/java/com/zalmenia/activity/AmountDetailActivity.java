@@ -189,16 +189,16 @@ public class AmountDetailActivity extends BaseSwipeBackActivity {
 	protected void onPause() {
 		super.onPause();
 
-		com.umeng.a.b.b("收支明细");
-		com.umeng.a.b.a(this);
+		com.umeng.analytics.MobclickAgent.onPageEnd("收支明细");
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 
-		com.umeng.a.b.a("收支明细");
-		com.umeng.a.b.b(this);
+		com.umeng.analytics.MobclickAgent.onPageStart("收支明细");
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 
 }

@@ -242,7 +242,7 @@ public class DailySignActivity extends BaseSwipeBackActivity
                 // sign page is then requested again by onResume when the user comes back.
                 if (userSession.isLogin())
                 {
-                    com.umeng.a.b.a(this, "daily_sign_normal");
+                    com.umeng.analytics.MobclickAgent.onEvent(this, "daily_sign_normal");
                     requestSign(this.normalSignType);
                 }
                 else
@@ -255,7 +255,7 @@ public class DailySignActivity extends BaseSwipeBackActivity
             case R.id.playDebtBtn:
                 if (userSession.isLogin())
                 {
-                    com.umeng.a.b.a(this, "daily_sign_play");
+                    com.umeng.analytics.MobclickAgent.onEvent(this, "daily_sign_play");
                     requestSign(this.playSignType);
                     selectedTab = 0;
                 }
@@ -269,7 +269,7 @@ public class DailySignActivity extends BaseSwipeBackActivity
             case R.id.adventureDebtBtn:
                 if (userSession.isLogin())
                 {
-                    com.umeng.a.b.a(this, "daily_sign_adventure");
+                    com.umeng.analytics.MobclickAgent.onEvent(this, "daily_sign_adventure");
                     requestSign(this.adventureSignType);
                     selectedTab = 1;
                 }
@@ -315,8 +315,8 @@ public class DailySignActivity extends BaseSwipeBackActivity
     public void onPause()
     {
         super.onPause();
-        com.umeng.a.b.b("每天签到");
-        com.umeng.a.b.a(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd("每天签到");
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
     /* (非 Javadoc)
@@ -333,7 +333,7 @@ public class DailySignActivity extends BaseSwipeBackActivity
         // left empty. The argument 2 goes only to SignRequestCallback and is not sent to the
         // server.
         this.requestSignPage(2);
-        com.umeng.a.b.a("每天签到");
-        com.umeng.a.b.b(this);
+        com.umeng.analytics.MobclickAgent.onPageStart("每天签到");
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 }

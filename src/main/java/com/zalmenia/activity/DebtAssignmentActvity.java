@@ -248,7 +248,7 @@ public class DebtAssignmentActvity extends BaseSwipeBackActivity
     protected void onPause()
     {
         super.onPause();
-        com.umeng.a.b.a(this);
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
     /* (非 Javadoc)
@@ -259,6 +259,6 @@ public class DebtAssignmentActvity extends BaseSwipeBackActivity
     protected void onResume()
     {
         super.onResume();
-        com.umeng.a.b.b(this);
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 }

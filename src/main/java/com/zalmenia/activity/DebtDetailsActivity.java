@@ -393,8 +393,8 @@ public class DebtDetailsActivity extends BaseSwipeBackActivity
     public void onPause()
     {
         super.onPause();
-        com.umeng.a.b.b("债权转让详情");
-        com.umeng.a.b.a(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd("债权转让详情");
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
     /* (非 Javadoc)
@@ -405,8 +405,8 @@ public class DebtDetailsActivity extends BaseSwipeBackActivity
     public void onResume()
     {
         super.onResume();
-        com.umeng.a.b.a("债权转让详情");
-        com.umeng.a.b.b(this);
+        com.umeng.analytics.MobclickAgent.onPageStart("债权转让详情");
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
 }

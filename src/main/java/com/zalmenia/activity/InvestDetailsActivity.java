@@ -1120,15 +1120,15 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.umeng.a.b.b("项目详情");
-		com.umeng.a.b.a(this);
+		com.umeng.analytics.MobclickAgent.onPageEnd("项目详情");
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.umeng.a.b.a("项目详情");
-		com.umeng.a.b.b(this);
+		com.umeng.analytics.MobclickAgent.onPageStart("项目详情");
+		com.umeng.analytics.MobclickAgent.onResume(this);
 		// Visibility is rechecked on every resume, because the buy button may have sent the user
 		// to LoginActivity.
 		if (UserSession.isLoggedIn() && this.balanceText != null) {

@@ -358,13 +358,13 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.b.b("登录");
-		com.umeng.a.b.a(this);
+		com.umeng.analytics.MobclickAgent.onPageEnd("登录");
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.b.a("登录");
-		com.umeng.a.b.b(this);
+		com.umeng.analytics.MobclickAgent.onPageStart("登录");
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 }

@@ -275,7 +275,7 @@ public class MainActivity extends BaseFragmentActivity {
 						getIntent().getIntExtra("type", -1));
 			}
 			super.onResume();
-			com.umeng.a.b.b(this);
+			com.umeng.analytics.MobclickAgent.onResume(this);
 		}
 		
 		@Override
@@ -287,7 +287,7 @@ public class MainActivity extends BaseFragmentActivity {
 		@Override
 		protected void onPause() {
 			super.onPause();        
-			com.umeng.a.b.a(this);
+			com.umeng.analytics.MobclickAgent.onPause(this);
 		}
 
 }

@@ -250,14 +250,14 @@ public class MessageCenterActivity extends BaseSwipeBackActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.b.b("MessageCenterActivity");
-		com.umeng.a.b.a(this);
+		com.umeng.analytics.MobclickAgent.onPageEnd("MessageCenterActivity");
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.b.a("MessageCenterActivity");
-		com.umeng.a.b.b(this);
+		com.umeng.analytics.MobclickAgent.onPageStart("MessageCenterActivity");
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 }

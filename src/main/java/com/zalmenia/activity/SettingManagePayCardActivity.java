@@ -152,14 +152,14 @@ public class SettingManagePayCardActivity extends BaseSwipeBackActivity {
 	protected void onPause() {
 		super.onPause();
         // Uses the same page label as onResume. Keep the two strings identical.
-        com.umeng.a.b.b("银行卡");
-        com.umeng.a.b.a(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd("银行卡");
+        com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-        com.umeng.a.b.a("银行卡");
-        com.umeng.a.b.b(this);
+        com.umeng.analytics.MobclickAgent.onPageStart("银行卡");
+        com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 }

@@ -454,13 +454,13 @@ public class ShareForMoneyActivity extends BaseSwipeBackActivity {
 		// Uses the same labels as onResume, chosen by the login state at pause time.
 		if (UserSession.getInstance(this).isLogin()) {
 			// 已登录
-	        com.umeng.a.b.b("分享已登");
-	        com.umeng.a.b.a(this);
+	        com.umeng.analytics.MobclickAgent.onPageEnd("分享已登");
+	        com.umeng.analytics.MobclickAgent.onPause(this);
 		}
 		else {
 			// 未登录
-	        com.umeng.a.b.b("分享登前");
-	        com.umeng.a.b.a(this);
+	        com.umeng.analytics.MobclickAgent.onPageEnd("分享登前");
+	        com.umeng.analytics.MobclickAgent.onPause(this);
 		}
 	}
 
@@ -472,8 +472,8 @@ public class ShareForMoneyActivity extends BaseSwipeBackActivity {
 		// while still logged out finishes this screen.
 		if (!UserSession.getInstance(this).isLogin()) {
 			// 未登录
-	        com.umeng.a.b.a("分享登前");
-	        com.umeng.a.b.b(this);
+	        com.umeng.analytics.MobclickAgent.onPageStart("分享登前");
+	        com.umeng.analytics.MobclickAgent.onResume(this);
 	        if (resumed) {
 	        	resumed = false;
 	        	startActivity(new Intent(this, ShowCommonWebActivity.class).putExtra("fromshare", true).putExtra("url", url).putExtra("title", "分享有赚").putExtra("type", 2));
@@ -484,8 +484,8 @@ public class ShareForMoneyActivity extends BaseSwipeBackActivity {
 		}
 		else {
 			// 已登录
-	        com.umeng.a.b.a("分享已登");
-	        com.umeng.a.b.b(this);
+	        com.umeng.analytics.MobclickAgent.onPageStart("分享已登");
+	        com.umeng.analytics.MobclickAgent.onResume(this);
 	        
 	        // 加载分享信息
 			if (messagesJson == null) {

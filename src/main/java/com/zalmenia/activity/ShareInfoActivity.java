@@ -60,14 +60,14 @@ public class ShareInfoActivity extends BaseSwipeBackActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-        com.umeng.a.b.b("分享说明");
-        com.umeng.a.b.a(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd("分享说明");
+        com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 	
 	@Override
 	protected void onResume() {
 		super.onResume();
-        com.umeng.a.b.a("分享说明");
-        com.umeng.a.b.b(this);
+        com.umeng.analytics.MobclickAgent.onPageStart("分享说明");
+        com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 }

@@ -25,7 +25,7 @@ class ShareMessageCallback implements HttpCallback {
         // Read before the success check. It is used only for the failure toast.
         String msg = DecodeJsonManage.getErrorMsg(jsonData);
         if (DecodeJsonManage.isSuccess(jsonData)) {
-            com.umeng.a.b.a(activity, "system_setting_app_share");
+            com.umeng.analytics.MobclickAgent.onEvent(activity, "system_setting_app_share");
             try {
                 org.json.JSONObject jsonObject = new org.json.JSONObject(jsonData);
                 org.json.JSONObject obj = jsonObject.optJSONObject("map");

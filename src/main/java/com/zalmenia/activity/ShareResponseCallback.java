@@ -25,7 +25,7 @@ class ShareResponseCallback implements HttpCallback {
 		LoadingDialogHelper.dismissLoading();
 		// This call runs for every reply that reaches onSuccess, whether the server reports
 		// success or an error.
-		com.umeng.a.b.a(activity, "everyday_swing_share");
+		com.umeng.analytics.MobclickAgent.onEvent(activity, "everyday_swing_share");
 		String errorMsg = DecodeJsonManage.getErrorMsg(resultString);
 		if (DecodeJsonManage.isSuccess(resultString)) {
 		    try {

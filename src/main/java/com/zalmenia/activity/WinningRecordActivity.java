@@ -192,8 +192,8 @@ public class WinningRecordActivity extends BaseSwipeBackActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.b.b("中奖记录");
-		com.umeng.a.b.a(this);
+		com.umeng.analytics.MobclickAgent.onPageEnd("中奖记录");
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	/**
@@ -204,7 +204,7 @@ public class WinningRecordActivity extends BaseSwipeBackActivity implements
 	protected void onResume() {
 		super.onResume();
 		loadRecords(1);
-		com.umeng.a.b.a("中奖记录");
-		com.umeng.a.b.b(this);
+		com.umeng.analytics.MobclickAgent.onPageStart("中奖记录");
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 }

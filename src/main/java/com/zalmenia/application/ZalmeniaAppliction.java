@@ -8,7 +8,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
-import com.umeng.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.zalmenia.R;
 import com.zalmenia.api.Parameter;
 import com.zalmenia.imageloader.ImageLoader;
@@ -104,7 +104,7 @@ public class ZalmeniaAppliction extends Application {
         } catch (Exception e) {
             e.printStackTrace(); 
         } finally {
-            b.c(this);  
+            MobclickAgent.onKillProcess(this);  
             System.exit(0);
         }
     }
@@ -113,7 +113,7 @@ public class ZalmeniaAppliction extends Application {
     public void onCreate() { 
         super.onCreate();
 
-        b.a(false); 
+        MobclickAgent.openActivityDurationTrack(false); 
         HashSet<String> h = new HashSet<String>();
         // The tag is collected before JPush is initialised and applied after init.
         h.add(new UserSession(this).getPushTag()); 

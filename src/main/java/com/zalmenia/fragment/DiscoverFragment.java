@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
-import com.umeng.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.zalmenia.R;
 import com.zalmenia.adapter.DiscoverAdapter;
 import com.zalmenia.base.BaseFragment;
@@ -187,10 +187,10 @@ public class DiscoverFragment extends BaseFragment {
 		super.onResume();
 
 		if (mode == MODE_IN_PROGRESS) {
-			b.a("发现进行");
+			MobclickAgent.onPageStart("发现进行");
 		} else {
 
-			b.a("发现结束");
+			MobclickAgent.onPageStart("发现结束");
 		}
 	}
 
@@ -198,9 +198,9 @@ public class DiscoverFragment extends BaseFragment {
 	public void onPause() {
 		super.onPause();
 		if (mode == MODE_IN_PROGRESS) {
-			b.b("发现进行");
+			MobclickAgent.onPageEnd("发现进行");
 		} else {
-			b.b("发现结束");
+			MobclickAgent.onPageEnd("发现结束");
 		}
 	}
 

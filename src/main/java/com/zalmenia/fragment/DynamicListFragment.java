@@ -121,7 +121,7 @@ public class DynamicListFragment extends BaseFragment
     public void o()
     {
         super.o();
-        com.umeng.a.b.a("\u52A8\u6001\u5217\u8868");
+        com.umeng.analytics.MobclickAgent.onPageStart("\u52A8\u6001\u5217\u8868");
     }
 
     @Override
@@ -135,7 +135,7 @@ public class DynamicListFragment extends BaseFragment
     public void p()
     {
         super.p();
-        com.umeng.a.b.b("\u52A8\u6001\u5217\u8868");
+        com.umeng.analytics.MobclickAgent.onPageEnd("\u52A8\u6001\u5217\u8868");
     }
 
     @Override

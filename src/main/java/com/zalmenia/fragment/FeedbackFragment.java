@@ -140,7 +140,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.umeng.a.b.a("联系客服");
+		com.umeng.analytics.MobclickAgent.onPageStart("联系客服");
 	}
 
 	@Override
@@ -193,7 +193,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.umeng.a.b.b("联系客服");
+		com.umeng.analytics.MobclickAgent.onPageEnd("联系客服");
 	}
 
 	@Override

@@ -273,7 +273,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         refreshLoginState();
 
         super.o();
-        com.umeng.a.b.a("APP首页");
+        com.umeng.analytics.MobclickAgent.onPageStart("APP首页");
     }
 
     @Override
@@ -321,7 +321,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void p() {
         super.p();
-        com.umeng.a.b.b("APP首页");
+        com.umeng.analytics.MobclickAgent.onPageEnd("APP首页");
     }
 
     @Override

@@ -367,7 +367,7 @@ public class InvestPageFragment extends BaseFragment
     public void o()
     {
         super.o();
-        com.umeng.a.b.a("\u8F6C\u8BA9\u4E13\u533A");
+        com.umeng.analytics.MobclickAgent.onPageStart("\u8F6C\u8BA9\u4E13\u533A");
         if(l())
             EventTracker.logEvent("MainInvestPageTwoFragment", (new StringBuilder("onResume")).append(investId).toString());
     }
@@ -426,7 +426,7 @@ public class InvestPageFragment extends BaseFragment
     {
         super.p();
         // Uses the same label as o(). Keep the two strings identical.
-        com.umeng.a.b.b("\u8F6C\u8BA9\u4E13\u533A");
+        com.umeng.analytics.MobclickAgent.onPageEnd("\u8F6C\u8BA9\u4E13\u533A");
     }
 
     @Override

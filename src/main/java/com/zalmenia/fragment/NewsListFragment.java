@@ -121,7 +121,7 @@ public class NewsListFragment extends BaseFragment
     public void o()
     {
         super.o();
-        com.umeng.a.b.a("\u5A92\u4F53\u5217\u8868");
+        com.umeng.analytics.MobclickAgent.onPageStart("\u5A92\u4F53\u5217\u8868");
     }
 
     @Override
@@ -135,7 +135,7 @@ public class NewsListFragment extends BaseFragment
     public void p()
     {
         super.p();
-        com.umeng.a.b.b("\u5A92\u4F53\u5217\u8868");
+        com.umeng.analytics.MobclickAgent.onPageEnd("\u5A92\u4F53\u5217\u8868");
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.loopj.android.http.RequestParams;
-import com.umeng.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.zalmenia.R;
 import com.zalmenia.adapter.NewsListAdapter;
 import com.zalmenia.base.BaseFragment;
@@ -110,7 +110,7 @@ public class NoticeListFragment extends BaseFragment implements PullableListView
 
 	public void onResume() {
 		super.onResume();
-		b.a("公告列表");
+		MobclickAgent.onPageStart("公告列表");
 	}
 
 	public void onClick(View view) {
@@ -119,7 +119,7 @@ public class NoticeListFragment extends BaseFragment implements PullableListView
 
 	public void onPause() {
 		super.onPause();
-		b.b("公告列表");
+		MobclickAgent.onPageEnd("公告列表");
 	}
 
 	public void onDestroy() {

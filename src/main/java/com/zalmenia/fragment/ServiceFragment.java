@@ -107,9 +107,9 @@ public class ServiceFragment extends BaseFragment {
 		super.onResume();
 		// onPause passes the same page names, so the two branch pairs must stay in step.
 		if ("产品介绍".equals(titleKey)) {
-			com.umeng.a.b.a("产品介绍");
+			com.umeng.analytics.MobclickAgent.onPageStart("产品介绍");
 		} else {
-			com.umeng.a.b.a("投资相关");
+			com.umeng.analytics.MobclickAgent.onPageStart("投资相关");
 		}
 
 	}
@@ -118,9 +118,9 @@ public class ServiceFragment extends BaseFragment {
 	public void onPause() {
 		super.onPause();
 		if ("产品介绍".equals(titleKey)) {
-			com.umeng.a.b.b("产品介绍");
+			com.umeng.analytics.MobclickAgent.onPageEnd("产品介绍");
 		} else {
-			com.umeng.a.b.b("投资相关");
+			com.umeng.analytics.MobclickAgent.onPageEnd("投资相关");
 		}
 	}
 

@@ -22,7 +22,7 @@ class ForgetGestureListener implements PromptCallback {
      */
     @Override
     public void onConfirm() {
-        com.umeng.a.b.a(activity, "forget_gesture_confirm");
+        com.umeng.analytics.MobclickAgent.onEvent(activity, "forget_gesture_confirm");
         UserSession.getInstance(activity).setGestureEnabled(false);
 
         UserSession.getInstance(activity).setLoggedIn(false);
