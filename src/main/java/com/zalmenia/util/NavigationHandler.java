@@ -219,13 +219,13 @@ public class NavigationHandler implements ResultCallback {
 	 * 检查更新
 	 */
 	private void checkUpdate() {
-		// Keep these calls in this order. UpdateCheckListener is passed in before the final call
+		// Keep these calls in this order. UpdateResultListener is passed in before the final call
 		// that takes the context.
-		com.umeng.update.c.a();
-		com.umeng.update.c.c(false);
+		com.umeng.update.UmengUpdateAgent.setDefault();
+		com.umeng.update.UmengUpdateAgent.setUpdateOnlyWifi(false);
 		Toast.makeText(context, "\u68c0\u67e5\u66f4\u65b0\u4e2d", Toast.LENGTH_SHORT).show();
-		com.umeng.update.c.a(new UpdateCheckListener(this));
-		com.umeng.update.c.a(context);
+		com.umeng.update.UmengUpdateAgent.setUpdateListener(new UpdateResultListener(this));
+		com.umeng.update.UmengUpdateAgent.update(context);
 	}
 
 	private void openShareMessages(String scene) {

@@ -5,7 +5,7 @@ import android.widget.Toast;
 /**
  * Turns the update check status into a toast; codes outside 0 to 3 are ignored.
  */
-class UpdateResultListener implements com.umeng.update.l
+class UpdateResultListener implements com.umeng.update.UmengUpdateListener
 {
 
   UpdateResultListener(NavigationHandler paramSkipUtil)
@@ -16,7 +16,7 @@ class UpdateResultListener implements com.umeng.update.l
   final NavigationHandler owner;
 
   @Override
-  public void a(int paramInt, com.umeng.update.p paramUmengUpdateResponse)
+  public void onUpdateReturned(int paramInt, com.umeng.update.UpdateResponse paramUmengUpdateResponse)
   {
     switch (paramInt)
     {
@@ -24,7 +24,7 @@ class UpdateResultListener implements com.umeng.update.l
       return;
     case 0:
       // Only status 0 passes the response on, together with the owner's context.
-      com.umeng.update.c.a(this.owner.context, paramUmengUpdateResponse);
+      com.umeng.update.UmengUpdateAgent.showUpdateDialog(this.owner.context, paramUmengUpdateResponse);
       return;
     case 1:
       Toast.makeText(this.owner.context, "你当前已是最新版本啦！", Toast.LENGTH_SHORT).show();
