@@ -8,6 +8,10 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.utils.Highlight;
 import com.loopj.android.http.RequestParams;
 import com.zalmenia.R;
 import com.zalmenia.base.BaseSwipeBackActivity;
@@ -27,7 +31,7 @@ import java.util.HashMap;
  * 
  */
 public class AccountTotalAssetActivity extends BaseSwipeBackActivity implements
-		com.github.mikephil.charting.f.d {
+		com.github.mikephil.charting.listener.OnChartValueSelectedListener {
 
 	private PieChart pieChart;
 
@@ -59,10 +63,10 @@ public class AccountTotalAssetActivity extends BaseSwipeBackActivity implements
 	 * and labels need at least count + 1 items.
 	 */
 	private void setPieData(int count, float percentsArray[], float range) {
-		ArrayList<com.github.mikephil.charting.d.o> yVals1 = new ArrayList<com.github.mikephil.charting.d.o>();
+		ArrayList<Entry> yVals1 = new ArrayList<Entry>();
 
 		for (int i = 0; i < count + 1; i++) {
-			yVals1.add(new com.github.mikephil.charting.d.o(percentsArray[i], i));
+			yVals1.add(new Entry(percentsArray[i], i));
 		}
 
 		ArrayList<String> xVals = new ArrayList<String>();
@@ -72,10 +76,10 @@ public class AccountTotalAssetActivity extends BaseSwipeBackActivity implements
 		}
 
 		// create pie data set
-		com.github.mikephil.charting.d.u dataSet = new com.github.mikephil.charting.d.u(
+		PieDataSet dataSet = new PieDataSet(
 				yVals1, "Election Results");
-		dataSet.b(3f);
-		dataSet.c(5f);
+		dataSet.setSliceSpace(3f);
+		dataSet.setSelectionShift(5f);
 
 		// Colors are copied in order, so slice i gets colors[i].
 		ArrayList<Integer> colors2 = new ArrayList<Integer>();
@@ -83,21 +87,21 @@ public class AccountTotalAssetActivity extends BaseSwipeBackActivity implements
 		for (int c : colors)
 			colors2.add(c);
 
-		dataSet.a(colors2);
+		dataSet.setColors(colors2);
 
-		com.github.mikephil.charting.d.t data = new com.github.mikephil.charting.d.t(xVals, dataSet);
+		PieData data = new PieData(xVals, dataSet);
 
-		data.a(new com.github.mikephil.charting.h.e());
+		data.setValueFormatter(new com.github.mikephil.charting.utils.PercentFormatter());
 
-		data.a(0f);
-		data.b(2131296264);
-		data.a(typeface);
+		data.setValueTextSize(0f);
+		data.setValueTextColor(2131296264);
+		data.setValueTypeface(typeface);
 
-		data.a(false);
+		data.setDrawValues(false);
 
 		pieChart.setData(data);
 
-		pieChart.a((com.github.mikephil.charting.h.d[]) null);
+		pieChart.highlightValues((Highlight[]) null);
 
 		pieChart.invalidate();
 	}
@@ -140,10 +144,10 @@ public class AccountTotalAssetActivity extends BaseSwipeBackActivity implements
 
 		setPieData(count, percentsArray, 100);
 
-		pieChart.a(1500,
-				com.github.mikephil.charting.a.F.EaseInOutQuad);
+		pieChart.animateY(1500,
+				com.github.mikephil.charting.animation.Easing.EasingOption.EaseInOutQuad);
 
-		pieChart.getLegend().a(false);
+		pieChart.getLegend().setEnabled(false);
 	}
 
 	// 供同包的回调类访问私有的 showChart
@@ -265,13 +269,13 @@ public class AccountTotalAssetActivity extends BaseSwipeBackActivity implements
 	}
 
 	@Override
-	public void a() {
+	public void onNothingSelected() {
 
 	}
 
 	@Override
-	public void a(com.github.mikephil.charting.d.o e, int dataSetIndex,
-			com.github.mikephil.charting.h.d h) {
+	public void onValueSelected(Entry e, int dataSetIndex,
+			Highlight h) {
 	}
 
 	@Override

@@ -44,7 +44,7 @@ class InvestTabReceiver extends BroadcastReceiver {
 			if(fragment.badge !=null){
 				fragment.badge.setText(count+"");
 				if(count <= 0){
-					fragment.badge.b();
+					fragment.badge.hide();
 				}
 			}
 			

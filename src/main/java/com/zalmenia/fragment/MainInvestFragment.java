@@ -80,7 +80,7 @@ public class MainInvestFragment extends BaseFragment {
 		badge.setTypeface(Typeface.DEFAULT_BOLD, Typeface.NORMAL);
 		badge.setBadgePosition(2);
 		badge.setText("10");
-		badge.b();
+		badge.hide();
 	}
 
 	@Override
