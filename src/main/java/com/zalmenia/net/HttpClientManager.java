@@ -56,7 +56,7 @@ public class HttpClientManager {
 	    cookieStore = new PersistentCookieStore(context);  
 		client.setCookieStore(cookieStore);
 		EventTracker.logEvent("exampleco:" + requestCount, url + "?" + params.toString());
-		client.post(context, url, params, contentType, new HttpResponseHandler(this,callback));
+		client.post(context, url, null, params, contentType, new HttpResponseHandler(this,callback));
 	}
 	
 	/**
