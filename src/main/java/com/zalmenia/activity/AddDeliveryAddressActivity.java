@@ -20,7 +20,7 @@ import com.zalmenia.net.ServerConfig;
 import com.zalmenia.util.CommonUtils;
 import com.zalmenia.util.UserSession;
 import com.zalmenia.util.ValidationUtil;
-import com.zalmenia.view.CityPickerPopup;
+import com.zalmenia.view.CityPickerWindow;
 
 import java.util.HashMap;
 
@@ -42,7 +42,7 @@ public class AddDeliveryAddressActivity extends BaseSwipeBackActivity {
 	private LinearLayout defaultLayout;
 	private ImageView checkIcon;
 	private TextView saveButton;
-	private CityPickerPopup regionPicker;
+	private CityPickerWindow regionPicker;
 	private RelativeLayout regionLayout;
 	/**
 	 * One watcher is shared by all five inputs, so any edit re-evaluates the save button.
@@ -174,7 +174,7 @@ public class AddDeliveryAddressActivity extends BaseSwipeBackActivity {
 		addressInput.addTextChangedListener(textWatcher);
 		zipCodeInput.addTextChangedListener(textWatcher);
 
-		regionPicker = new CityPickerPopup(this);
+		regionPicker = new CityPickerWindow(this);
 		regionPicker
 				.setOnCitySelectedListener(new AddressPickCallback(this));
 		regionLayout = (RelativeLayout) findViewById(R.id.region_setting);

@@ -25,7 +25,7 @@ import com.zalmenia.net.HttpClientManager;
 import com.zalmenia.net.ServerConfig;
 import com.zalmenia.util.CommonUtils;
 import com.zalmenia.util.EventTracker;
-import com.zalmenia.view.CityPickerPopup;
+import com.zalmenia.view.CityPickerWindow;
 import com.zalmenia.view.MoneyEditText;
 import com.zalmenia.view.OptionPickerPopup;
 import com.zalmenia.view.WithdrawDatePopup;
@@ -48,7 +48,7 @@ public class AppointWithdrawActivity extends BaseSwipeBackActivity implements Vi
 
     // City picker.
     TextView cityText;
-    private CityPickerPopup cityPopup;
+    private CityPickerWindow cityPopup;
 
     // Sub-branch input.
     EditText bankSubNameEdit;
@@ -192,7 +192,7 @@ public class AppointWithdrawActivity extends BaseSwipeBackActivity implements Vi
         // The next button starts disabled.
         updateNextButton(false);
 
-        cityPopup = new CityPickerPopup(this);
+        cityPopup = new CityPickerWindow(this);
         cityPopup.setOnCitySelectedListener(new CityPickerListener(this));
 
         findViewById(R.id.layout_time).setOnClickListener(this);

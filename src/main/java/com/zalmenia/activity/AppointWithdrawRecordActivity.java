@@ -113,7 +113,7 @@ public class AppointWithdrawRecordActivity extends
 	/**
 	 * Initialised at construction, so it exists before initTabs attaches it to the four tabs.
 	 */
-	private View.OnClickListener tabClickListener = new TabClickListener(this);
+	private View.OnClickListener tabClickListener = new RecordTabClickListener(this);
 
 	private void initFilterWindow(){
 		// Cleared first so a second call does not add the entries twice.

@@ -145,7 +145,7 @@ public class CouponDetailsActivity extends BaseSwipeBackActivity implements
 		adapter.setCoupons(couponList);
 		listView.addFooterView(footerLayout);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new CouponDetailItemClickListener(this));
+		listView.setOnItemClickListener(new CouponDetailsItemClickListener(this));
 	}
 
 	@Override

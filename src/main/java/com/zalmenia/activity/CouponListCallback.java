@@ -45,7 +45,7 @@ class CouponListCallback implements HttpCallback {
             // removed from the fetched list.
             activity.couponList.add(0, activity.coupon);
 
-            activity.adapter.setData(activity.couponList);
+            activity.adapter.setCoupons(activity.couponList);
             activity.adapter.notifyDataSetChanged();
             if (activity.couponList.size() > 1) {
                 activity.showFooter(true);

@@ -25,7 +25,7 @@ import com.zalmenia.net.HttpClientManager;
 import com.zalmenia.net.ServerConfig;
 import com.zalmenia.util.CommonUtils;
 import com.zalmenia.util.EventTracker;
-import com.zalmenia.view.CityPickerPopup;
+import com.zalmenia.view.CityPickerWindow;
 import com.zalmenia.view.MoneyEditText;
 import com.zalmenia.view.OptionPickerPopup;
 
@@ -45,7 +45,7 @@ public class GetCashOneActivity extends BaseSwipeBackActivity {
 	TextView balanceView;
 	TextView feeNoteView;
 	MoneyEditText amountInput;
-	private CityPickerPopup cardNumberPopup;
+	private CityPickerWindow cardNumberPopup;
 	OptionPickerPopup<RechargeBankModel> bankListPopup;
 	ImageView bankIcon;
 	LinearLayout bankLayout;
@@ -235,7 +235,7 @@ public class GetCashOneActivity extends BaseSwipeBackActivity {
 		bankLayout = (LinearLayout) findViewById(R.id.bank_selector_layout);
 		setNextButtonEnabled(false);
 		//地区选择
-		cardNumberPopup = new CityPickerPopup(this);
+		cardNumberPopup = new CityPickerWindow(this);
 		cardNumberPopup
 				.setOnCitySelectedListener(new GetCashCityPickListener(this));
 		submitDeposit();

@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import com.loopj.android.http.RequestParams;
 import com.umeng.analytics.MobclickAgent;
-import com.zalmenia.adapter.FragmentTabPagerAdapter;
+import com.zalmenia.adapter.FragmentArrayAdapter;
 import com.zalmenia.base.BaseSwipeBackActivity;
 import com.zalmenia.fragment.SeckillListFragment;
 import com.zalmenia.model.TopCornerModel;
@@ -54,7 +54,7 @@ public class InstantRecordActivity extends BaseSwipeBackActivity {
 	 * Built at field time while every slot of fragments is still null. initPages fills all three
 	 * slots before it hands this adapter to the pager.
 	 */
-	private FragmentTabPagerAdapter pagerAdapter = new FragmentTabPagerAdapter(getSupportFragmentManager(), fragments);
+	private FragmentArrayAdapter pagerAdapter = new FragmentArrayAdapter(getSupportFragmentManager(), fragments);
 	
 	String userName = "";//用户姓名
 	String userTel = "";//用户手机

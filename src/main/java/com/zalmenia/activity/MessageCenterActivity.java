@@ -161,7 +161,7 @@ public class MessageCenterActivity extends BaseSwipeBackActivity implements
 		filterItems.add(new RightCornerModel("近1个月", "2"));
 		filterItems.add(new RightCornerModel("近3个月", "3"));
 		filterWindow = new ShowRightCornerWindow(this, filterItems,
-				new RightCornerSelectListener(this));
+				new MessageRightCornerListener(this));
 	}
 	
 	final void markAllRead() {

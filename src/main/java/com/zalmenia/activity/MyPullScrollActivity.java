@@ -90,7 +90,7 @@ public class MyPullScrollActivity extends BaseSwipeBackActivity implements OnPul
 
     @Override
     public void onPullDownStart() {
-        new Handler().postDelayed(new MyPullScrollPullDownTask(this), 2000);
+        new Handler().postDelayed(new MyPullScrollLoadMoreTask(this), 2000);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.zalmenia.activity;
 
 import com.zalmenia.model.TopCornerModel;
-import com.zalmenia.view.OnTopCornerSelectedListener;
+import com.zalmenia.view.TopCornerSelectListener;
 
 /**
  * 筛选窗口内 列表项目的点击事件
  */
-class TypeFilterListener implements OnTopCornerSelectedListener {
+class TypeFilterListener implements TopCornerSelectListener {
 	final CouponCodeActivity activity;
 
 	TypeFilterListener(CouponCodeActivity activity) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
 import com.zalmenia.R;
-import com.zalmenia.adapter.CouponCodeAdapter;
+import com.zalmenia.adapter.CouponCodeAdapter2;
 import com.zalmenia.application.ZalmeniaAppliction;
 import com.zalmenia.base.BaseSwipeBackActivity;
 import com.zalmenia.listview.PullToRefreshLayout;
@@ -39,7 +39,7 @@ public class WinningRecordActivity extends BaseSwipeBackActivity implements
 	PullableListView recordListView;
 	LinearLayout emptyLayout;
 	private Context context = this;
-	CouponCodeAdapter recordAdapter;
+	CouponCodeAdapter2 recordAdapter;
 	private String filterStatus = "";
 	int page = 1;
 	private TextView totalTabText, investTabText;
@@ -100,10 +100,10 @@ public class WinningRecordActivity extends BaseSwipeBackActivity implements
 	 * The adapter is given recordList as its models, so the list shows whatever recordList holds.
 	 */
 	private void initListView() {
-		recordAdapter = new CouponCodeAdapter(this);
+		recordAdapter = new CouponCodeAdapter2(this);
 		recordListView = (PullableListView) findViewById(R.id.ptrl_lv);
 		recordListView.setIscloseload(true);
-		recordAdapter.setModels(recordList);
+		recordAdapter.setCoupons(recordList);
 		recordListView.setAdapter(recordAdapter);
 		recordListView.setOnLoadListener(this);
 	}

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zalmenia.adapter.R;
+import com.zalmenia.R;
 import com.zalmenia.model.GetCashListModel;
 import com.zalmenia.util.CommonUtils;
 

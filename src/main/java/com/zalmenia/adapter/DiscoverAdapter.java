@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zalmenia.adapter.R;
+import com.zalmenia.R;
 import com.zalmenia.activity.LoginActivity;
 import com.zalmenia.activity.ShowCommonWebActivity;
 import com.zalmenia.model.DiscoverBillboardModel;

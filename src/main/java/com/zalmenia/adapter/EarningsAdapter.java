@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.zalmenia.adapter.R;
+import com.zalmenia.R;
 import com.zalmenia.model.EarningsModel;
 
 import java.util.List;

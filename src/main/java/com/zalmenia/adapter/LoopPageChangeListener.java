@@ -59,7 +59,7 @@ class LoopPageChangeListener implements android.support.v4.view.aq {
     @Override
     public void b(int state) {
         if(this.pager.adapterWrapper != null) {
-            int position = this.pager.getRawCurrentItem();
+            int position = LoopViewPager.getSuperCurrentItem(this.pager);
             int realPosition = this.pager.adapterWrapper.toRealPosition(position);
             // Settling (state 0) on virtual 0 or b() - 1 makes the same jump as the scroll
             // callback; with realCount 3, position 0 goes to 2.

@@ -14,7 +14,7 @@ class OrderDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Closes the dialog before sending the cancel request for the adapter's current item.
-        holder.adapter.cancelDialog.dismiss();
-        holder.adapter.cancelTransfer(holder.adapter.currentItem.getOrderId().toString());
+        holder.owner.cancelDialog.dismiss();
+        holder.owner.cancelTransfer(holder.owner.currentItem.getOrderId().toString());
     }
 }

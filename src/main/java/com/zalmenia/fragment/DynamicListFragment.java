@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.loopj.android.http.RequestParams;
-import com.zalmenia.adapter.NewsAdapter;
+import com.zalmenia.adapter.NewsListAdapter;
 import com.zalmenia.base.BaseFragment;
 import com.zalmenia.listview.PullToRefreshLayout;
 import com.zalmenia.listview.PullableListView;
@@ -38,10 +38,10 @@ public class DynamicListFragment extends BaseFragment
     {
         listView = (PullableListView)rootView.findViewById(0x7f08005b);
         listView.setOnLoadListener(this);
-        dynamicAdapter = new NewsAdapter(c());
-        dynamicAdapter.setModels(dynamics);
+        dynamicAdapter = new NewsListAdapter(c());
+        dynamicAdapter.setNews(dynamics);
         listView.setAdapter(dynamicAdapter);
-        listView.setOnItemClickListener(new DynamicItemClickListener(this));
+        listView.setOnItemClickListener(new NewsItemClickListener2(this));
     }
 
     // Lets the refresh listener reach the private loader.
@@ -145,7 +145,7 @@ public class DynamicListFragment extends BaseFragment
     }
 
     PullableListView listView;
-    NewsAdapter dynamicAdapter;
+    NewsListAdapter dynamicAdapter;
     List dynamics;
     private View rootView;
     PullToRefreshLayout refreshLayout;

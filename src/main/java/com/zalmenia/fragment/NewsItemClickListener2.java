@@ -23,7 +23,7 @@ class NewsItemClickListener2 implements AdapterView.OnItemClickListener {
 
 		// position indexes fragment.dynamics directly, so list rows must map one-to-one onto its
 		// entries.
-		NewsModel newsModel = fragment.dynamics.get(position);
+		NewsModel newsModel = (NewsModel) fragment.dynamics.get(position);
 
 		
 		fragment.startActivity(

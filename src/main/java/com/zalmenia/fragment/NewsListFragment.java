@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.loopj.android.http.RequestParams;
-import com.zalmenia.adapter.NewsAdapter;
+import com.zalmenia.adapter.NewsListAdapter;
 import com.zalmenia.base.BaseFragment;
 import com.zalmenia.listview.PullToRefreshLayout;
 import com.zalmenia.listview.PullableListView;
@@ -36,8 +36,8 @@ public class NewsListFragment extends BaseFragment
     {
         listView = (PullableListView)rootView.findViewById(0x7f08005b);
         listView.setOnLoadListener(this);
-        newsAdapter = new NewsAdapter(c());
-        newsAdapter.setModels(news);
+        newsAdapter = new NewsListAdapter(c());
+        newsAdapter.setNews(news);
         listView.setAdapter(newsAdapter);
         listView.setOnItemClickListener(new NewsItemClickListener(this));
     }
@@ -145,7 +145,7 @@ public class NewsListFragment extends BaseFragment
     }
 
     PullableListView listView;
-    NewsAdapter newsAdapter;
+    NewsListAdapter newsAdapter;
     List news;
     private View rootView;
     PullToRefreshLayout refreshLayout;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalmenia.R;
-import com.zalmenia.adapter.FragmentTabPagerAdapter;
+import com.zalmenia.adapter.FragmentArrayAdapter;
 import com.zalmenia.base.BaseFragment;
 
 public class RecordTabsFragment extends BaseFragment {
@@ -17,7 +17,7 @@ public class RecordTabsFragment extends BaseFragment {
     private View rootView;
     private TextView tabLeft;
     private TextView tabRight;
-    private FragmentTabPagerAdapter adapter;
+    private FragmentArrayAdapter adapter;
     /**
      * Tab ids double as pager positions and as indices into the fragments array built in
      * initPages.
@@ -43,7 +43,7 @@ public class RecordTabsFragment extends BaseFragment {
         fragments[1] = new DiscoverFragment();
         fragments[1].b(doneMode);
 
-        adapter = new FragmentTabPagerAdapter(this.e(), fragments);
+        adapter = new FragmentArrayAdapter(this.e(), fragments);
     }
 
     private void selectLeftTab() {

@@ -1,0 +1,30 @@
+package com.zalmenia.adapter;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Cached views of one rate coupon card of "my rate coupons", kept in the row view's tag.
+ */
+public class RateCouponCardViewHolder
+{
+
+    LinearLayout body;
+    LinearLayout header;
+    LinearLayout detailLayout;
+    LinearLayout orderLayout;
+    TextView dayLabel;
+    TextView dayText;
+    TextView expireLabel;
+    TextView expireText;
+    TextView orderIdLabel;
+    TextView orderIdText;
+    TextView periodLabel;
+    TextView periodText;
+    TextView rateLabel;
+    TextView rateText;
+    TextView ruleLabel;
+    TextView ruleText;
+    TextView sourceLabel;
+    TextView sourceText;
+}
