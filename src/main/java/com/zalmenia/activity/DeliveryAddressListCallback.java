@@ -19,7 +19,7 @@ class DeliveryAddressListCallback implements HttpCallback {
 		activity.dismissLoading();
 		if (DecodeJsonManage.isSuccess(result)) {
 			activity.addressList = DecodeJsonManage.getUserAddressList(result);
-			activity.addressAdapter.setData(activity.addressList);
+			activity.addressAdapter.setAddresses(activity.addressList);
 			activity.addressAdapter.notifyDataSetChanged();
 
 			// 收货地址少于4个时，显示新增收货地址按钮

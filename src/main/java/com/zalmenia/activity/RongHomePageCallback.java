@@ -51,7 +51,7 @@ class RongHomePageCallback implements HttpCallback
                     activity.cachedTradeList.clear();
                 activity.cachedTradeList = trbTradeInModel.getMap().getPageInfo().getRows();
                 activity.tradeList.addAll(activity.cachedTradeList);
-                activity.listAdapter.setTradeType(activity.tradeType);
+                activity.listAdapter.setType(activity.tradeType);
                 activity.listAdapter.notifyDataSetChanged();
             }
         }
