@@ -64,12 +64,12 @@ public class AppointWithdrawRecordFragment extends BaseFragment implements
 	 * so a height of 1920 gives a margin of 430.
 	 */
 	private void initHeader(){
-		headerLayout = new LinearLayout(c());
-		headerImage = new ImageView(c());
+		headerLayout = new LinearLayout(getActivity());
+		headerImage = new ImageView(getActivity());
 		LayoutParams layoutParams = new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		headerLayout.setLayoutParams(layoutParams);
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-		int screenHeight = CommonUtils.getScreenSize(c(), 1);
+		int screenHeight = CommonUtils.getScreenSize(getActivity(), 1);
 		int margin = screenHeight/4-50;
 		lp.setMargins(0, margin, 0, 0);
 		headerImage.setLayoutParams(lp);
@@ -108,7 +108,7 @@ public class AppointWithdrawRecordFragment extends BaseFragment implements
 		// as separate form fields.
 		params.put("message", CommonUtils.buildMessage(map));
 
-		HttpClientManager.getInstance().request(c(), serverUrl, params, new WithdrawRecordCallback(this,type));
+		HttpClientManager.getInstance().request(getActivity(), serverUrl, params, new WithdrawRecordCallback(this,type));
 	}
 
 	/**
@@ -140,10 +140,10 @@ public class AppointWithdrawRecordFragment extends BaseFragment implements
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_pullable_listview, container, false);
-		// firstLoad is set back to true in d(...), so only the first view inflation after that
+		// firstLoad is set back to true in onCreate(...), so only the first view inflation after that
 		// queues a refresh. Later re-inflations keep the current list.
 		if(firstLoad){
 			firstLoad = false;
@@ -159,14 +159,14 @@ public class AppointWithdrawRecordFragment extends BaseFragment implements
 		refreshLayout.setOnRefreshListener(new BaseRefreshListener(this));
 		listView = (PullableListView) rootView.findViewById(R.id.content_view);
 		listView.setOnLoadListener(this);
-		// The adapter and records list are created in d(...) and outlive view re-creation, so the
+		// The adapter and records list are created in onCreate(...) and outlive view re-creation, so the
 		// rows survive.
 		listView.setAdapter(adapter);		
 	}
 
 	@Override
 	public void onListPull(PullableListView view) {
-		if(!l()){
+		if(!getUserVisibleHint()){
 			return;
 		}
 		loadRecords(0);
@@ -179,9 +179,9 @@ public class AppointWithdrawRecordFragment extends BaseFragment implements
 		// giving 4..14 for the date. The amount span starts at 17 (14 plus the 3 characters of
 		// "金额为") and ends after the first "元".
 		SpannableString modifiedString = new SpannableString("确定取消"+date+"金额为"+amount+"元的预约提现申请？");
-		modifiedString.setSpan(new ForegroundColorSpan(d().getColor(R.color.text_color_tab)), 4, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		modifiedString.setSpan(new ForegroundColorSpan(d().getColor(R.color.text_color_tab)), 17, modifiedString.toString().indexOf("元")+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		PromptDialog.showPrompt(c(), modifiedString, "取消", "确定", -1, new AppointConfirmListener(this, model));
+		modifiedString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color_tab)), 4, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		modifiedString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color_tab)), 17, modifiedString.toString().indexOf("元")+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		PromptDialog.showPrompt(getActivity(), modifiedString, "取消", "确定", -1, new AppointConfirmListener(this, model));
 	}
 
 	/**
@@ -198,23 +198,23 @@ public class AppointWithdrawRecordFragment extends BaseFragment implements
 		map.put("appointmentDepositId", model.getId());
 		params.put("message", CommonUtils.buildMessage(map));
 
-		HttpClientManager.getInstance().request(c(), serverUrl, params, new CancelCallback(this));
+		HttpClientManager.getInstance().request(getActivity(), serverUrl, params, new CancelCallback(this));
 	}
 
 	@Override
-	public void c(boolean isVisibleToUser) {
+	public void setUserVisibleHint(boolean isVisibleToUser) {
 		// The pending check runs before the superclass call, so the deferred first load starts as
 		// soon as the fragment turns visible.
 		if (isVisibleToUser) {
 			refreshIfPending();
 		}
-		super.c(isVisibleToUser);
+		super.setUserVisibleHint(isVisibleToUser);
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
-		arguments = b();
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		arguments = getArguments();
 		// Both fields are overwritten from the bundle, so a missing key yields null rather than
 		// the defaults above.
 		if (arguments != null) {
@@ -223,36 +223,36 @@ public class AppointWithdrawRecordFragment extends BaseFragment implements
 		}
 		firstLoad = true;
 		initHeader();
-		adapter = new AppointWithdrawRecordAdapter(c(), this);
+		adapter = new AppointWithdrawRecordAdapter(getActivity(), this);
 		adapter.setRecords(records);
 	}
 	/**
 	 * Requires the host to be AppointWithdrawRecordActivity; any other host fails the cast.
 	 */
 	@Override
-	public void e(Bundle savedInstanceState) {
-		super.e(savedInstanceState);
-		((AppointWithdrawRecordActivity)c()).addListener(new ValueSelectListener(this));
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		((AppointWithdrawRecordActivity)getActivity()).addListener(new ValueSelectListener(this));
 	}
 
 	@Override
-	public void o() {
-		super.o();
+	public void onResume() {
+		super.onResume();
 		// Covers resuming while already visible, since the visibility callback may not fire again
 		// then.
-		if(l()){
+		if(getUserVisibleHint()){
 			refreshIfPending();
 		}
 	}
 
 	@Override
-	public void s() {
-		super.s();
+	public void onDestroy() {
+		super.onDestroy();
 	}
 
 	@Override
-	public void p(){
-		super.p();
+	public void onPause(){
+		super.onPause();
 	}
 	@Override
 	public void onClick(View v) {

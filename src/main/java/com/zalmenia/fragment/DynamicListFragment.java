@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Uses the same layout, endpoint and adapter type as NewsListFragment. It differs in the category
- * id and in its callback and item-click classes. a() binds the root view and calls initViews
+ * id and in its callback and item-click classes. onCreateView binds the root view and calls initViews
  * itself.
  */
 public class DynamicListFragment extends BaseFragment
@@ -38,7 +38,7 @@ public class DynamicListFragment extends BaseFragment
     {
         listView = (PullableListView)rootView.findViewById(0x7f08005b);
         listView.setOnLoadListener(this);
-        dynamicAdapter = new NewsListAdapter(c());
+        dynamicAdapter = new NewsListAdapter(getActivity());
         dynamicAdapter.setNews(dynamics);
         listView.setAdapter(dynamicAdapter);
         listView.setOnItemClickListener(new NewsItemClickListener2(this));
@@ -66,7 +66,7 @@ public class DynamicListFragment extends BaseFragment
         map.put("page", (new StringBuilder()).append(page).toString());
         // The page number goes as a string inside the single "message" parameter.
         params.put("message", CommonUtils.buildMessage(map));
-        HttpClientManager.getInstance().sendRequest(c(), url, params, new NewsListCallback(this, what));
+        HttpClientManager.getInstance().sendRequest(getActivity(), url, params, new NewsListCallback(this, what));
         dynamicAdapter.notifyDataSetChanged();
     }
 
@@ -90,7 +90,7 @@ public class DynamicListFragment extends BaseFragment
     }
 
     @Override
-    public View a(LayoutInflater inflate, ViewGroup group, Bundle bundle)
+    public View onCreateView(LayoutInflater inflate, ViewGroup group, Bundle bundle)
     {
         rootView = inflate.inflate(0x7f030082, group, false);
         bindRootView(rootView);
@@ -106,21 +106,21 @@ public class DynamicListFragment extends BaseFragment
     }
 
     @Override
-    public void d(Bundle bundle)
+    public void onCreate(Bundle bundle)
     {
-        super.d(bundle);
+        super.onCreate(bundle);
     }
 
     @Override
-    public void e(Bundle savedInstanceState)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        super.e(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void o()
+    public void onResume()
     {
-        super.o();
+        super.onResume();
         com.umeng.analytics.MobclickAgent.onPageStart("\u52A8\u6001\u5217\u8868");
     }
 
@@ -132,16 +132,16 @@ public class DynamicListFragment extends BaseFragment
     }
 
     @Override
-    public void p()
+    public void onPause()
     {
-        super.p();
+        super.onPause();
         com.umeng.analytics.MobclickAgent.onPageEnd("\u52A8\u6001\u5217\u8868");
     }
 
     @Override
-    public void s()
+    public void onDestroy()
     {
-        super.s();
+        super.onDestroy();
     }
 
     PullableListView listView;

@@ -195,7 +195,7 @@ public class GetcashListFragment extends BaseFragment implements PullableListVie
 	
 	@Override
 	public void onListPull(PullableListView pullableListView) {
-		if (l()) {
+		if (getUserVisibleHint()) {
 			// Appends the page after the last successful one.
 			loadRecords(0);
 		}
@@ -204,7 +204,7 @@ public class GetcashListFragment extends BaseFragment implements PullableListVie
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (l()) {
+		if (getUserVisibleHint()) {
 			reloadIfNeeded();
 		}
 	}

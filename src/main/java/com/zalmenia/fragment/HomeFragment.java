@@ -75,7 +75,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         listView.setOnItemClickListener(new ListItemClickListener(this));
         // The adapter gets the current banners list; renderHome hands it any replacement through
         // setBanners.
-        listAdapter = new BannerCarouselAdapter(c(), banners);
+        listAdapter = new BannerCarouselAdapter(getActivity(), banners);
         listView.setAdapter(listAdapter);
 
         listView.setOnScrollListener(new ListScrollListener(this));
@@ -92,16 +92,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             map.put("userId", safety.getUserId());
         }
         params.put("message", CommonUtils.encodeParams(map));
-        HttpClientManager.getInstance().sendRequest(c(), url, params, new IndexLoadCallback(this));
+        HttpClientManager.getInstance().sendRequest(getActivity(), url, params, new IndexLoadCallback(this));
     }
 
     /**
      * When logged out, or with no stored avatar URL, the avatar shows the app icon.
      */
     private void refreshLoginState() {
-        if (UserSession.getInstance(c()).isLogin()) {
-            if (!TextUtils.isEmpty(UserSession.getInstance(this.c()).getAvatarUrl())) {
-                ImageLoader.getInstance().displayImage(UserSession.getInstance(this.c()).getAvatarUrl(), avatarImage);
+        if (UserSession.getInstance(getActivity()).isLogin()) {
+            if (!TextUtils.isEmpty(UserSession.getInstance(this.getActivity()).getAvatarUrl())) {
+                ImageLoader.getInstance().displayImage(UserSession.getInstance(this.getActivity()).getAvatarUrl(), avatarImage);
             } else {
                 avatarImage.setImageResource(R.drawable.app_icon);
             }
@@ -129,7 +129,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             listView.setAccountInfo(this.homeData.getAllMoney(), this.homeData.getInterests(),
                     this.homeData.getNotTrade());
 
-            if (UserSession.getInstance(c()).isLogin()) {
+            if (UserSession.getInstance(getActivity()).isLogin()) {
                 listView.setHeadBanner(true, this.homeData);
                 listView.setUserAvatar(true,this.homeData.isNewUser());
             } else {
@@ -144,9 +144,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             // when their list is non-empty.
             if (firstLoad == true) {
                 if (this.homeData.getBanner_icon_app() == null || this.homeData.getBanner_icon_app().size() == 0) {
-                    iconGrid.setAdapter(new BannerAdapter(c(), BannerData.getBannerList(), true));
+                    iconGrid.setAdapter(new BannerAdapter(getActivity(), BannerData.getBannerList(), true));
                 } else {
-                    iconGrid.setAdapter(new BannerAdapter(c(), this.homeData.getBanner_icon_app(), false));
+                    iconGrid.setAdapter(new BannerAdapter(getActivity(), this.homeData.getBanner_icon_app(), false));
                 }
 
                 firstLoad = false;
@@ -179,14 +179,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         backToTopText = (TextView) rootView.findViewById(R.id.back_to_top);
         welcomeText = (TextView) rootView.findViewById(R.id.home_welcome_text);
 
-        View view2 = LayoutInflater.from(c()).inflate(R.layout.list_home_top_icons, null);
+        View view2 = LayoutInflater.from(getActivity()).inflate(R.layout.list_home_top_icons, null);
         listView.addHeaderView(view2);
 
-        footerView = LayoutInflater.from(c()).inflate(R.layout.list_banner_bottom, null);
+        footerView = LayoutInflater.from(getActivity()).inflate(R.layout.list_banner_bottom, null);
         listView.addFooterView(footerView);
 
         iconGrid = (NoScrollGridView) view2.findViewById(R.id.home_gridview_icons);
-        iconGrid.setAdapter(new BannerAdapter(c(), BannerData.getBannerList(), true));
+        iconGrid.setAdapter(new BannerAdapter(getActivity(), BannerData.getBannerList(), true));
 
         avatarImage.setOnClickListener(this);
         nameText.setOnClickListener(this);
@@ -200,13 +200,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void loadSignStatus(boolean refreshFlag) {
-        if (UserSession.getInstance(c()).isLogin()) {
+        if (UserSession.getInstance(getActivity()).isLogin()) {
             String url = ServerConfig.appUrl + "/user/userSignPage.htm";
             RequestParams params = new RequestParams();
             HashMap<String, String> map = new HashMap<String, String>();
-            map.put("userId", UserSession.getInstance(c()).getUserId());
+            map.put("userId", UserSession.getInstance(getActivity()).getUserId());
             params.put("message", CommonUtils.encodeParams(map));
-            HttpClientManager.getInstance().sendRequest(c(), url, params, new SignStatusCallback(this, refreshFlag));
+            HttpClientManager.getInstance().sendRequest(getActivity(), url, params, new SignStatusCallback(this, refreshFlag));
         } else {
             // Logged out: no request is sent and the second argument is false directly.
             listView.setRefreshIcon(refreshFlag, false);
@@ -216,7 +216,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
 
     public void refreshUserInfo() {
-        if (UserSession.getInstance(c()).isLogin()) {
+        if (UserSession.getInstance(getActivity()).isLogin()) {
             this.nameText.setText(safety.getUserName());
             this.welcomeText.setText("欢迎您!");
         } else {
@@ -241,21 +241,21 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The host must be a MainActivity, or this cast throws ClassCastException.
-        mainActivity = (MainActivity) c();
+        mainActivity = (MainActivity) getActivity();
 
         // Refresh the header when the user logs in or out.
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.zalmenia.RECEIVER_LOGIN_SUCCESS");
         filter.addAction("com.zalmenia.RECEIVER_LOGOUT");
-        // Unregistered in s() before super.s().
+        // Unregistered in onDestroy() before super.onDestroy().
         broadcastHelper.register(loginReceiver, filter);
     }
 
@@ -263,7 +263,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
 
     @Override
-    public void o() {
+    public void onResume() {
         if (listView != null) {
             // Returns the list to the top on every pass through here.
             listView.setSelectionFromTop(0, 0);
@@ -272,7 +272,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         loadSignStatus(true);
         refreshLoginState();
 
-        super.o();
+        super.onResume();
         com.umeng.analytics.MobclickAgent.onPageStart("APP首页");
     }
 
@@ -285,7 +285,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         mainActivity.selectTab(R.id.tab_account);
                     }
                 } else {
-                    startActivity(new Intent(c(), LoginActivity.class).putExtra("isForCheckTab", true));
+                    startActivity(new Intent(getActivity(), LoginActivity.class).putExtra("isForCheckTab", true));
                 }
                 break;
             case R.id.home_name:
@@ -294,7 +294,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         mainActivity.selectTab(R.id.tab_account);
                     }
                 } else {
-                    startActivity(new Intent(c(), LoginActivity.class).putExtra("isForCheckTab", true));
+                    startActivity(new Intent(getActivity(), LoginActivity.class).putExtra("isForCheckTab", true));
                 }
                 break;
             case R.id.home_welcome_text:
@@ -305,7 +305,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 } else {
                     // Unlike the avatar and name, this path opens login without the isForCheckTab
                     // extra.
-                    startActivity(new Intent(c(), LoginActivity.class));
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
                 break;
             case R.id.back_to_top:
@@ -319,15 +319,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onPause() {
+        super.onPause();
         com.umeng.analytics.MobclickAgent.onPageEnd("APP首页");
     }
 
     @Override
-    public void s() {
+    public void onDestroy() {
         broadcastHelper.unregister(loginReceiver);
-        super.s();
+        super.onDestroy();
     }
 
 

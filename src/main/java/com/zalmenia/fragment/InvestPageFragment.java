@@ -77,12 +77,12 @@ public class InvestPageFragment extends BaseFragment
      */
     private void setupBanner()
     {
-        bannerPager = new ViewPager(c());
+        bannerPager = new ViewPager(getActivity());
         // 2 is View.OVER_SCROLL_NEVER, and the -1 width below is MATCH_PARENT.
         bannerPager.setOverScrollMode(2);
         bannerContainer = (LinearLayout)rootView.findViewById(0x7f080338);
         android.support.v4.view.an lparams = new android.support.v4.view.an();
-        lparams.height = CommonUtils.getImageHeight(c(), 2);
+        lparams.height = CommonUtils.getImageHeight(getActivity(), 2);
         lparams.width = -1;
         bannerPager.setLayoutParams(lparams);
         bannerPager.setBackgroundResource(0x7f020160);
@@ -115,7 +115,7 @@ public class InvestPageFragment extends BaseFragment
     }
 
     /**
-     * Consumes the one-shot flag that a() sets, so the forced refresh runs once per creation.
+     * Consumes the one-shot flag that onCreateView sets, so the forced refresh runs once per creation.
      * Load-more stays closed until the response says whether a next page exists.
      */
     private void finishFirstLoad()
@@ -140,12 +140,12 @@ public class InvestPageFragment extends BaseFragment
         bannerDots = new ImageView[banners.size()];
         for(int i = 0; i < banners.size(); i++)
         {
-            dotView = new ImageView(c());
+            dotView = new ImageView(getActivity());
             android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(20, 20);
             // Dot side is 15/720 of the getScreenSize(..., 0) value, so 1080 gives 22. This
             // overrides the 20x20 passed to the constructor above.
-            params.width = (CommonUtils.getScreenSize(c(), 0) * 15) / 720;
-            params.height = (CommonUtils.getScreenSize(c(), 0) * 15) / 720;
+            params.width = (CommonUtils.getScreenSize(getActivity(), 0) * 15) / 720;
+            params.height = (CommonUtils.getScreenSize(getActivity(), 0) * 15) / 720;
             params.setMargins(5, 0, 5, 0);
             dotView.setLayoutParams(params);
             dotView.setPadding(20, 0, 20, 0);
@@ -171,17 +171,17 @@ public class InvestPageFragment extends BaseFragment
         banners.add(model);
         for(int i = 0; i < banners.size(); i++)
         {
-            ((BannerModel)banners.get(i)).setImageView(new ImageView(c()));
+            ((BannerModel)banners.get(i)).setImageView(new ImageView(getActivity()));
             ((BannerModel)banners.get(i)).getImageView().setAdjustViewBounds(true);
             ((BannerModel)banners.get(i)).getImageView().setScaleType(android.widget.ImageView.ScaleType.CENTER_INSIDE);
             ((BannerModel)banners.get(i)).getImageView().setImageResource(0x7f020160);
         }
 
         buildBannerDots();
-        bannerAdapter = new BannerPagerAdapter(c());
+        bannerAdapter = new BannerPagerAdapter(getActivity());
         bannerAdapter.setBanners(banners);
         bannerPager.setAdapter(bannerAdapter);
-        bannerAdapter.c();
+        bannerAdapter.notifyDataSetChanged();
     }
 
     // Let the listener classes reach the private loaders.
@@ -202,17 +202,17 @@ public class InvestPageFragment extends BaseFragment
     private void handleBannerClick(String link, String address, int isLogin, String title)
     {
         if(isLogin > 0)
-            a(new Intent(c(), LoginActivity.class));
+            startActivity(new Intent(getActivity(), LoginActivity.class));
         EventTracker.logEvent("dev", (new StringBuilder("link = ")).append(link).append("address = ").append(address).toString());
         // The address "0" with a non-empty link opens that link in a web page. Any other address
         // must parse as an int, or parseInt throws.
         if(address.equals("0") && link != null && link.length() > 0)
         {
-            a(new Intent(c(), ShowCommonWebActivity.class).putExtra("url", link).putExtra("type", 2).putExtra("title", title));
+            startActivity(new Intent(getActivity(), ShowCommonWebActivity.class).putExtra("url", link).putExtra("type", 2).putExtra("title", title));
         }  else
         {
             EventTracker.logEvent("dev", "backListener");
-            NavigationHandler handler = new NavigationHandler(c());
+            NavigationHandler handler = new NavigationHandler(getActivity());
             handler.onResult("", Integer.parseInt(address));
             handler.setCurrentItemId(link);
         }
@@ -234,17 +234,17 @@ public class InvestPageFragment extends BaseFragment
             showDefaultBanner();
         for(int i = 0; i < banners.size(); i++)
         {
-            ((BannerModel)banners.get(i)).setImageView(new ImageView(c()));
+            ((BannerModel)banners.get(i)).setImageView(new ImageView(getActivity()));
             ((BannerModel)banners.get(i)).getImageView().setAdjustViewBounds(true);
             ((BannerModel)banners.get(i)).getImageView().setScaleType(android.widget.ImageView.ScaleType.FIT_CENTER);
             EventTracker.logEvent("TAG", ((BannerModel)banners.get(i)).getPicUrl());
             ImageLoader.getInstance().displayImage(((BannerModel)banners.get(i)).getPicUrl(), ((BannerModel)banners.get(i)).getImageView());
         }
 
-        bannerAdapter = new BannerPagerAdapter(c());
+        bannerAdapter = new BannerPagerAdapter(getActivity());
         bannerAdapter.setBanners(banners);
         bannerPager.setAdapter(bannerAdapter);
-        bannerAdapter.c();
+        bannerAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -259,7 +259,7 @@ public class InvestPageFragment extends BaseFragment
         HashMap map = new HashMap();
         map.put("page", (new StringBuilder()).append(page).toString());
         params.put("message", CommonUtils.buildMessage(map));
-        HttpClientManager.getInstance().sendRequest(c(), url, params, new DebtLoadCallback(this, what));
+        HttpClientManager.getInstance().sendRequest(getActivity(), url, params, new DebtLoadCallback(this, what));
     }
 
     @Override
@@ -282,7 +282,7 @@ public class InvestPageFragment extends BaseFragment
         refreshLayout.setOnRefreshListener(new InvestRefreshListener(this));
         listView = (PullableListView)rootView.findViewById(0x7f08005b);
         listView.setOnLoadListener(this);
-        // debtAdapter is created in d(), so d() must run before this.
+        // debtAdapter is created in onCreate(), so onCreate() must run before this.
         listView.setAdapter(debtAdapter);
         debtAdapter.setItemClickListener(new DebtItemClickListener(this));
         listView.setOnScrollListener(new DebtScrollListener(this));
@@ -299,11 +299,11 @@ public class InvestPageFragment extends BaseFragment
     }
 
     @Override
-    public View a(LayoutInflater inflate, ViewGroup group, Bundle bundle)
+    public View onCreateView(LayoutInflater inflate, ViewGroup group, Bundle bundle)
     {
         rootView = inflate.inflate(0x7f030081, group, false);
-        // d() sets freshlyCreated. Only the first inflation after that arms pendingRefresh, which
-        // finishFirstLoad consumes when c(true) arrives.
+        // onCreate() sets freshlyCreated. Only the first inflation after that arms pendingRefresh, which
+        // finishFirstLoad consumes when setUserVisibleHint(true) arrives.
         if(freshlyCreated)
         {
             freshlyCreated = false;
@@ -315,21 +315,21 @@ public class InvestPageFragment extends BaseFragment
     @Override
     public void onListPull(PullableListView view)
     {
-        // The next page is requested only while l() is true.
-        if(l())
+        // The next page is requested only while getUserVisibleHint() is true.
+        if(getUserVisibleHint())
             loadDebts(2);
     }
 
     @Override
-    public void c(boolean flag)
+    public void setUserVisibleHint(boolean flag)
     {
-        super.c(flag);
+        super.setUserVisibleHint(flag);
         if(flag)
         {
             finishFirstLoad();
             EventTracker.logEvent("MainInvestPageTwoFragment", (new StringBuilder(String.valueOf(flag))).append(investId).toString());
         }
-        super.c(flag);
+        super.setUserVisibleHint(flag);
         if(adLayout != null)
             if(RecordTabsFragment.isAdVisible())
                 adLayout.setVisibility(View.GONE);
@@ -338,37 +338,37 @@ public class InvestPageFragment extends BaseFragment
     }
 
     @Override
-    public void d(Bundle bundle)
+    public void onCreate(Bundle bundle)
     {
-        super.d(bundle);
-        arguments = b();
+        super.onCreate(bundle);
+        arguments = getArguments();
         if(arguments != null)
         {
             // Bundle.getString returns null for an absent key, so these fields can become null.
-            investId = b().getString("id");
-            type = b().getString("type");
-            title = b().getString("title");
+            investId = getArguments().getString("id");
+            type = getArguments().getString("type");
+            title = getArguments().getString("title");
         }
         EventTracker.logEvent("MainInvestPageTwoFragment", (new StringBuilder("onCreate")).append(investId).toString());
         freshlyCreated = true;
-        debtAdapter = new DebtListAdapter(c());
+        debtAdapter = new DebtListAdapter(getActivity());
         debtAdapter.setDebts(debts);
-        bannerAdapter = new BannerPagerAdapter(c());
+        bannerAdapter = new BannerPagerAdapter(getActivity());
         bannerAdapter.setBanners(banners);
     }
 
     @Override
-    public void e(Bundle savedInstanceState)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        super.e(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void o()
+    public void onResume()
     {
-        super.o();
+        super.onResume();
         com.umeng.analytics.MobclickAgent.onPageStart("\u8F6C\u8BA9\u4E13\u533A");
-        if(l())
+        if(getUserVisibleHint())
             EventTracker.logEvent("MainInvestPageTwoFragment", (new StringBuilder("onResume")).append(investId).toString());
     }
 
@@ -406,14 +406,14 @@ public class InvestPageFragment extends BaseFragment
 
         case 0x7f08033c:
             adLayout.setVisibility(View.GONE);
-            // The hidden state is stored in RecordTabsFragment, which initViews and c() read.
+            // The hidden state is stored in RecordTabsFragment, which initViews and setUserVisibleHint read.
             RecordTabsFragment.setAdVisible(false);
             break;
 
         case 0x7f08033e:
             // Sends the status of the debt last picked by scrolling or loading, and appends the
             // current status text to the title.
-            a(new Intent(c(), InvestListActivity.class).putExtra("status", selectedDebt.getStatus()).putExtra("type", type).putExtra("title", (new StringBuilder(String.valueOf(title))).append("\uFF08").append(statusText.getText()).append("\uFF09").toString()));
+            startActivity(new Intent(getActivity(), InvestListActivity.class).putExtra("status", selectedDebt.getStatus()).putExtra("type", type).putExtra("title", (new StringBuilder(String.valueOf(title))).append("\uFF08").append(statusText.getText()).append("\uFF09").toString()));
             break;
 
         default:
@@ -422,17 +422,17 @@ public class InvestPageFragment extends BaseFragment
     }
 
     @Override
-    public void p()
+    public void onPause()
     {
-        super.p();
-        // Uses the same label as o(). Keep the two strings identical.
+        super.onPause();
+        // Uses the same label as onResume(). Keep the two strings identical.
         com.umeng.analytics.MobclickAgent.onPageEnd("\u8F6C\u8BA9\u4E13\u533A");
     }
 
     @Override
-    public void s()
+    public void onDestroy()
     {
-        super.s();
+        super.onDestroy();
     }
 
     List<DebtModel> debts;

@@ -44,10 +44,10 @@ public class MainInvestFragment extends BaseFragment {
 	protected void initViews() {
 		// investCheck (default 0) is copied from this fragment's arguments into page one's own
 		// arguments. Those arguments must be present.
-		Bundle arguments = b();
+		Bundle arguments = getArguments();
 		Bundle args = new Bundle();
 		args.putInt("investCheck", arguments.getInt("investCheck",0));
-		pageOneFragment.b(args);
+		pageOneFragment.setArguments(args);
 		fragments.add(pageOneFragment);
 		fragments.add(new MainInvestPageTwoFragment());
 
@@ -68,7 +68,7 @@ public class MainInvestFragment extends BaseFragment {
 	 */
 	public void initBadge(){
 		
-		badge = new BadgeView(c(),tabGroup);
+		badge = new BadgeView(getActivity(),tabGroup);
 		badge.setWidth(30);
 		badge.setHeight(30);
 		badge.setBackgroundResource(R.drawable.bg_badge_red);
@@ -84,7 +84,7 @@ public class MainInvestFragment extends BaseFragment {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.main_invest, container, false);
 		initViews();
@@ -92,21 +92,21 @@ public class MainInvestFragment extends BaseFragment {
 	}
 
 	@Override
-	public void c(boolean isVisibleToUser) {
-		super.c(isVisibleToUser);
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 	
 	@Override
-	public void e(Bundle savedInstanceState) {
-		super.e(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 
 		// One receiver serves both actions and branches on the action string. It is unregistered
-		// in s().
+		// in onDestroy().
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("com.zalmenia.RECEIVER_ISFORCHECKTAB_INVEST");
 		BroadcastHelper.register(tabReceiver,	filter);
@@ -117,18 +117,18 @@ public class MainInvestFragment extends BaseFragment {
 	}
 
 	@Override
-	public void o() {
-		super.o();
+	public void onResume() {
+		super.onResume();
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void onPause() {
+		super.onPause();
 	}
 
 	@Override
-	public void s() {
-		super.s();
+	public void onDestroy() {
+		super.onDestroy();
 		BroadcastHelper.unregister(tabReceiver);
 	}
 

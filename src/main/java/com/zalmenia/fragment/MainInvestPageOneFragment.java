@@ -80,7 +80,7 @@ public class MainInvestPageOneFragment extends BaseFragment {
 			tabScroll.setVisibility(View.VISIBLE);
 		}
 		buildTabs();
-		pagerAdapter.c();
+		pagerAdapter.notifyDataSetChanged();
 		viewPager.setCurrentItem(currentIndex);
 	}
 
@@ -121,13 +121,13 @@ public class MainInvestPageOneFragment extends BaseFragment {
 		tabViews.clear();
 		tabContainer.removeAllViews();
 		for (int i = 0; i < tabTitleList.size(); i++) {
-			RelativeLayout layout = new RelativeLayout(c());
+			RelativeLayout layout = new RelativeLayout(getActivity());
 			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-			tabView = new TextView(c());
+			tabView = new TextView(getActivity());
 			tabView.setText(tabTitleList.get(i));
 			tabView.setTextSize(14);
-			tabView.setTextColor(d().getColorStateList(R.color.text_color_tab));
+			tabView.setTextColor(getResources().getColorStateList(R.color.text_color_tab));
 
 			if (selectedTab == i) {
 				tabView.setSelected(true);
@@ -158,11 +158,11 @@ public class MainInvestPageOneFragment extends BaseFragment {
 			arguments.putString("type", tabTypeList.get(i));
 			arguments.putString("title", tabTitleList.get(i));
 			InvestPageFragment fragment = new InvestPageFragment();
-			fragment.b(arguments);
+			fragment.setArguments(arguments);
 			pages.add(fragment);
 		}
 
-		pagerAdapter.c();
+		pagerAdapter.notifyDataSetChanged();
 
 		viewPager.setCurrentItem(currentIndex);
 		// Keeps every other tab's page resident; two tabs give a limit of 1.
@@ -197,7 +197,7 @@ public class MainInvestPageOneFragment extends BaseFragment {
 		loginButton.setOnClickListener(this);
 		// tab scroll view
 		DisplayMetrics metric = new DisplayMetrics();
-		c().getWindowManager().getDefaultDisplay().getMetrics(metric);
+		getActivity().getWindowManager().getDefaultDisplay().getMetrics(metric);
 		screenWidth = metric.widthPixels;
 
 		tabScroll = (HorizontalScrollView) rootView.findViewById(R.id.hsv);
@@ -207,7 +207,7 @@ public class MainInvestPageOneFragment extends BaseFragment {
 		viewPager = (ViewPager) rootView.findViewById(R.id.vpager);
 		viewPager.setOnPageChangeListener(new PageChangeListener(this));
 		indicator = (ImageView) rootView.findViewById(R.id.ivt);
-		pagerAdapter = new InvestPagerAdapter(this, f(), pages);
+		pagerAdapter = new InvestPagerAdapter(this, getChildFragmentManager(), pages);
 		viewPager.setAdapter(pagerAdapter);
 		pagerAdapter.setPages(pages);
 		viewPager.setOffscreenPageLimit(tabViews.size()-1);
@@ -215,7 +215,7 @@ public class MainInvestPageOneFragment extends BaseFragment {
 		a();
 		buildTabs();
 		buildPages();
-		Bundle arguments = b();
+		Bundle arguments = getArguments();
 		// investCheck comes from MainInvestFragment and defaults to 0.
 		currentIndex = arguments.getInt("investCheck", 0);
 		EventTracker.logValue("currentFragmentIndex", currentIndex);
@@ -239,7 +239,7 @@ public class MainInvestPageOneFragment extends BaseFragment {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.main_invest_pageone,
 				container, false);
@@ -248,19 +248,19 @@ public class MainInvestPageOneFragment extends BaseFragment {
 	}
 
 	@Override
-	public void c(boolean isVisibleToUser) {
-		super.c(isVisibleToUser);
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		EventTracker.logEvent("onCreate", "MainInvestPageOneFragment");
 	}
 	
 	@Override
-	public void e(Bundle savedInstanceState) {
-		super.e(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("com.zalmenia.RECEIVER_LOGIN_SUCCESS");
@@ -271,19 +271,19 @@ public class MainInvestPageOneFragment extends BaseFragment {
 	}
 
 	@Override
-	public void o() {
-		l();
-		super.o();
+	public void onResume() {
+		getUserVisibleHint();
+		super.onResume();
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void onPause() {
+		super.onPause();
 	}
 
 	@Override
-	public void s() {
-		super.s();
+	public void onDestroy() {
+		super.onDestroy();
 		BroadcastHelper.unregister(loginReceiver);
 	}
 
@@ -293,10 +293,10 @@ public class MainInvestPageOneFragment extends BaseFragment {
 		switch (v.getId()) {
 
 		case R.id.loginButton:
-			a(new Intent(c(), LoginActivity.class));
+			startActivity(new Intent(getActivity(), LoginActivity.class));
 			break;
 		case R.id.rechargeBtn:
-			a(new Intent(c(), RechargeActivity.class));
+			startActivity(new Intent(getActivity(), RechargeActivity.class));
 			break;
 		}
 	}

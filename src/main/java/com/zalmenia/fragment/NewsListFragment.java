@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Paged news list for one fixed category. a() binds the root view and calls initViews itself.
+ * Paged news list for one fixed category. onCreateView binds the root view and calls initViews itself.
  */
 public class NewsListFragment extends BaseFragment
     implements PullableListViewListener
@@ -36,7 +36,7 @@ public class NewsListFragment extends BaseFragment
     {
         listView = (PullableListView)rootView.findViewById(0x7f08005b);
         listView.setOnLoadListener(this);
-        newsAdapter = new NewsListAdapter(c());
+        newsAdapter = new NewsListAdapter(getActivity());
         newsAdapter.setNews(news);
         listView.setAdapter(newsAdapter);
         listView.setOnItemClickListener(new NewsItemClickListener(this));
@@ -66,7 +66,7 @@ public class NewsListFragment extends BaseFragment
         // The page number goes as a string inside the single "message" parameter that buildMessage
         // produces.
         params.put("message", CommonUtils.buildMessage(map));
-        HttpClientManager.getInstance().sendRequest(c(), url, params, new NewsLoadCallback(this, what));
+        HttpClientManager.getInstance().sendRequest(getActivity(), url, params, new NewsLoadCallback(this, what));
         newsAdapter.notifyDataSetChanged();
     }
 
@@ -90,7 +90,7 @@ public class NewsListFragment extends BaseFragment
     }
 
     @Override
-    public View a(LayoutInflater inflate, ViewGroup group, Bundle bundle)
+    public View onCreateView(LayoutInflater inflate, ViewGroup group, Bundle bundle)
     {
         rootView = inflate.inflate(0x7f030082, group, false);
         bindRootView(rootView);
@@ -106,21 +106,21 @@ public class NewsListFragment extends BaseFragment
     }
 
     @Override
-    public void d(Bundle bundle)
+    public void onCreate(Bundle bundle)
     {
-        super.d(bundle);
+        super.onCreate(bundle);
     }
 
     @Override
-    public void e(Bundle savedInstanceState)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        super.e(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void o()
+    public void onResume()
     {
-        super.o();
+        super.onResume();
         com.umeng.analytics.MobclickAgent.onPageStart("\u5A92\u4F53\u5217\u8868");
     }
 
@@ -132,16 +132,16 @@ public class NewsListFragment extends BaseFragment
     }
 
     @Override
-    public void p()
+    public void onPause()
     {
-        super.p();
+        super.onPause();
         com.umeng.analytics.MobclickAgent.onPageEnd("\u5A92\u4F53\u5217\u8868");
     }
 
     @Override
-    public void s()
+    public void onDestroy()
     {
-        super.s();
+        super.onDestroy();
     }
 
     PullableListView listView;

@@ -50,22 +50,22 @@ public class RechargeListFragment extends BaseFragment implements PullableListVi
     int page = 1;
 
     /**
-     * Set in d(); the first view creation after that turns it into pendingLoad, so later view
+     * Set in onCreate(); the first view creation after that turns it into pendingLoad, so later view
      * recreations do not re-arm a load.
      */
     private boolean firstCreate = true;
     String status = "";
 
     private void createEmptyView() {
-        this.emptyView = new LinearLayout(c());
-        this.emptyImage = new ImageView(c());
+        this.emptyView = new LinearLayout(getActivity());
+        this.emptyImage = new ImageView(getActivity());
 
         AbsListView.LayoutParams layParForFrame = new AbsListView.LayoutParams(AbsListView.LayoutParams.FILL_PARENT, AbsListView.LayoutParams.FILL_PARENT);
 
         this.emptyView.setLayoutParams(layParForFrame);
         LinearLayout.LayoutParams layParForImage = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
         // Top margin is a quarter of the reported size minus 50; a size of 1920 gives 430.
-        layParForImage.setMargins(0, CommonUtils.getScreenSize(c(), 1) / 4 - 50, 0, 0);
+        layParForImage.setMargins(0, CommonUtils.getScreenSize(getActivity(), 1) / 4 - 50, 0, 0);
         emptyImage.setLayoutParams(layParForImage);
 
         this.emptyImage.setImageResource(R.drawable.no_recharge_record_selected);
@@ -110,7 +110,7 @@ public class RechargeListFragment extends BaseFragment implements PullableListVi
         listView = (PullableListView) rootView.findViewById(R.id.recharge_list_contentList);
         listView.setOnLoadListener(this);
 
-        // adapter already exists here because d() creates it.
+        // adapter already exists here because onCreate() creates it.
         listView.setAdapter(adapter);
 
     }
@@ -131,7 +131,7 @@ public class RechargeListFragment extends BaseFragment implements PullableListVi
         map.put("status", status);
 
         params.put("message", CommonUtils.encodeParams(map));
-        HttpClientManager.getInstance().sendRequest(c(), url, params, new RechargeListCallback(this, action));
+        HttpClientManager.getInstance().sendRequest(getActivity(), url, params, new RechargeListCallback(this, action));
     }
 
     private BroadcastReceiver payReceiver = new PayStateReceiver(this);
@@ -176,28 +176,28 @@ public class RechargeListFragment extends BaseFragment implements PullableListVi
 
     @Override
     public void onListPull(PullableListView pullableListView) {
-        if (l()) {
+        if (getUserVisibleHint()) {
             // Action 0 keeps page, so this fetches the page after the last loaded one.
             loadPage(0);
         }
     }
 
     @Override
-    public void c(boolean isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
         if (isVisibleToUser == true) {
             // Only a true argument can trigger the pending load, and it runs before delegating to
             // super.
             loadIfPending();
             EventTracker.logEvent("RechargeListFragment", isVisibleToUser + this.dateTerm);
         }
-        super.c(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        args = b();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        args = getArguments();
         if (args != null) {
             // Without arguments dateTerm stays "", so updateEmptyState never writes the shared
             // flag.
@@ -209,28 +209,28 @@ public class RechargeListFragment extends BaseFragment implements PullableListVi
         // updateEmptyState use them.
         this.createEmptyView();
 
-        adapter = new RechargeAdapter(c());
+        adapter = new RechargeAdapter(getActivity());
         adapter.setRecords(this.records);
 
 
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         IntentFilter filter = new IntentFilter();
         broadcastHelper.register(payReceiver, filter);
 
-        ((RechargeListActivity) c()).addRefreshListener(new RechargeFilterListener(this));
+        ((RechargeListActivity) getActivity()).addRefreshListener(new RechargeFilterListener(this));
 
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onResume() {
+        super.onResume();
 
-        if (this.l()) {
+        if (this.getUserVisibleHint()) {
             loadIfPending();
             EventTracker.logEvent("RechargeListFragment", "onResume" + this.dateTerm);
         }
@@ -242,13 +242,13 @@ public class RechargeListFragment extends BaseFragment implements PullableListVi
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onDestroy() {
+        super.onDestroy();
         broadcastHelper.unregister(payReceiver);
     }
 

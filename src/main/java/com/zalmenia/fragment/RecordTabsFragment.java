@@ -36,14 +36,14 @@ public class RecordTabsFragment extends BaseFragment {
         Bundle waitMode = new Bundle();
         waitMode.putInt("mode", 0);
         fragments[0] = new DiscoverFragment();
-        fragments[0].b(waitMode);
+        fragments[0].setArguments(waitMode);
 
         Bundle doneMode = new Bundle();
         doneMode.putInt("mode", 1);
         fragments[1] = new DiscoverFragment();
-        fragments[1].b(doneMode);
+        fragments[1].setArguments(doneMode);
 
-        adapter = new FragmentArrayAdapter(this.e(), fragments);
+        adapter = new FragmentArrayAdapter(this.getFragmentManager(), fragments);
     }
 
     private void selectLeftTab() {
@@ -108,13 +108,13 @@ public class RecordTabsFragment extends BaseFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class RecordTabsFragment extends BaseFragment {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }
