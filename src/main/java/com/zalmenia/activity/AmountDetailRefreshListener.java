@@ -3,13 +3,13 @@ package com.zalmenia.activity;
 import android.widget.GridView;
 
 import com.zalmenia.util.EventTracker;
-import com.zalmenia.view.pulltorefreshlib.i;
-import com.zalmenia.view.pulltorefreshlib.q;
+import com.zalmenia.view.pulltorefreshlib.OnRefreshListener2;
+import com.zalmenia.view.pulltorefreshlib.PullToRefreshBase;
 
 /**
- * Grid pull listener. a calls access$1400 with 0, and b calls it with 1.
+ * Grid pull listener. A pull down loads with 0, a pull up with 1.
  */
-class AmountDetailRefreshListener implements q<GridView> {
+class AmountDetailRefreshListener implements OnRefreshListener2<GridView> {
    final AmountDetailActivity activity;
    
    AmountDetailRefreshListener(AmountDetailActivity amountDetailActivity) {
@@ -17,16 +17,16 @@ class AmountDetailRefreshListener implements q<GridView> {
    }
    
    @Override
-   public void a(i<GridView> pullToRefreshBase) {
-      AmountDetailActivity.access$1400(activity, 0);
+   public void onPullDownToRefresh(PullToRefreshBase<GridView> pullToRefreshBase) {
+      AmountDetailActivity.callLoadIncomes(activity, 0);
    }
    
    @Override
-   public void b(i<GridView> pullToRefreshBase) {
-      // When the grid has no children, b logs an event before loading.
+   public void onPullUpToRefresh(PullToRefreshBase<GridView> pullToRefreshBase) {
+      // When the grid has no children, a pull up logs an event before loading.
       if (pullToRefreshBase.getChildCount() == 0) {
          EventTracker.logEvent("PullToRefreshBase", "onPullUpToRefresh");
       }
-      AmountDetailActivity.access$1400(activity, 1);
+      AmountDetailActivity.callLoadIncomes(activity, 1);
    }
 }

@@ -55,7 +55,7 @@ public class QRCodeShareActivity extends BaseSwipeBackActivity {
         if (imgUrl != null && imgUrl.length() > 0) {
             ImageLoader.getInstance().displayImage(imgUrl, qrImage);
         } else if (qrUrl != null && qrUrl.length() > 0) {
-            qrBitmap = QrCodeEncoder.getInstance().encodeQrCode(qrUrl, 0);
+            qrBitmap = QrCodeEncoder.getInstance().createQrCode(qrUrl, 0);
             // The corner radius of 30 applies only to the generated code. Loaded images are shown
             // as they are.
             Bitmap overlayBitmap = CommonUtils.toRoundCorner(qrBitmap, 30);

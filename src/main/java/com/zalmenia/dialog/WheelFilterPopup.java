@@ -14,7 +14,7 @@ import com.zalmenia.dialog.R;
 import com.zalmenia.model.ScreenItemModel;
 import com.zalmenia.view.wheel.OnWheelChangedListener;
 import com.zalmenia.view.wheel.WheelView;
-import com.zalmenia.view.wheel.adapters.list.ArrayWheelAdapter;
+import com.zalmenia.view.wheel.widget.adapters.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -268,7 +268,7 @@ public class CityPickerWindow extends PopupWindow implements View.OnClickListene
 	}
 
 	@Override
-	public void onWheelChanged(WheelView wheel, int oldValue, int newValue) {
+	public void onChanged(WheelView wheel, int oldValue, int newValue) {
 		// Only province changes refill the city wheel; changes to the city wheel are ignored.
 		if (wheel == provinceWheel) {
 			updateCities();

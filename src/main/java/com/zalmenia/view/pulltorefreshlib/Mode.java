@@ -1,0 +1,8 @@
+package com.zalmenia.view.pulltorefreshlib;
+
+/**
+ * Which ends of a PullToRefreshBase may be pulled.
+ */
+public enum Mode {
+	PULL_FROM_START, BOTH
+}
