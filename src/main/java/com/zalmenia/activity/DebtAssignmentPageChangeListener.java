@@ -3,7 +3,7 @@ package com.zalmenia.activity;
 /**
  * 分页切换监听
  */
-class DebtAssignmentPageChangeListener implements android.support.v4.view.aq {
+class DebtAssignmentPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 	final DebtAssignmentActvity activity;
 
 	DebtAssignmentPageChangeListener(DebtAssignmentActvity activity) {
@@ -11,11 +11,11 @@ class DebtAssignmentPageChangeListener implements android.support.v4.view.aq {
 	}
 
 	@Override
-	public void b(int value) {
+	public void onPageScrollStateChanged(int value) {
 	}
 
 	@Override
-	public void a(int index, float offset, int offsetPixels) {
+	public void onPageScrolled(int index, float offset, int offsetPixels) {
 	}
 
 	/**
@@ -23,7 +23,7 @@ class DebtAssignmentPageChangeListener implements android.support.v4.view.aq {
 	 * their arguments.
 	 */
 	@Override
-	public void a(int index) {
+	public void onPageSelected(int index) {
 		activity.uiPageChanged(index);
 	}
 }

@@ -1,11 +1,11 @@
 package com.zalmenia.activity;
 
-import android.support.v4.view.aq;
+import android.support.v4.view.ViewPager;
 
 /**
  * Page change listener for withdrawal list viewpager.
  */
-class GetcashListPageChangeListener implements aq {
+class GetcashListPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final GetcashListActivity activity;
 
@@ -14,17 +14,17 @@ class GetcashListPageChangeListener implements aq {
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Forwards the position to selectTab so the tab highlight follows the pager; the other two
         // callbacks do nothing.
         activity.selectTab(position);
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
     }
 }

@@ -1,6 +1,6 @@
 package com.zalmenia.activity;
 
-import android.support.v4.view.aq;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.zalmenia.util.EventTracker;
@@ -8,7 +8,7 @@ import com.zalmenia.util.EventTracker;
 /**
  * Page change listener for guide viewpager.
  */
-public class GuidePageChangeListener implements aq {
+public class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 
     final GuideActivity activity;
 
@@ -17,11 +17,11 @@ public class GuidePageChangeListener implements aq {
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
     }
 
     @Override
-    public void a(int arg0) {
+    public void onPageSelected(int arg0) {
         // Every dot is reset to the normal background, and then only the dot at the new index gets
         // the selected one.
         EventTracker.logEvent("dev", "onPageSelected" + arg0);
@@ -43,6 +43,6 @@ public class GuidePageChangeListener implements aq {
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * PagerAdapter for guide viewpager.
  */
-class GuidePagerAdapter extends android.support.v4.view.E {
+class GuidePagerAdapter extends android.support.v4.view.PagerAdapter {
 
     final GuideActivity activity;
 
@@ -15,24 +15,24 @@ class GuidePagerAdapter extends android.support.v4.view.E {
     }
 
     @Override
-    public Object a(View arg0, int arg1) {
+    public Object instantiateItem(View arg0, int arg1) {
         ((ViewPager) arg0).addView((View) activity.pageViews.get(arg1));
-        // The page view itself is the key, which is why a(View, Object) compares by identity.
+        // The page view itself is the key, which is why isViewFromObject compares by identity.
         return activity.pageViews.get(arg1);
     }
 
     @Override
-    public void a(View arg0, int arg1, Object arg2) {
+    public void destroyItem(View arg0, int arg1, Object arg2) {
         ((ViewPager) arg0).removeView((View) activity.pageViews.get(arg1));
     }
 
     @Override
-    public boolean a(View arg0, Object arg1) {
+    public boolean isViewFromObject(View arg0, Object arg1) {
         return arg0 == arg1;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return activity.pageViews.size();
     }
 }

@@ -1,6 +1,6 @@
 package com.zalmenia.activity;
 
-class MyPointsPageChangeListener implements android.support.v4.view.aq {
+class MyPointsPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 
     final MyPointsActivity activity;
 
@@ -9,16 +9,16 @@ class MyPointsPageChangeListener implements android.support.v4.view.aq {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     // 滑动完成，高亮当前页对应的圆点
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         for (int i = 0; i < activity.dots.length; i++) {
             activity.dots[position].setBackgroundResource(2130838014);
             if (position != i) {

@@ -3,7 +3,7 @@ package com.zalmenia.activity;
 /**
  * Listener for the banner pager.
  */
-class MyPullScrollPageListener implements android.support.v4.view.aq {
+class MyPullScrollPageListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final MyPullScrollActivity activity;
 
     MyPullScrollPageListener(MyPullScrollActivity pullScrollActivity) {
@@ -15,15 +15,15 @@ class MyPullScrollPageListener implements android.support.v4.view.aq {
      * scroll view.
      */
     @Override
-    public void a(int i, float f, int i2) {
+    public void onPageScrolled(int i, float f, int i2) {
         activity.bannerPager.getParent().requestDisallowInterceptTouchEvent(true);
     }
 
     @Override
-    public void a(int i) {
+    public void onPageSelected(int i) {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 }

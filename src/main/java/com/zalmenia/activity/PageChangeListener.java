@@ -1,11 +1,11 @@
 package com.zalmenia.activity;
 
-import android.support.v4.view.aq;
+import android.support.v4.view.ViewPager;
 
 /**
  * 顶部选项卡菜单切换监听
  */
-class PageChangeListener implements aq {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
     /**
      * Keeps the top tabs in step with the pager.
      */
@@ -16,15 +16,15 @@ class PageChangeListener implements aq {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Highlights the tab for the given pager position.
         activity.selectTab(position);
     }

@@ -1,6 +1,6 @@
 package com.zalmenia.activity;
 
-class RechargeListPageChangeListener implements android.support.v4.view.aq {
+class RechargeListPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 
     final RechargeListActivity activity;
 
@@ -9,17 +9,17 @@ class RechargeListPageChangeListener implements android.support.v4.view.aq {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
 
     }
 
     @Override
-    public void a(int index) {
+    public void onPageSelected(int index) {
         activity.onTabChange(index);
     }
 

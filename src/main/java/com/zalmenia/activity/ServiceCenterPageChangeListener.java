@@ -1,8 +1,8 @@
 package com.zalmenia.activity;
 
-import android.support.v4.view.aq;
+import android.support.v4.view.ViewPager;
 
-class ServiceCenterPageChangeListener implements aq {
+class ServiceCenterPageChangeListener implements ViewPager.OnPageChangeListener {
    final ServiceCenterActivity activity;
    
    ServiceCenterPageChangeListener(ServiceCenterActivity serviceCenterActivity) {
@@ -10,18 +10,18 @@ class ServiceCenterPageChangeListener implements aq {
    }
    
    @Override
-   public void a(int position, float positionOffset, int positionOffsetPixels) {
+   public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
    
    }
 
    @Override
-   public void a(int currentPos) {
+   public void onPageSelected(int currentPos) {
       activity.currentPage = currentPos;
       ServiceCenterActivity.access$1700(activity, currentPos);
    }
    
    @Override
-   public void b(int i) {
+   public void onPageScrollStateChanged(int i) {
    
    }
 }

@@ -2,12 +2,12 @@ package com.zalmenia.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Backed by a fixed array that is held, not copied. It must not be null.
  */
-public class FragmentArrayAdapter extends s {
+public class FragmentArrayAdapter extends FragmentPagerAdapter {
 	private Fragment[] fragments;
 
 	public FragmentArrayAdapter(FragmentManager fm, Fragment[] fragments) {
@@ -19,12 +19,12 @@ public class FragmentArrayAdapter extends s {
 	 * A position outside the array throws ArrayIndexOutOfBoundsException.
 	 */
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		return fragments[position];
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return fragments.length;
 	}
 }

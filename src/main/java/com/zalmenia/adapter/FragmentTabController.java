@@ -61,14 +61,14 @@ public class FragmentTabController implements RadioGroup.OnCheckedChangeListener
 		this.activity = activity;
 		this.containerId = containerId;
 		// 首次进入时，手动加入第一个Fragment
-		if (!fragments.get(0).g() && !fragments.get(0).i()
-				&& !fragments.get(0).j()) {
+		if (!fragments.get(0).isAdded() && !fragments.get(0).isRemoving()
+				&& !fragments.get(0).isVisible()) {
 			// The first fragment is added and committed here only when all three of its checks are
 			// false. fragments must not be empty.
-			FragmentTransaction transaction = activity.e()
-					.a();
-			transaction.a(containerId, fragments.get(0));
-			transaction.b();
+			FragmentTransaction transaction = activity.getSupportFragmentManager()
+					.beginTransaction();
+			transaction.add(containerId, fragments.get(0));
+			transaction.commit();
 		}
 		// 监听radioGroup选中项改变时候的处理
 		radioGroup.setOnCheckedChangeListener(this);
@@ -87,11 +87,11 @@ public class FragmentTabController implements RadioGroup.OnCheckedChangeListener
 			FragmentTransaction transaction = getTransaction(to);
 
 			if (to == index) {
-				transaction.c(fragment);
+				transaction.show(fragment);
 			} else {
-				transaction.b(fragment);
+				transaction.hide(fragment);
 			}
-			transaction.b();
+			transaction.commit();
 		}
 		this.selectedIndex = to;
 	}
@@ -99,9 +99,9 @@ public class FragmentTabController implements RadioGroup.OnCheckedChangeListener
 	private FragmentTransaction getTransaction(int to) {
 		// The activity's manager is preferred; parentFragment is used only when activity is null.
 		if (activity != null) {
-			return activity.e().a();
+			return activity.getSupportFragmentManager().beginTransaction();
 		} else {
-			return parentFragment.f().a();
+			return parentFragment.getChildFragmentManager().beginTransaction();
 		}
 	}
 
@@ -152,19 +152,19 @@ public class FragmentTabController implements RadioGroup.OnCheckedChangeListener
 				FragmentTransaction transaction = getTransaction(index);
 				// 获取当前选项卡的对象
 				Fragment curFragment = getCurrentFragment();
-				curFragment.p();
+				curFragment.onPause();
 
-				if (visibleFragment.g()) {
-					visibleFragment.o();
+				if (visibleFragment.isAdded()) {
+					visibleFragment.onResume();
 				} else {
 					// 否则将fragment加入事务
-					transaction.a(containerId, visibleFragment);
+					transaction.add(containerId, visibleFragment);
 				}
 				// switchTo commits its own transactions first; this transaction, which may carry
 				// the add, is committed after them.
 				this.switchTo(index);
 				// 提交事务
-				transaction.b();
+				transaction.commit();
 			}
 		}
 	}

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 /**
  * 循环翻页的适配器包装，首尾各多出一个虚拟位置
  */
-public class LoopPagerAdapterWrapper extends android.support.v4.view.E {
+public class LoopPagerAdapterWrapper extends android.support.v4.view.PagerAdapter {
 
-    private android.support.v4.view.E innerAdapter;
+    private android.support.v4.view.PagerAdapter innerAdapter;
 
     /**
      * 缓存view
@@ -25,7 +25,7 @@ public class LoopPagerAdapterWrapper extends android.support.v4.view.E {
     /**
      * @param adapter 被包装的适配器
      */
-    public LoopPagerAdapterWrapper(android.support.v4.view.E adapter) {
+    public LoopPagerAdapterWrapper(android.support.v4.view.PagerAdapter adapter) {
         this.innerAdapter = adapter;
     }
 
@@ -61,16 +61,16 @@ public class LoopPagerAdapterWrapper extends android.support.v4.view.E {
     }
 
     @Override
-    public Parcelable a() {
-        return innerAdapter.a();
+    public Parcelable saveState() {
+        return innerAdapter.saveState();
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         int realPosition = position;
-        // Inner adapters of type s or u get the virtual position unchanged; all others get the
+        // Fragment pager adapters (FragmentPagerAdapter, FragmentStatePagerAdapter) get the virtual position unchanged; all others get the
         // folded one.
-        if ((!(innerAdapter instanceof android.support.v4.app.s) && !(innerAdapter instanceof android.support.v4.app.u))) {
+        if ((!(innerAdapter instanceof android.support.v4.app.FragmentPagerAdapter) && !(innerAdapter instanceof android.support.v4.app.FragmentStatePagerAdapter))) {
             realPosition = toRealPosition(position);
         }
         // A cached object is returned once and removed, so a later call for the same position goes
@@ -82,25 +82,25 @@ public class LoopPagerAdapterWrapper extends android.support.v4.view.E {
                 return item.object;
             }
         }
-        return innerAdapter.a(container, realPosition);
+        return innerAdapter.instantiateItem(container, realPosition);
     }
 
     @Override
-    public void a(Parcelable state, ClassLoader loader) {
-        innerAdapter.a(state, loader);
+    public void restoreState(Parcelable state, ClassLoader loader) {
+        innerAdapter.restoreState(state, loader);
     }
 
     @Override
-    public void a(ViewGroup container) {
-        innerAdapter.a(container);
+    public void startUpdate(ViewGroup container) {
+        innerAdapter.startUpdate(container);
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         int virtualFirst = getFirstItemPosition();
         int virtualLast = getLastItemPosition();
         int realPosition = position;
-        if ((!(innerAdapter instanceof android.support.v4.app.s) && !(innerAdapter instanceof android.support.v4.app.u))) {
+        if ((!(innerAdapter instanceof android.support.v4.app.FragmentPagerAdapter) && !(innerAdapter instanceof android.support.v4.app.FragmentStatePagerAdapter))) {
             realPosition = toRealPosition(position);
         }
         // With caching on, objects for virtual positions 1 and realCount are kept here instead of
@@ -108,7 +108,7 @@ public class LoopPagerAdapterWrapper extends android.support.v4.view.E {
         if (cachingEnabled && (position == virtualFirst || position == virtualLast)) {
             cachedViews.put(position, new CachedItem(container, realPosition, object));
         } else {
-            innerAdapter.a(container, realPosition, object);
+            innerAdapter.destroyItem(container, realPosition, object);
         }
     }
 
@@ -117,15 +117,15 @@ public class LoopPagerAdapterWrapper extends android.support.v4.view.E {
     }
 
     @Override
-    public boolean a(View view, Object object) {
-        return innerAdapter.a(view, object);
+    public boolean isViewFromObject(View view, Object object) {
+        return innerAdapter.isViewFromObject(view, object);
     }
 
     @Override
-    public int b() {
-        // Adds the two edge positions to the inner b(); toVirtualPosition shifts by the one in
+    public int getCount() {
+        // Adds the two edge positions to the inner getCount(); toVirtualPosition shifts by the one in
         // front.
-        return innerAdapter.b() + 2;
+        return innerAdapter.getCount() + 2;
     }
 
 
@@ -134,22 +134,22 @@ public class LoopPagerAdapterWrapper extends android.support.v4.view.E {
     }
 
     @Override
-    public void b(ViewGroup container) {
-        innerAdapter.b(container);
+    public void finishUpdate(ViewGroup container) {
+        innerAdapter.finishUpdate(container);
     }
 
     @Override
-    public void c() {
-        // Cached objects are dropped before super.c() runs.
+    public void notifyDataSetChanged() {
+        // Cached objects are dropped before super.notifyDataSetChanged() runs.
         cachedViews = new SparseArray<CachedItem>();
-        super.c();
+        super.notifyDataSetChanged();
     }
 
     public int getRealCount() {
-        return innerAdapter.b();
+        return innerAdapter.getCount();
     }
 
-    public android.support.v4.view.E getInnerAdapter() {
+    public android.support.v4.view.PagerAdapter getInnerAdapter() {
         return innerAdapter;
     }
 }

@@ -49,41 +49,41 @@ public class TabFragmentSwitcher implements RadioGroup.OnCheckedChangeListener {
         this.radioGroup = radioGroup;
         this.fragment = fragment;
         this.containerId = containerId;
-        // Runs only when fragment 0's g(), i() and j() are all false. One transaction passes
-        // fragments 1..n-1 to ft.a before fragment 0.
-        if (!(fragments.get(0).g() || fragments.get(0).i() || fragments.get(0).j())) {
-            android.support.v4.app.y ft = this.fragment.f().a();
+        // Runs only when fragment 0's isAdded(), isRemoving() and isVisible() are all false. One transaction
+        // adds fragments 1..n-1 before fragment 0.
+        if (!(fragments.get(0).isAdded() || fragments.get(0).isRemoving() || fragments.get(0).isVisible())) {
+            android.support.v4.app.FragmentTransaction ft = this.fragment.getChildFragmentManager().beginTransaction();
             for (int i = 1; i < fragments.size(); i++) {
-                ft.a(containerId, fragments.get(i));
+                ft.add(containerId, fragments.get(i));
             }
-            ft.a(containerId, fragments.get(0));
-            ft.b();
+            ft.add(containerId, fragments.get(0));
+            ft.commit();
         }
         radioGroup.setOnCheckedChangeListener(this);
     }
 
     private void showFragment(int position) {
-        // Each fragment gets its own transaction: c for the given position, b for the rest, then
-        // b().
+        // Each fragment gets its own transaction: show for the given position, hide for the rest, then
+        // commit().
         for (int i = 0; i < fragments.size(); i++) {
             Fragment fragment = fragments.get(i);
-            android.support.v4.app.y ft = beginTransaction(position);
+            android.support.v4.app.FragmentTransaction ft = beginTransaction(position);
             if (position == i) {
-                ft.c(fragment);
+                ft.show(fragment);
             } else {
-                ft.b(fragment);
+                ft.hide(fragment);
             }
-            ft.b();
+            ft.commit();
         }
         selectedIndex = position;
     }
 
-    private android.support.v4.app.y beginTransaction(int position) {
-        android.support.v4.app.y transaction;
+    private android.support.v4.app.FragmentTransaction beginTransaction(int position) {
+        android.support.v4.app.FragmentTransaction transaction;
         if (this.activity != null) {
-            transaction = this.activity.e().a();
+            transaction = this.activity.getSupportFragmentManager().beginTransaction();
         } else {
-            transaction = this.fragment.f().a();
+            transaction = this.fragment.getChildFragmentManager().beginTransaction();
         }
 
         return transaction;
@@ -105,19 +105,19 @@ public class TabFragmentSwitcher implements RadioGroup.OnCheckedChangeListener {
         for (int i = 0; i < radioGroup.getChildCount(); i++) {
             if (radioGroup.getChildAt(i).getId() == checkedId) {
                 Fragment fragment = fragments.get(i);
-                android.support.v4.app.y ft = beginTransaction(i);
+                android.support.v4.app.FragmentTransaction ft = beginTransaction(i);
 
-                // Runs before showFragment updates selectedIndex, so p() reaches the previously
+                // Runs before showFragment updates selectedIndex, so onPause() reaches the previously
                 // selected fragment.
-                getCurrentFragment().p();
+                getCurrentFragment().onPause();
 
-                if (fragment.g()) {
-                    fragment.o();
+                if (fragment.isAdded()) {
+                    fragment.onResume();
                 } else {
-                    ft.a(containerId, fragment);
+                    ft.add(containerId, fragment);
                 }
                 showFragment(i);
-                ft.b();
+                ft.commit();
 
                 if (listener != null) {
                     listener.onTabSelected(radio, checkedId, i);

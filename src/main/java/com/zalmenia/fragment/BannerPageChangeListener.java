@@ -1,7 +1,7 @@
 package com.zalmenia.fragment;
 
 class BannerPageChangeListener
-    implements android.support.v4.view.aq
+    implements android.support.v4.view.ViewPager.OnPageChangeListener
 {
 
     BannerPageChangeListener(InvestPageFragment fragment)
@@ -11,7 +11,7 @@ class BannerPageChangeListener
     }
 
     @Override
-    public void a(int i, float f, int j)
+    public void onPageScrolled(int i, float f, int j)
     {
     }
 
@@ -19,7 +19,7 @@ class BannerPageChangeListener
      * Highlights the dot for page i and resets all the others. i must be below bannerDots.length.
      */
     @Override
-    public void a(int i)
+    public void onPageSelected(int i)
     {
         for(int j = 0; j < fragment.bannerDots.length; j++)
         {
@@ -31,7 +31,7 @@ class BannerPageChangeListener
     }
 
     @Override
-    public void b(int i)
+    public void onPageScrollStateChanged(int i)
     {
     }
 

@@ -29,7 +29,7 @@ class DebtItemClickListener
         // the adapter rows must match that list.
         case 2131230860: 
             fragment.beforeStartActivity();
-            fragment.a(new Intent(fragment.c(), DebtDetailsActivity.class).putExtra("itemId", ((DebtModel)fragment.debts.get(position)).getTranferId()).putExtra("type", fragment.type));
+            fragment.startActivity(new Intent(fragment.getActivity(), DebtDetailsActivity.class).putExtra("itemId", ((DebtModel)fragment.debts.get(position)).getTranferId()).putExtra("type", fragment.type));
             break;
         }
     }

@@ -21,7 +21,7 @@ class IndexLoadCallback implements HttpCallback {
             fragment.renderHome(str);
         } else {
             // Server-reported errors show the server's message; homeData is left unchanged.
-            Toast.makeText(fragment.c(), DecodeJsonManage.getErrorMsg(str), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), DecodeJsonManage.getErrorMsg(str), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -29,6 +29,6 @@ class IndexLoadCallback implements HttpCallback {
     public void onFailure(String exception, int statusCode) {
         fragment.dismissLoading();
         // Transport failures show a generic error and leave the page as it was.
-        Toast.makeText(fragment.c(), R.string.tip_server_error, Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), R.string.tip_server_error, Toast.LENGTH_SHORT).show();
     }
 }

@@ -81,7 +81,7 @@ public class InvestPageFragment extends BaseFragment
         // 2 is View.OVER_SCROLL_NEVER, and the -1 width below is MATCH_PARENT.
         bannerPager.setOverScrollMode(2);
         bannerContainer = (LinearLayout)rootView.findViewById(0x7f080338);
-        android.support.v4.view.an lparams = new android.support.v4.view.an();
+        ViewPager.LayoutParams lparams = new ViewPager.LayoutParams();
         lparams.height = CommonUtils.getImageHeight(getActivity(), 2);
         lparams.width = -1;
         bannerPager.setLayoutParams(lparams);
@@ -464,7 +464,7 @@ public class InvestPageFragment extends BaseFragment
     ImageView bannerDots[];
     private ImageView dotView;
     private View.OnTouchListener bannerTouchListener;
-    private android.support.v4.view.aq bannerPageListener;
+    private ViewPager.OnPageChangeListener bannerPageListener;
     private Handler bannerHandler;
     private BroadcastReceiver refreshReceiver;
 

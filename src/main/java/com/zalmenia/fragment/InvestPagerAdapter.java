@@ -12,14 +12,14 @@ import java.util.ArrayList;
  * Pager adapter that drops the first page from its count while hideTabs is set, shifting positions
  * by one.
  */
-class InvestPagerAdapter extends android.support.v4.app.s {
+class InvestPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
 	final MainInvestPageOneFragment fragment;
 	
-	private android.support.v4.app.m fragmentManager;
+	private android.support.v4.app.FragmentManager fragmentManager;
 	private ArrayList<BaseFragment> pages;
 
-	public InvestPagerAdapter(MainInvestPageOneFragment main, android.support.v4.app.m fm,
+	public InvestPagerAdapter(MainInvestPageOneFragment main, android.support.v4.app.FragmentManager fm,
 			ArrayList<BaseFragment> investances) {
 		super(fm);
 		this.fragment = main;
@@ -28,12 +28,12 @@ class InvestPagerAdapter extends android.support.v4.app.s {
 	}
 
 	  @Override    
-	    public int a(Object object) {    
+	    public int getItemPosition(Object object) {    
 	        // 返回 POSITION_NONE(-2)，数据变化时页面会被重建
 	        return -2;    
 	    }   
 	@Override
-	public Fragment a(int currentIndex) {
+	public Fragment getItem(int currentIndex) {
 		if (fragment.hideTabs && currentIndex < pages.size()) {
 			return (Fragment) pages.get(currentIndex);
 		}
@@ -41,13 +41,13 @@ class InvestPagerAdapter extends android.support.v4.app.s {
 	}
 
 	@Override
-	public Object a(ViewGroup container, int position) {
+	public Object instantiateItem(ViewGroup container, int position) {
 		// With the first tab hidden, position p is built from page p + 1, so visible index 0 shows
 		// the second page.
 		if (fragment.hideTabs && position < pages.size()) {
-			return super.a(container, position + 1);
+			return super.instantiateItem(container, position + 1);
 		}
-		return super.a(container, position);
+		return super.instantiateItem(container, position);
 	}
 
  
@@ -55,7 +55,7 @@ class InvestPagerAdapter extends android.support.v4.app.s {
 	 * Empty override: the superclass behaviour for this callback never runs.
 	 */
 	@Override
-	public void a(View view, int position, Object object) {
+	public void destroyItem(View view, int position, Object object) {
 	}
 
 	/**
@@ -64,20 +64,20 @@ class InvestPagerAdapter extends android.support.v4.app.s {
 	 */
 	public void setPages(ArrayList<BaseFragment> investances) {
 		if (pages != null) {
-			android.support.v4.app.y transaction = fragmentManager.a();
+			android.support.v4.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 			for (Fragment fragment : pages) {
-				transaction.a(fragment);
+				transaction.remove(fragment);
 			}
-			transaction.a();
-			fragmentManager.b();
+			transaction.commitAllowingStateLoss();
+			fragmentManager.executePendingTransactions();
 		}
 
 		pages = investances;
-		c();
+		notifyDataSetChanged();
 	}
 	
 	@Override
-	public int b() {
+	public int getCount() {
 		int count = 0;
 		if (fragment.hideTabs && pages.size() != 0) {
 			count++;

@@ -22,7 +22,7 @@ class NewsItemClickListener
     {
         // position indexes news directly. The item's detail URL opens in the web activity under a
         // fixed title.
-        fragment.a(new Intent(fragment.c(), ShowCommonWebActivity.class).putExtra("url", ((NewsModel)fragment.news.get(position)).getNewDetailUrl()).putExtra("title", "\u62A5\u9053\u8BE6\u60C5"));
+        fragment.startActivity(new Intent(fragment.getActivity(), ShowCommonWebActivity.class).putExtra("url", ((NewsModel)fragment.news.get(position)).getNewDetailUrl()).putExtra("title", "\u62A5\u9053\u8BE6\u60C5"));
     }
 
     final NewsListFragment fragment;

@@ -18,6 +18,6 @@ class NoticeItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The click position indexes newsList directly, so list rows must map one-to-one onto
         // newsList entries.
-        fragment.startActivity(new Intent(fragment.c(), ShowCommonWebActivity.class).putExtra("url", ((NewsModel) (fragment.newsList.get(position))).getNewDetailUrl()).putExtra("title", "公告详情"));
+        fragment.startActivity(new Intent(fragment.getActivity(), ShowCommonWebActivity.class).putExtra("url", ((NewsModel) (fragment.newsList.get(position))).getNewDetailUrl()).putExtra("title", "公告详情"));
     }
 }

@@ -7,7 +7,7 @@ import android.view.animation.TranslateAnimation;
  * Moves the indicator under the current page and scrolls the strip. Pixel positions are tabWidth ×
  * index.
  */
-public class PageChangeListener implements android.support.v4.view.aq {
+public class PageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 
 	final MainInvestPageOneFragment fragment;
 	
@@ -16,7 +16,7 @@ public class PageChangeListener implements android.support.v4.view.aq {
 	}
 	
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		fragment.selectTab(position);
 
 		// Jumps from the last drag position to the tab's slot: tabWidth 540 at position 1 lands at
@@ -37,7 +37,7 @@ public class PageChangeListener implements android.support.v4.view.aq {
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		// While scrolling is false the indicator follows the drag offset. From index 0 at offset
 		// 0.5 with width 540, startX is 270.
 		if (!fragment.scrolling)
@@ -75,7 +75,7 @@ public class PageChangeListener implements android.support.v4.view.aq {
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 		// 1 and 2 are ViewPager's dragging and settling states.
 		if (state == 1) {

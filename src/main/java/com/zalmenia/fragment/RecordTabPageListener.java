@@ -1,6 +1,6 @@
 package com.zalmenia.fragment;
 
-class RecordTabPageListener implements android.support.v4.view.aq {
+class RecordTabPageListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final RecordTabsFragment owner;
 
     RecordTabPageListener(RecordTabsFragment fragment) {
@@ -8,18 +8,18 @@ class RecordTabPageListener implements android.support.v4.view.aq {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageScrollStateChanged(int position) {
     }
 
     @Override
-    public void a(int position, float offset, int pixels) {
+    public void onPageScrolled(int position, float offset, int pixels) {
     }
 
     /**
      * Forwards this position to owner.onTabChanged; the other two callbacks do nothing.
      */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         owner.onTabChanged(position);
     }
 }

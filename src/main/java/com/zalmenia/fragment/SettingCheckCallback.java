@@ -24,9 +24,9 @@ class SettingCheckCallback implements HttpCallback {
             // required.
             if (settingMainModel != null && settingMainModel.getMap() != null && fragment.safety.isLogin()
                     && !settingMainModel.getMap().isIdentityCard() && fragment.safety.isPasswordRequired()) {
-                new AuthPromptDialog(fragment.c()).show();
+                new AuthPromptDialog(fragment.getActivity()).show();
                 // Stored only after the dialog has been shown.
-                UserSession.getInstance(fragment.c()).setLastPromptTime(System.currentTimeMillis());
+                UserSession.getInstance(fragment.getActivity()).setLastPromptTime(System.currentTimeMillis());
             }
         }
     }

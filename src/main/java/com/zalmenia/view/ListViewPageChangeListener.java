@@ -3,7 +3,7 @@ package com.zalmenia.view;
 /**
  * Receives page selection from the pager; only the selected-page callback does anything.
  */
-class ListViewPageChangeListener implements android.support.v4.view.aq {
+class ListViewPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 
 	final private PinnedSectionListView listView;
 
@@ -12,18 +12,18 @@ class ListViewPageChangeListener implements android.support.v4.view.aq {
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void a(int position, float positionOffset,
+	public void onPageScrolled(int position, float positionOffset,
 			int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// Stores the selected page so ListViewCommandClickListener knows which screen to open.
 		listView.scrollCounter = position;
 	}
