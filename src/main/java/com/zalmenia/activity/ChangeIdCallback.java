@@ -33,7 +33,7 @@ class ChangeIdCallback implements HttpCallback {
             activity.finish();
             activity.showToast(idAuthModel.getMsg());
             Intent intent = new Intent("com.zalmenia.CHANGE_SUCCESS");
-            activity.localBroadcast.a(intent);
+            activity.localBroadcast.sendBroadcast(intent);
             activity.redirectAfterCheck();
         } else {
             // Only codes 1001 and 1002 get the model's message; the raw-response error text is

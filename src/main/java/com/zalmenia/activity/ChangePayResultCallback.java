@@ -31,7 +31,7 @@ class ChangePayResultCallback implements HttpCallback {
          activity.showToast(responseData.getMsg());
          // An Intent with action com.zalmenia.CHANGE_SUCCESS is sent through broadcastManager after
          // the screen finishes.
-         activity.broadcastManager.a(new Intent("com.zalmenia.CHANGE_SUCCESS"));
+         activity.broadcastManager.sendBroadcast(new Intent("com.zalmenia.CHANGE_SUCCESS"));
       } else if ("1001".equals(responseData.getErrorCode())) {
          activity.showToast(responseData.getErrorMsg());
       } else if ("1002".equals(responseData.getErrorCode())) {

@@ -25,7 +25,7 @@ class ChangePayResultWithCodeCallback implements HttpCallback {
          activity.showToast(responseData.getMsg());
          // The com.zalmenia.CHANGE_SUCCESS Intent is sent exactly as ChangePayResultCallback sends
          // it.
-         activity.broadcastManager.a(new Intent("com.zalmenia.CHANGE_SUCCESS"));
+         activity.broadcastManager.sendBroadcast(new Intent("com.zalmenia.CHANGE_SUCCESS"));
       } else if ("1001".equals(responseData.getErrorCode())) {
          activity.showToast(responseData.getErrorMsg());
       } else if ("1002".equals(responseData.getErrorCode())) {

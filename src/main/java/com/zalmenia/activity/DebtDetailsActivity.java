@@ -368,7 +368,7 @@ public class DebtDetailsActivity extends BaseSwipeBackActivity
         setContentView(R.layout.activity_debtdetails);
         // The same finishReceiver instance is passed again in onDestroy.
         IntentFilter filter = new IntentFilter("com.zalmenia.RECEIVER_FINISH");
-        broadcastManager.a(finishReceiver, filter);
+        broadcastManager.registerReceiver(finishReceiver, filter);
         //初始化界面
         initViews();
     }
@@ -382,7 +382,7 @@ public class DebtDetailsActivity extends BaseSwipeBackActivity
     public void onDestroy()
     {
         super.onDestroy();
-        broadcastManager.a(finishReceiver);
+        broadcastManager.unregisterReceiver(finishReceiver);
     }
 
     /* (非 Javadoc)

@@ -33,7 +33,7 @@ class ForgetPasswdStepTwoCallback implements HttpCallback {
 		// The action string must match the receiver's filter. Changing it here alone means that
 		// receiver never sees this intent.
 		Intent intent = new Intent("com.zalmenia.CHANGE_PASSWORD_SUCCESS");
-		activity.broadcastManager.a(intent);
+		activity.broadcastManager.sendBroadcast(intent);
 		activity.finish();
 	}
 

@@ -28,7 +28,7 @@ class GetCashResultListener implements PromptCallback {
         // goes through broadcastManager; otherwise login opens. Both paths finish this screen.
         if (activity.userSession.isLogin()) {
             activity.startActivity(new Intent(activity, MainActivity.class));
-            activity.broadcastManager.a(new Intent("com.zalmenia.RECEIVER_ISFORCHECKTAB")
+            activity.broadcastManager.sendBroadcast(new Intent("com.zalmenia.RECEIVER_ISFORCHECKTAB")
                     .putExtra("type", 4));
         } else {
             activity.startActivity(new Intent(activity, LoginActivity.class));

@@ -22,7 +22,7 @@ class PreOrderAuthCallback implements HttpCallback {
             activity.showToast(idAuthModel.getMsg());
             activity.status = "notAudit";
             activity.updateStatusView();
-            activity.broadcastManager.a(new Intent("com.zalmenia.CHANGE_SUCCESS"));
+            activity.broadcastManager.sendBroadcast(new Intent("com.zalmenia.CHANGE_SUCCESS"));
         } else {
             activity.showToast(idAuthModel.getErrorMsg());
             if (idAuthModel.getErrorCode() != null) {

@@ -53,9 +53,9 @@ class RegisterSuccessCallback implements HttpCallback {
             activity.preferences.setDataChanged(true);
             activity.preferences.setUserChanged(true);
             HomeFragment.autoRefresh = false;
-            activity.broadcastManager.a(new Intent("com.zalmenia.RECEIVER_LOGIN_SUCCESS"));
+            activity.broadcastManager.sendBroadcast(new Intent("com.zalmenia.RECEIVER_LOGIN_SUCCESS"));
             if (activity.getIntent().getBooleanExtra("isForCheckTab", false))
-                activity.broadcastManager.a(new Intent("com.zalmenia.RECEIVER_ISFORCHECKTAB").putExtra("type", 4));
+                activity.broadcastManager.sendBroadcast(new Intent("com.zalmenia.RECEIVER_ISFORCHECKTAB").putExtra("type", 4));
             activity.goBack();
         } else {
             activity.showToast(DecodeJsonManage.getErrorMsg(result));

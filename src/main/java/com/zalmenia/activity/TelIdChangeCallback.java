@@ -31,7 +31,7 @@ class TelIdChangeCallback implements HttpCallback {
             activity.finish();
             activity.showToast(idPhoneModel.getMsg());
             Intent intent = new Intent("com.zalmenia.CHANGE_SUCCESS");
-            activity.localBroadcast.a(intent);
+            activity.localBroadcast.sendBroadcast(intent);
         } else {
             // Only error codes 1001 to 1004 show a message; any other code gives no feedback
             // beyond hiding the loading view.

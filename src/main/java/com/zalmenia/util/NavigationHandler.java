@@ -317,7 +317,7 @@ public class NavigationHandler implements ResultCallback {
 			// intents with a RECEIVER_ISFORCHECKTAB action and a type extra to
 			// localBroadcastManager.a. The actions and extras must match what the receiving side
 			// reads.
-			localBroadcastManager.a(new Intent(
+			localBroadcastManager.sendBroadcast(new Intent(
 					"com.zalmenia.RECEIVER_ISFORCHECKTAB").putExtra("type", 1));
 			break;
 		case 2:
@@ -472,38 +472,38 @@ public class NavigationHandler implements ResultCallback {
 			// Cases 101 and 104 send the same three intents and differ only in investCheck (0 or
 			// 1) and the INVEST_ONE type (0 or 1). Case 119 uses investCheck 0 and INVEST type 2,
 			// with no INVEST_ONE intent.
-			localBroadcastManager.a(new Intent(
+			localBroadcastManager.sendBroadcast(new Intent(
 					"com.zalmenia.RECEIVER_ISFORCHECKTAB").putExtra("type", 2)
 							.putExtra("investCheck", 0));
-			localBroadcastManager.a(new Intent(
+			localBroadcastManager.sendBroadcast(new Intent(
 					"com.zalmenia.RECEIVER_ISFORCHECKTAB_INVEST")
 					.putExtra("type", 1));
 			localBroadcastManager
-					.a(new Intent(
+					.sendBroadcast(new Intent(
 							"com.zalmenia.RECEIVER_ISFORCHECKTAB_INVEST_ONE")
 							.putExtra("type", 0));
 			break;
 		case 104:
 			this.context.startActivity(new Intent(context,
 					MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-			localBroadcastManager.a(new Intent(
+			localBroadcastManager.sendBroadcast(new Intent(
 					"com.zalmenia.RECEIVER_ISFORCHECKTAB").putExtra("type", 2)
 							.putExtra("investCheck", 1));
-			localBroadcastManager.a(new Intent(
+			localBroadcastManager.sendBroadcast(new Intent(
 					"com.zalmenia.RECEIVER_ISFORCHECKTAB_INVEST").putExtra(
 					"type", 1));
 			localBroadcastManager
-					.a(new Intent(
+					.sendBroadcast(new Intent(
 							"com.zalmenia.RECEIVER_ISFORCHECKTAB_INVEST_ONE")
 							.putExtra("type", 1));
 			break;
 		case 119:
 			this.context.startActivity(new Intent(context,
 					MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-			localBroadcastManager.a(new Intent(
+			localBroadcastManager.sendBroadcast(new Intent(
 					"com.zalmenia.RECEIVER_ISFORCHECKTAB").putExtra("type", 2)
 							.putExtra("investCheck", 0));
-			localBroadcastManager.a(new Intent(
+			localBroadcastManager.sendBroadcast(new Intent(
 					"com.zalmenia.RECEIVER_ISFORCHECKTAB_INVEST").putExtra(
 					"type", 2));
 			break;
@@ -511,7 +511,7 @@ public class NavigationHandler implements ResultCallback {
 			this.context.startActivity(new Intent(context,
 					MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 			// 通过广播进行切换页面
-			localBroadcastManager.a(new Intent(
+			localBroadcastManager.sendBroadcast(new Intent(
 					"com.zalmenia.RECEIVER_ISFORCHECKTAB").putExtra("type", 3));
 			break;
 		case 301:
@@ -519,7 +519,7 @@ public class NavigationHandler implements ResultCallback {
 				this.context.startActivity(new Intent(context,
 						MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 				// 通过广播进行切换页面
-				localBroadcastManager.a(new Intent(
+				localBroadcastManager.sendBroadcast(new Intent(
 						"com.zalmenia.RECEIVER_ISFORCHECKTAB").putExtra("type", 4));
 			} else {
 				this.context.startActivity(new Intent(context,
