@@ -7,7 +7,9 @@
 // reads: success, msg, errorCode, errorMsg, map{...}. Pages (.htm opened in a WebView) are plain
 // HTML, pictures plain PNGs.
 // Adding endpoints: each area file (Account, Home, Invest, ...) has a static register() that calls
-// on(path, handler); add the area to the static block below.
+// on(path, handler); add the area to the static block below. A handler reads r.str(key) from the
+// message, takes r.user() where a session is needed, and returns ok(...)/okMsg(...)/fail(...).
+// On its own: java -cp <classes>:<gson jar> stubserver.StubServer [port]
 package stubserver;
 
 import com.google.gson.Gson;
@@ -95,8 +97,13 @@ public final class StubServer {
 	}
 
 	/** Starts a server on 127.0.0.1 (port 0 = a free one); it becomes the one the static lookups read. */
-	public static synchronized StubServer start(int port) throws IOException {
-		StubServer s = new StubServer(port);
+	public static synchronized StubServer start(int port) {
+		StubServer s;
+		try {
+			s = new StubServer(port);
+		} catch (IOException e) {
+			throw new java.io.UncheckedIOException(e);
+		}
 		s.http.start();
 		current = s;
 		log("listening on " + s.base);
@@ -119,7 +126,7 @@ public final class StubServer {
 			current = null;
 	}
 
-	public static void main(String[] args) throws IOException {
+	public static void main(String[] args) {
 		start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
 		System.out.println(current.base);
 	}
