@@ -71,6 +71,7 @@ public final class StubServer {
 		Home.register();
 		Account.register();
 		Invest.register();
+		Security.register();
 	}
 
 	private static volatile StubServer current;
