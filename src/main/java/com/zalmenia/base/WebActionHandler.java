@@ -9,9 +9,9 @@ import com.zalmenia.util.ResultCallback;
 * 网页动作回调：注销、登录、下拉刷新开关
 */
 class WebActionHandler implements ResultCallback {
-	final WebFragment host;
+	final BaseWebFragment host;
 	
-	WebActionHandler(WebFragment host) {
+	WebActionHandler(BaseWebFragment host) {
 		this.host = host;
 	}
 
@@ -20,12 +20,12 @@ class WebActionHandler implements ResultCallback {
 		Intent intent;
 		switch (actionId) {
 		case 90003: // 登录
-			intent = new Intent(host.getHostActivity(), LoginActivity.class);
-			host.startForResult(intent, 11);
+			intent = new Intent(host.getActivity(), LoginActivity.class);
+			host.startActivityForResult(intent, 11);
 			break;
 		case 90002: // 注销
-			host.userInfo.setUserId("");
-			host.userInfo.setLoggedIn(false);
+			host.userSession.setUserId("");
+			host.userSession.setLogin(false);
 			break;
 		case 90008: // 下拉刷新开关
 			host.pullWebView.setEnablePullTorefresh(!msg.equals("false"));

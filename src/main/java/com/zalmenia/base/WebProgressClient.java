@@ -5,9 +5,9 @@ import android.webkit.WebView;
 import com.zalmenia.view.DefaultWebChromeClient;
 
 class WebProgressClient extends DefaultWebChromeClient {
-	final WebFragment host;
+	final BaseWebFragment host;
 	
-	WebProgressClient(WebFragment host) {
+	WebProgressClient(BaseWebFragment host) {
 		this.host = host;
 	}
 	@Override
