@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.zalmenia.dialog.R;
+import com.zalmenia.R;
 import com.zalmenia.model.CarolBrandModel;
 import com.zalmenia.util.OnSelectListener;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.zalmenia.dialog.R;
+import com.zalmenia.R;
 import com.zalmenia.util.CommonUtils;
 
 /**

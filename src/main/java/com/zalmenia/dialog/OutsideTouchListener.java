@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.zalmenia.dialog.R;
+import com.zalmenia.R;
 
 // Dismisses the popup when a touch ends above the wheel panel.
 class OutsideTouchListener implements View.OnTouchListener {

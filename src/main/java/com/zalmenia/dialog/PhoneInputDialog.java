@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
-import com.zalmenia.dialog.R;
+import com.zalmenia.R;
 import com.zalmenia.model.UserInfoModel;
 import com.zalmenia.net.HttpClientManager;
 import com.zalmenia.net.ServerConfig;

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.zalmenia.dialog.R;
+import com.zalmenia.R;
 import com.zalmenia.model.SwingModel;
 import com.zalmenia.util.CommonUtils;
 import com.zalmenia.util.ImageLoaderUtil;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zalmenia.dialog.R;
+import com.zalmenia.R;
 import com.zalmenia.model.SwingModel;
 import com.zalmenia.util.OnSelectListener;
 

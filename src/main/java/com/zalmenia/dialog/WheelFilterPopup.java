@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.PopupWindow;
 
-import com.zalmenia.dialog.R;
+import com.zalmenia.R;
 import com.zalmenia.model.ScreenItemModel;
 import com.zalmenia.view.wheel.OnWheelChangedListener;
 import com.zalmenia.view.wheel.WheelView;

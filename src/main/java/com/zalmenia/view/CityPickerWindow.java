@@ -11,7 +11,7 @@ import android.view.WindowManager.LayoutParams;
 import android.widget.Button;
 import android.widget.PopupWindow;
 
-import com.zalmenia.view.R;
+import com.zalmenia.R;
 import com.zalmenia.data.CityParserGain;
 import com.zalmenia.model.CreditCityModel;
 import com.zalmenia.view.wheel.OnWheelChangedListener;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.zalmenia.view.R;
+import com.zalmenia.R;
 
 class PopupTouchListener implements View.OnTouchListener{
 	final CityPickerWindow popup;

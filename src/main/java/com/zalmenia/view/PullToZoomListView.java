@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.zalmenia.view.R;
+import com.zalmenia.R;
 import com.zalmenia.util.MoneyFormat;
 import com.zalmenia.view.counterview.CounterType;
 import com.zalmenia.view.counterview.CounterView;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.zalmenia.view.R;
+import com.zalmenia.R;
 import com.zalmenia.util.EventTracker;
 
 public class RulerCombinationView extends LinearLayout{

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.zalmenia.view.R;
+import com.zalmenia.R;
 
 public class SeparatorEditText extends EditText implements View.OnFocusChangeListener{
 	boolean hasFocus;

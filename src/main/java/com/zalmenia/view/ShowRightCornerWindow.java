@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 
 import cn.sharesdk.framework.ShareSDK;
 
-import com.zalmenia.view.R;
+import com.zalmenia.R;
 import com.zalmenia.adapter.RightCornerAdapter;
 import com.zalmenia.model.RightCornerModel;
 
