@@ -57,16 +57,14 @@ public class GuideActivity extends BaseFragmentActivity{
 	}
 
 	/**
-	 * This screen has no status window, so the override does nothing.
+	 * This screen has no status window, so this does nothing.
 	 */
-	@Override
     protected void showStatusWindow() {
     }
 
     /**
      * No exit transition on this screen.
      */
-    @Override
     protected void exitWithAnimation() {
     }
 

@@ -63,7 +63,7 @@ public class MainActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	protected void onBack() {
+	protected void goBack() {
 		handleBackPress();
 	}
 	
@@ -79,7 +79,7 @@ public class MainActivity extends BaseFragmentActivity {
 	protected void initViews() {
 		Bundle bundle = new Bundle();
 		bundle.putInt("investCheck", 0);
-		productFragment.setBundle(bundle);
+		productFragment.setArguments(bundle);
 
 		fragments.add(investFragment);
 		fragments.add(productFragment);
@@ -97,22 +97,22 @@ public class MainActivity extends BaseFragmentActivity {
 		}
 		
 		tabGroup = (RadioGroup)findViewById(R.id.main_tab_group);
-		// Selects by view id. An id that matches no child leaves the selection unchanged.
-		selectTab(R.id.tab_account);
 		
 		// The controller is built only once, even if initViews runs again.
 		if (tabAdapter == null){
 			tabAdapter = new FragmentTabController(this, fragments, R.id.main_container, tabGroup);
 		}
 		tabAdapter.setTabSwitchListener(new MainTabCheckListener(this));
+		// Selects by view id, now that the controller follows the group. An id that matches no
+		// child leaves the selection unchanged.
+		selectTab(R.id.tab_rb_1);
 	}
 
-	@Override
 	protected void submitResult() {
 
 	}
 	
-	private void checkUpdate(UpdateModel updateModel) {
+	void checkUpdate(UpdateModel updateModel) {
 		String version = "";
 		String describe = "";
 		boolean isMust = false;
@@ -150,7 +150,7 @@ public class MainActivity extends BaseFragmentActivity {
 		Map<String,String> map = new HashMap<String,String>();
 		map.put("categoryType", "");
 		map.put("groupCompanyId", userSession.getGroupCompanyId());
-		requestParams.put("message", CommonUtils.encode(map));
+		requestParams.put("message", CommonUtils.buildMessage(map));
 		HttpClientManager.getInstance().sendRequest(this, url, requestParams,
 				new MainInvestListCallback(this));
 	}
@@ -192,7 +192,7 @@ public class MainActivity extends BaseFragmentActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			onBack();
+			goBack();
 			// Returning false without calling super keeps the default back handling from finishing
 			// the activity. handleBackPress decides instead.
 			return false;
@@ -221,7 +221,7 @@ public class MainActivity extends BaseFragmentActivity {
 
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("key", "android");
-		mParams.put("message", CommonUtils.encode(map));
+		mParams.put("message", CommonUtils.buildMessage(map));
 		HttpClientManager.getInstance().sendRequest(this, url, mParams,
 				new MainUpdateDataCallback(this));
 	}

@@ -31,7 +31,8 @@ public class SplashActivity extends BaseFragmentActivity {
 			type = type == null? "" : type;
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 				.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-				.putExtra("msg", msg).putExtra("type", type).putExtra("isFromNotification", true);
+				.putExtra("msg", msg).putExtra("type", type.matches("[0-9]+") ? Integer.parseInt(type) : -1)
+				.putExtra("isFromNotification", true);
 		}
 		startActivity(startIntent);
 	}
@@ -89,7 +90,7 @@ public class SplashActivity extends BaseFragmentActivity {
 	}
 	
 	@Override
-	protected void onBack() {
+	protected void goBack() {
 		
 	}
 

@@ -12,10 +12,10 @@ class SplashDelayRunnable implements Runnable {
     public void run() {
         try {
             // Blocks its thread for 3000 ms, so it must run off the UI thread. An interrupt skips
-            // goToNextScreen.
+            // the routing, which then runs on the UI thread.
             Thread.sleep(3000);
             //进入对应的界面
-            activity.goToNextScreen();
+            activity.runOnUiThread(activity::loadData);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

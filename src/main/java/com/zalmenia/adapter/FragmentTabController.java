@@ -142,7 +142,7 @@ public class FragmentTabController implements RadioGroup.OnCheckedChangeListener
 				if (checkedId == radioGroup.getChildAt(
 						radioGroup.getChildCount() - 1).getId()) {
 					// 判断是否已经登录
-					if (!UserSession.a(activity).a()) {
+					if (!UserSession.getInstance(activity).isLogin()) {
 						return;
 					}
 				}

@@ -37,8 +37,7 @@ public class ZalmeniaAppliction extends Application {
     private static ZalmeniaAppliction instance = null;
 
     /**
-     * The object returned is made with new here. onCreate never assigns instance, so this is not
-     * the object the system created.
+     * The application the system created, once its onCreate has run.
      */
     public synchronized static ZalmeniaAppliction getInstance() {
         if (instance == null) {
@@ -112,6 +111,7 @@ public class ZalmeniaAppliction extends Application {
     @Override  
     public void onCreate() { 
         super.onCreate();
+        instance = this;
 
         MobclickAgent.openActivityDurationTrack(false); 
         HashSet<String> h = new HashSet<String>();

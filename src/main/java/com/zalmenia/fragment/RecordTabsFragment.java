@@ -26,7 +26,18 @@ public class RecordTabsFragment extends BaseFragment {
     private final int tabRightId = 1;
     private int currentIndex = 0;
 
+    /** Whether the ad bar of the product pages is shown; once closed it stays hidden. */
+    private static boolean adVisible = true;
+
     public RecordTabsFragment() {
+    }
+
+    static boolean isAdVisible() {
+        return adVisible;
+    }
+
+    static void setAdVisible(boolean visible) {
+        adVisible = visible;
     }
 
     private void initPages() {

@@ -129,7 +129,7 @@ public class NavigationHandler implements ResultCallback {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("userId", userInfo.getUserId());
 		RequestParams requestParams = HttpClientManager.getInstance()
-				.buildParams(requestUrl, CommonUtils.toJson(params));
+				.buildParams(requestUrl, CommonUtils.buildMessage(params));
 
 		HttpClientManager.getInstance().sendRequest(context, requestUrl,
 				requestParams,
@@ -139,7 +139,7 @@ public class NavigationHandler implements ResultCallback {
 	/**
 	 * 确认投资
 	 */
-	private void confirmInvest(final InvestDetailModel investDetailModel, String investType) {
+	void confirmInvest(final InvestDetailModel investDetailModel, String investType) {
 		String requestUrl = ServerConfig.appUrl + "/confirmInvestVersion2.htm";
 		String itemId = investDetailModel.getId();
 		String amount = "0";
@@ -173,7 +173,7 @@ public class NavigationHandler implements ResultCallback {
 		// queryItemType is always "0" here.
 		paramsMap.put("queryItemType", "0");
 		paramsMap.put("amount", amount);
-		String requestParam = CommonUtils.toJson(paramsMap);
+		String requestParam = CommonUtils.buildMessage(paramsMap);
 
 		// The whole parameter map travels as one JSON string under the key "message".
 		requestParams.put("message", requestParam);
@@ -208,7 +208,7 @@ public class NavigationHandler implements ResultCallback {
 			paramsMap.put("tranferId", itemId);
 		}
 
-		String params = CommonUtils.toJson(paramsMap);
+		String params = CommonUtils.buildMessage(paramsMap);
 		requestParams.put("message", params);
 
 		HttpClientManager.getInstance().sendRequest(context, requestUrl,
@@ -282,7 +282,7 @@ public class NavigationHandler implements ResultCallback {
 			paramsMap.put("userId", "1");
 		}
 		paramsMap.put("scene", scene);
-		return CommonUtils.toJson(paramsMap);
+		return CommonUtils.buildMessage(paramsMap);
 	}
 
 	public String getCurrentItemId() {

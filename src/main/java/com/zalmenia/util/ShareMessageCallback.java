@@ -44,9 +44,9 @@ class ShareMessageCallback implements HttpCallback {
 			}
 		} else {
 			if (rtnMsg != null && rtnMsg.length() > 0) {
-				CommonUtils.showMessage(rtnMsg);
+				CommonUtils.showToast(rtnMsg);
 			} else {
-				CommonUtils.showMessage("哎呀，出错了~");
+				CommonUtils.showToast("哎呀，出错了~");
 			}
 		}
 	}
@@ -54,6 +54,6 @@ class ShareMessageCallback implements HttpCallback {
 	@Override
 	public void onFailure(String response, int statusCode) {
 		LoadingDialogHelper.dismissLoading();
-		CommonUtils.showMessage("亲，网络开小差了~~");
+		CommonUtils.showToast("亲，网络开小差了~~");
 	}
 }
