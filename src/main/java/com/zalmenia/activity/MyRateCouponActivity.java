@@ -24,7 +24,7 @@ import com.zalmenia.model.TopCornerModel;
 import com.zalmenia.net.HttpClientManager;
 import com.zalmenia.net.ServerConfig;
 import com.zalmenia.util.CommonUtils;
-import com.zalmenia.utils.UserSession;
+import com.zalmenia.util.UserSession;
 import com.zalmenia.view.ShowTopCentorWindow;
 import com.zalmenia.view.TopCornerSelectListener;
 
