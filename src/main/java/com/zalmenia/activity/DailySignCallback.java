@@ -30,22 +30,22 @@ class DailySignCallback implements HttpCallback {
 			// A success reply without a map shows nothing.
 			if (model.getMap() != null) {
 				if (signType.equals("normal_sign")) {
-					activity.sharePopup.setScore(String.valueOf(model.getMap().getIntegral()));
-					activity.sharePopup.setOnConfirmListener(new SignResultClickListener(this));
+					activity.sharePopup.setMessage(String.valueOf(model.getMap().getIntegral()));
+					activity.sharePopup.setActionListener(new SignResultClickListener(this));
 					activity.sharePopup.showAtLocation(activity.signLayout, Gravity.CENTER, 0, 0);
 				} else {
 					// Zero or negative points show the grey icon and grey text. For example, 0
 					// shows grey and 5 uses the hint color.
 					if (model.getMap().getIntegral() <= 0) {
-						activity.signDialog.setIcon(R.drawable.sign_gray_icon);
-						activity.signDialog.setScoreColor(activity.getResources().getColor(R.color.sign_item_text_gray));
-						activity.signDialog.setTipColor(activity.getResources().getColor(R.color.item_text_gray));
+						activity.signDialog.setIconResource(R.drawable.sign_gray_icon);
+						activity.signDialog.setTitleColor(activity.getResources().getColor(R.color.sign_item_text_gray));
+						activity.signDialog.setSubtitleColor(activity.getResources().getColor(R.color.item_text_gray));
 					} else {
-						activity.signDialog.setIcon(R.drawable.image_score);
-						activity.signDialog.setScoreColor(activity.getResources().getColor(R.color.color_hint));
-						activity.signDialog.setTipColor(activity.getResources().getColor(R.color.color_hint));
+						activity.signDialog.setIconResource(R.drawable.image_score);
+						activity.signDialog.setTitleColor(activity.getResources().getColor(R.color.color_hint));
+						activity.signDialog.setSubtitleColor(activity.getResources().getColor(R.color.color_hint));
 					}
-					activity.signDialog.setScore(model.getMap().getIntegral() + "");
+					activity.signDialog.setTitle(model.getMap().getIntegral() + "");
 					activity.signDialog.showAtLocation(activity.signLayout, Gravity.CENTER, 0, 0);
 				}
 			}

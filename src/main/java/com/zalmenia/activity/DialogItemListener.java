@@ -20,7 +20,7 @@ class DialogItemListener implements OnSelectListener {
         activity.dialog.dismiss();
         switch (index) {
             case R.id.btn_yes:
-                activity.giveCommodity(activity.dialog.getFirstInput(), activity.dialog.getSecondInput());
+                activity.giveCommodity(activity.dialog.getUserId(), activity.dialog.getRealName());
                 break;
 
             default:

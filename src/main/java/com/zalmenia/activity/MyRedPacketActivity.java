@@ -311,7 +311,7 @@ public class MyRedPacketActivity extends BaseSwipeBackActivity implements View.O
         typeItems.add(new TopCornerModel("现金红包", "0"));
         typeItems.add(new TopCornerModel("投资红包", "1"));
         typePopup = new ShowTopCentorWindow(this, typeItems, new MyRedPacketDateTopCornerListener(this));
-        typePopup.setShowCheckMark(false);
+        typePopup.setSelectable(false);
         
         // The status codes listed here must match those tested in refreshFilterLabels.
         statusItems.add(new TopCornerModel("所有状态", ""));
@@ -320,7 +320,7 @@ public class MyRedPacketActivity extends BaseSwipeBackActivity implements View.O
         statusItems.add(new TopCornerModel("已使用", "used"));
         statusItems.add(new TopCornerModel("已过期", "failure"));
         statusPopup = new ShowTopCentorWindow(this, statusItems, new MyRedPacketTypeTopCornerListener(this));
-        statusPopup.setShowCheckMark(false);
+        statusPopup.setSelectable(false);
     }
     
     @Override

@@ -153,7 +153,7 @@ public class RechargeListActivity extends BaseSwipeBackActivity {
 		filterItems.add(new TopCornerModel("失败", "shibai"));
 		this.filterWindow = new ShowTopCentorWindow(this, this.filterItems,
 				new RechargeTopCornerListener(this));
-		this.filterWindow.setHighlightSelection(true);
+		this.filterWindow.setSelectable(true);
 		// The filter window stays open after a choice; only the highlight moves.
 		this.filterWindow.setDismissOnSelect(false);
 	}

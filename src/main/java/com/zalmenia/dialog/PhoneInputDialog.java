@@ -97,7 +97,7 @@ public class PhoneInputDialog extends Dialog {
 		confirmButton = (Button) findViewById(R.id.confirm);
 
 		// Phone and real-name edits have separate watchers, and both decide the confirm state.
-		phoneInput.addTextChangedListener(new MobileInputWatcher(this));
+		phoneInput.addTextChangedListener(new PhoneTextWatcher(this));
 
 		realNameInput.addTextChangedListener(new PhoneTextWatcher(this));
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 /**
- * Watches the real-name field. All checks read the dialog's own fields, not the edited text.
+ * Watches the phone and real-name fields. All checks read the dialog's own fields, not the edited text.
  */
 class PhoneTextWatcher implements TextWatcher {
 

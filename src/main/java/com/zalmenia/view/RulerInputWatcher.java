@@ -25,7 +25,7 @@ class RulerInputWatcher implements TextWatcher {
 
             if (ruler.numberChangedListener != null) {
                 ruler.numberChangedListener
-                        .onNumberChanged((ruler.number - ruler.number % 100));
+                        .onValueChanged((ruler.number - ruler.number % 100));
             }
 
             // The ruler moves only for exact hundreds typed while the field has focus. For

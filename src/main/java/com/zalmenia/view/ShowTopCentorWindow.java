@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Full-screen popup listing TopCornerModel rows. A tap or long press stores the position in the
- * adapter and closes the window.
+ * adapter and closes the window (a tap leaves it open after setDismissOnSelect(false)).
  */
 public class ShowTopCentorWindow extends PopupWindow {
     private Activity activity;
@@ -29,6 +29,7 @@ public class ShowTopCentorWindow extends PopupWindow {
     private TopCornerSelectListener listener;
     private List<TopCornerModel> items = new ArrayList<TopCornerModel>();
     TopCornerAdapter adapter;
+    boolean dismissOnSelect = true;
 
     public ShowTopCentorWindow(Activity activity, List<TopCornerModel> data,
                                TopCornerSelectListener listener) {
@@ -93,6 +94,11 @@ public class ShowTopCentorWindow extends PopupWindow {
             adapter.setSelectedPosition(0);
             adapter.notifyDataSetChanged();
         }
+    }
+
+    /** With false, a tap moves the selection and leaves the window open. */
+    public void setDismissOnSelect(boolean dismiss) {
+        dismissOnSelect = dismiss;
     }
 
     public void setMultiSelectable(boolean selectable) {

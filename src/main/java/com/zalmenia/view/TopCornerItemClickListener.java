@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Reports the tapped row and stores it through both selectItem and setSelectedPosition, then
- * closes the window.
+ * closes the window unless its dismissOnSelect is off.
  */
 class TopCornerItemClickListener implements AdapterView.OnItemClickListener {
     final ShowTopCentorWindow window;
@@ -34,6 +34,7 @@ class TopCornerItemClickListener implements AdapterView.OnItemClickListener {
         window.adapter.selectItem(position);
         window.adapter.setSelectedPosition(position);
         window.adapter.notifyDataSetChanged();
-        window.dismiss();
+        if (window.dismissOnSelect)
+            window.dismiss();
     }
 }
