@@ -12,6 +12,7 @@ public class ToastHost implements Thread.UncaughtExceptionHandler {
 
 	private Context context;
 	private Thread.UncaughtExceptionHandler previous;
+	private boolean reported;
 
 	public static ToastHost getInstance() {
 		return instance;
@@ -19,15 +20,22 @@ public class ToastHost implements Thread.UncaughtExceptionHandler {
 
 	public void init(Context context) {
 		this.context = context;
-		previous = Thread.getDefaultUncaughtExceptionHandler();
-		Thread.setDefaultUncaughtExceptionHandler(this);
+		if (Thread.getDefaultUncaughtExceptionHandler() != this) {
+			previous = Thread.getDefaultUncaughtExceptionHandler();
+			Thread.setDefaultUncaughtExceptionHandler(this);
+		}
 	}
 
 	@Override
 	public void uncaughtException(Thread thread, Throwable error) {
-		new Thread(new ToastRunnable(this, context, "很抱歉，程序出现异常，即将退出")).start();
+		if (!reported) {
+			reported = true;
+			new Thread(new ToastRunnable(this, context, "很抱歉，程序出现异常，即将退出")).start();
+		}
 		if (previous != null) {
 			previous.uncaughtException(thread, error);
+		} else {
+			error.printStackTrace();
 		}
 	}
 }
