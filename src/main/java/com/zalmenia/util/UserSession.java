@@ -14,15 +14,19 @@ public class UserSession {
 
 	private static UserSession instance;
 
+	private final Context context;
 	private final SharedPreferences prefs;
 
 	public UserSession(Context context) {
+		this.context = context;
 		prefs = context.getSharedPreferences("user_session", Context.MODE_PRIVATE);
 	}
 
+	/** The session of the running application (made anew when the application is). */
 	public static synchronized UserSession getInstance(Context context) {
-		if (instance == null) {
-			instance = new UserSession(context.getApplicationContext());
+		Context app = context.getApplicationContext();
+		if (instance == null || instance.context != app) {
+			instance = new UserSession(app);
 		}
 		return instance;
 	}
