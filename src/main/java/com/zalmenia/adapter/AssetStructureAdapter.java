@@ -90,19 +90,19 @@ public class AssetStructureAdapter extends BaseAdapter {
             double lhtValue = CommonUtils.parseDouble(account.getLhtTradeStr());
             // Ratios are percents of total assets; for example, 2500 of 10000 gives 25. If assets
             // is zero, double division gives NaN or Infinity and does not throw.
-            lhtRatio = CommonUtils.roundPercent(lhtValue / assets * 100);
-            capitalRatio = CommonUtils.roundPercent(
+            lhtRatio = CommonUtils.round(lhtValue / assets * 100);
+            capitalRatio = CommonUtils.round(
                                         CommonUtils.parseDouble(account.getCapitalAmountStr()) / assets * 100);
-            tradeRatio = CommonUtils.roundPercent(
+            tradeRatio = CommonUtils.round(
                                         (CommonUtils.parseDouble(account.getYetTradeStr())
-                                                + CommonUtils.parseDoubleOrZero(account.getNotTradeStr())) / assets * 100);
-            freezeRatio = CommonUtils.roundPercent(
-                                        CommonUtils.parseDoubleOrZero(account.getFreezeStr())
-                                                / CommonUtils.parseDoubleOrZero(account.getAssetsStr()) * 100);
+                                                + CommonUtils.parseDouble(account.getNotTradeStr())) / assets * 100);
+            freezeRatio = CommonUtils.round(
+                                        CommonUtils.parseDouble(account.getFreezeStr())
+                                                / CommonUtils.parseDouble(account.getAssetsStr()) * 100);
             // Predicted interest is not divided out but taken as the remainder, so the five ratios
             // add up to 100 before rounding. For example, 25 + 40 + 30 + 0 leaves 5.
             predictRatio = 100 - (tradeRatio + capitalRatio + freezeRatio + lhtRatio);
-            predictRatio = CommonUtils.roundPercent(predictRatio);
+            predictRatio = CommonUtils.round(predictRatio);
 
             if (position == 0) {
                 // A zero amount prints a fixed "0.00%" instead of the formatted ratio.

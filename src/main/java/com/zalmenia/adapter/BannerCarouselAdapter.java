@@ -57,7 +57,7 @@ public class BannerCarouselAdapter extends BaseAdapter implements
 			int isLogin, int isShare, String shareWord) {
 		if (skipAddress.equals("0") && hrefUrl != null) {
 			if (isLogin != 0
-					&& !UserSession.getInstance(this.context).isLoggedIn()) {
+					&& !UserSession.getInstance(this.context).isLogin()) {
 				this.context.startActivity(new Intent(this.context,
 						LoginActivity.class));
 			} else {

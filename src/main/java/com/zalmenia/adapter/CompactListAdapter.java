@@ -214,7 +214,7 @@ public class CompactListAdapter extends BaseAdapter {
         }
 
         holder.tvCommodityName.setText(items.get(position).getCommodityName());
-        String path = CommonUtils.buildIconUrl(items.get(position).getCommodityNum(), 1);
+        String path = CommonUtils.getImageUrl(items.get(position).getCommodityNum(), 1);
         // An empty path skips loading and leaves ivCommodity as it was.
         if (!path.equals("")) {
             ImageLoaderUtil.displayImage(path, holder.ivCommodity);

@@ -60,7 +60,7 @@ public class DebtTransferAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * userId and orderId are encoded together by CommonUtils.encodeParams into a single "message"
+	 * userId and orderId are encoded together by CommonUtils.buildMessage into a single "message"
 	 * parameter. The reply goes to ToastFeedbackCallback.
 	 */
 	final void cancelTransfer(String orderId) {
@@ -71,7 +71,7 @@ public class DebtTransferAdapter extends BaseAdapter {
 		String userId = UserSession.getInstance(context).getUserId();
 		map.put("userId", userId);
 		map.put("orderId", orderId);
-		params.put("message", CommonUtils.encodeParams(map));
+		params.put("message", CommonUtils.buildMessage(map));
 		HttpClientManager.getInstance().sendRequest(context, url,
 				params, new ToastFeedbackCallback(this));
 	}

@@ -71,7 +71,7 @@ public class DiscoverAdapter extends BaseAdapter {
         // When login is required and the user is not logged in, only the login screen opens; the
         // billboard target is not opened here afterwards.
         if (isLogin > 0) { // 需要登陆
-            if (!UserSession.getInstance(context).isLoggedIn()) { // 未登陆
+            if (!UserSession.getInstance(context).isLogin()) { // 未登陆
                 this.context.startActivity(new Intent(this.context, LoginActivity.class));
             } else { // 已登陆
                 // skipAddress "0" with a non-empty hrefUrl opens the URL in the web page. Any

@@ -25,15 +25,15 @@ class ExchangeClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// 未登录
-		if (!UserSession.a(adapter.context).a()) {
+		if (!UserSession.getInstance(adapter.context).isLogin()) {
 			adapter.context.startActivity(new Intent(adapter.context,
 					LoginActivity.class));
 		} else { // 已登录
 			if (adapter.goods.get(position) != null) {
 				if (adapter.goods.get(position).getPrizeTypeNum()
 						.contains("PRZ201509010004")) {
-					String oldTelOfAccount = UserSession.a(adapter.context)
-							.s();
+					String oldTelOfAccount = UserSession.getInstance(adapter.context)
+							.getTel();
 					// 账户未填写手机号
 					adapter.phoneEmpty = oldTelOfAccount.isEmpty();
 					final ExchangeDialog dialog = new ExchangeDialog(

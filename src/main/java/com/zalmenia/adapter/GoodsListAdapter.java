@@ -73,12 +73,12 @@ public class GoodsListAdapter extends BaseAdapter {
 		String url = ServerConfig.appUrl + "/exchangeGoods.htm";
 		RequestParams requestParams = new RequestParams();
 		HashMap<String, String> paramList = new HashMap<String, String>();
-		paramList.put("userId", UserSession.a(context).o());
+		paramList.put("userId", UserSession.getInstance(context).getUserId());
 		paramList.put("activitiesChannel", "ANDROID");
 		paramList.put("exchangeList", JsonUtil.toJson2(params));
 		// Every field travels inside the single "message" parameter, which is built from
 		// paramList.
-		requestParams.put("message", CommonUtils.a(paramList));
+		requestParams.put("message", CommonUtils.buildMessage(paramList));
 
 		HttpClientManager.getInstance().sendRequest(context, url, requestParams,
 				new ExchangeCallback(this, type, prizeName, isSelfCommodity));
@@ -134,7 +134,7 @@ public class GoodsListAdapter extends BaseAdapter {
 		if (goods != null && goods.get(position) != null) {
 			// The button is greyed and disabled when stock is 0, or when points fall short of the
 			// cost. For example, 150 points against a cost of 200 disables it.
-			if (UserSession.a(context).a()) {
+			if (UserSession.getInstance(context).isLogin()) {
 				if (goods.get(position).getCount() == 0) {
 					// 剩余数量为零时不能够兑换,灰色
 					holder.exchangeButton.setEnabled(false);
@@ -151,8 +151,8 @@ public class GoodsListAdapter extends BaseAdapter {
 			holder.consumeView.setText(goods.get(position).getConsume() + "");
 			holder.countView.setText(goods.get(position).getCount() + "");
 
-			String goodsImageUrl = CommonUtils.k(goods.get(position)
-					.getId());
+			String goodsImageUrl = CommonUtils.getImageUrl(goods.get(position)
+					.getId(), 0);
 			ImageLoaderUtil.displayImage(goodsImageUrl, holder.prizeImage);
 
 			// A new listener per bind captures the current position.

@@ -85,16 +85,16 @@ public class InterestGainAdapter extends BaseAdapter {
 		holder.backgroundView.setBackgroundResource(backgrounds[position]);
 		if (model != null) {
 			// 累计收益
-			baseInterest = CommonUtils.toDouble(model.getInterestStr());
+			baseInterest = CommonUtils.parseDouble(model.getInterestStr());
 			if (position == 0) {
 				// Truncating to int treats amounts under 0.01 as zero. Example: 0.004 * 100 = 0.4,
 				// which truncates to 0.
-				if ((int) (CommonUtils.parseAmount(model.getInterestOnlyStr()) * 100) == 0) {
+				if ((int) (CommonUtils.parseDouble(model.getInterestOnlyStr()) * 100) == 0) {
 					holder.percentView.setText(String.format(labels[position],
 							"0.00%"));
 				} else {
 					// Part divided by total, times 100. Example: 30 of 120 gives 25.
-					interestRatio = CommonUtils.round(CommonUtils.toDouble(model
+					interestRatio = CommonUtils.round(CommonUtils.parseDouble(model
 							.getInterestOnlyStr())
 							/ baseInterest * 100);
 					holder.percentView.setText(String.format(labels[position],
@@ -107,7 +107,7 @@ public class InterestGainAdapter extends BaseAdapter {
 					holder.percentView.setText(String.format(labels[position],
 							"0.00%"));
 				} else {
-					redEnvelopeRatio = CommonUtils.round(CommonUtils.toDouble(model
+					redEnvelopeRatio = CommonUtils.round(CommonUtils.parseDouble(model
 							.getRedEnvelopeEarningsStr())
 							/ baseInterest * 100);
 					holder.percentView.setText(String.format(labels[position],
@@ -122,7 +122,7 @@ public class InterestGainAdapter extends BaseAdapter {
 					holder.percentView.setText(String.format(labels[position],
 							"0.00%"));
 				} else {
-					salesRatio = CommonUtils.round(CommonUtils.toDouble(model
+					salesRatio = CommonUtils.round(CommonUtils.parseDouble(model
 							.getSalesEarningsStr())
 							/ baseInterest * 100);
 					holder.percentView.setText(String.format(labels[position],

@@ -122,7 +122,7 @@ public class MessageListAdapter extends BaseAdapter {
 				+ holder.contentView.getPaddingRight() * 3;
 		// The arrow is shown by default and hidden when the line estimate is 2 or less. The
 		// estimate reads the content text, so the text must already be set above.
-		double contentLine = CommonUtils.a(context, holder.contentView
+		double contentLine = CommonUtils.getLineCount(context, holder.contentView
 				.getText().toString(), context.getResources()
 				.getDimensionPixelSize(R.dimen.text_height), viewWidth);
 		if (contentLine <= 2) {
@@ -136,8 +136,8 @@ public class MessageListAdapter extends BaseAdapter {
 			holder.contentView.setMaxLines(2);
 			holder.expandIcon.setImageResource(R.drawable.arrow_down);
 		}
-		holder.dateView.setText(CommonUtils.b(messages.get(position)
-				.getCreateDate()));
+		holder.dateView.setText(CommonUtils.formatDate(messages.get(position)
+				.getCreateDate(), 0));
 		holder.titleView.setText(messages.get(position).getTitle());
 
 		// New listeners capture this position on every bind, so a recycled row always toggles its
