@@ -29,7 +29,7 @@ public class IdentityVerifier {
 		RequestParams params = new RequestParams();
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 		hashMap.put("userId", UserSession.getInstance(ativity).getUserId());
-		String message = CommonUtils.encodeMessage(hashMap);
+		String message = CommonUtils.buildMessage(hashMap);
 		params.put("message", message);
 		HttpClientManager.getInstance().sendRequest(ativity, url, params,
 				new SafetyCheckCallback(ativity,type));

@@ -92,6 +92,6 @@ class SafetyCheckCallback implements HttpCallback {
 	@Override
 	public void onFailure(String msg, int is) {
 		LoadingDialogHelper.dismissLoading();
-		((BaseFragmentActivity) activity).showToastRes(R.string.internet);
+		((BaseFragmentActivity) activity).showToast(R.string.internet);
 	}
 }
