@@ -71,6 +71,8 @@ public final class StubServer {
 		Home.register();
 		Account.register();
 		Invest.register();
+		Transfer.register();
+		Lht.register();
 		Security.register();
 	}
 
