@@ -126,8 +126,8 @@ public class AuthIdentificationActivity extends BaseSwipeBackActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.auth_identification);
-		initView();
-		setTitleBar(R.string.immediate_authe, "", 0);
+		initViews();
+		initTitleBar(R.string.immediate_authe, "", 0);
 
 		loadingHelper = new BackgroundThread();
 		UserSession us = UserSession.getInstance(this);
@@ -135,7 +135,7 @@ public class AuthIdentificationActivity extends BaseSwipeBackActivity {
 	}
 	
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		submitView = (TextView)findViewById(R.id.submit_btn);
 		submitView.setOnClickListener(this);
 		backButton = (ImageButton) findViewById(R.id.back_btn);
@@ -165,7 +165,7 @@ public class AuthIdentificationActivity extends BaseSwipeBackActivity {
 		maps.put("userId", userId);
 		maps.put("realName", realName);
 		maps.put("papersNum", papersNum);
-		return CommonUtils.toJson(maps);
+		return CommonUtils.buildMessage(maps);
 	}
 	
 	@Override

@@ -27,7 +27,7 @@ class AvatarUploadCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String jsonData) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         if (DecodeJsonManage.isSuccess(jsonData)) {
             // If parsing fails, url stays "" and is still saved to the session.
             String url = "";
@@ -46,15 +46,15 @@ class AvatarUploadCallback implements HttpCallback {
             activity.avatarView.setImageURI(Uri.fromFile(file));
             // The status reads under review until the server says otherwise.
             activity.avatarStatusText.setText(R.string.under_review);
-            activity.showMessage("头像上传完成！");
+            activity.showToast("头像上传完成！");
         } else {
-            activity.showMessage(DecodeJsonManage.getErrorMsg(jsonData));
+            activity.showToast(DecodeJsonManage.getErrorMsg(jsonData));
         }
     }
 
     @Override
     public void onFailure(String error, int responseCode) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         activity.showToast(R.string.request_failed);
     }
 

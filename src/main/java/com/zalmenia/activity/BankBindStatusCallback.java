@@ -18,7 +18,7 @@ class BankBindStatusCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String jsonData) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         // On a rejected response, hasPayCard and the label keep their previous values.
         if (DecodeJsonManage.isSuccess(jsonData)) {
             BankListMapModel bankList = (BankListMapModel) JsonUtil
@@ -37,6 +37,6 @@ class BankBindStatusCallback implements HttpCallback {
 
     @Override
     public void onFailure(String jsonData, int resultCode) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
     }
 }

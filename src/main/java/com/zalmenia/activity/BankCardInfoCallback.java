@@ -20,7 +20,7 @@ class BankCardInfoCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String jsonData) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         if (DecodeJsonManage.isSuccess(jsonData)) {
             activity.bankList = (BankListMapModel) JsonUtil.fromJson2(
                     jsonData, BankListMapModel.class);
@@ -47,14 +47,14 @@ class BankCardInfoCallback implements HttpCallback {
 
         } else {
             // A rejection shows the server message and leaves bankList as parsed by nothing new.
-            activity.showMessage(DecodeJsonManage.getErrorMsg(jsonData));
+            activity.showToast(DecodeJsonManage.getErrorMsg(jsonData));
         }
 
     }
 
     @Override
     public void onFailure(String jsonData, int resultCode) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
 
     }
 }

@@ -19,7 +19,7 @@ class BankCardVerifyHandler implements PromptCallback {
         // Does nothing until BankCardInfoCallback has filled bankList with at least one card.
         if (activity.bankList != null && activity.bankList.getMap() != null) {
             if (activity.bankList.getMap().getBankList().size() > 0) {
-                activity.toBankTypeVerify(
+                activity.deleteBankCard(
                         activity.bankList.getMap().getBankList().get(0).getBankCardNo(),
                         activity.bankList.getMap().getRealName(),
                         activity.bankList.getMap().getBankList().get(0).getId());

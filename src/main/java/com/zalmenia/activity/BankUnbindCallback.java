@@ -18,11 +18,11 @@ class BankUnbindCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String jsonData) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         if (DecodeJsonManage.isSuccess(jsonData)) {
             // finish() does not return early, so the message below is still shown.
             activity.finish();
-            activity.showMessage(DecodeJsonManage.getMsg(jsonData));
+            activity.showToast(DecodeJsonManage.getMsg(jsonData));
 
         } else {
 
@@ -38,7 +38,7 @@ class BankUnbindCallback implements HttpCallback {
 
     @Override
     public void onFailure(String jsonError, int errorNo) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         activity.showToast(R.string.request_failed);
     }
 }

@@ -24,16 +24,16 @@ class ChangeIdCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String response) {
-        activity.hideLoading();
-        UserSession.getInstance(activity).savePhone(phone);
+        activity.dismissLoading();
         IdAuthModel idAuthModel = DecodeJsonManage.getIdAuthModel(response);
         if (DecodeJsonManage.isSuccess(response)) {
+            UserSession.getInstance(activity).setTel(phone);
             // On success the screen closes, the change broadcast is sent, and then the next screen
             // is chosen.
             activity.finish();
             activity.showToast(idAuthModel.getMsg());
             Intent intent = new Intent("com.zalmenia.CHANGE_SUCCESS");
-            activity.localBroadcast.sendBroadcast(intent);
+            activity.broadcastManager.sendBroadcast(intent);
             activity.redirectAfterCheck();
         } else {
             // Only codes 1001 and 1002 get the model's message; the raw-response error text is
@@ -49,6 +49,6 @@ class ChangeIdCallback implements HttpCallback {
 
     @Override
     public void onFailure(String error, int statusCode) {
-        activity.hideLoading();
+        activity.dismissLoading();
     }
 }

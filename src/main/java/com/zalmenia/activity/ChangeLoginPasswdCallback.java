@@ -17,13 +17,13 @@ class ChangeLoginPasswdCallback implements HttpCallback {
    // 修改登录密码后操作失败
    @Override
    public void onFailure(String json, int errorCode) {
-      activity.dismissLoadingDialog();
+      activity.dismissLoading();
    }
    
    // 修改登录密码后操作成功
    @Override
    public void onSuccess(String json) {
-      activity.dismissLoadingDialog();
+      activity.dismissLoading();
       // The model is parsed before the success check because both branches read it.
       ChangeLoginModel responseData = DecodeJsonManage.getChangeLoginModel(json);
       if (DecodeJsonManage.isSuccess(json)) {

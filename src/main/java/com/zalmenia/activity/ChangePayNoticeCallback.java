@@ -16,17 +16,16 @@ class ChangePayNoticeCallback implements HttpCallback {
    
    @Override
    public void onSuccess(String result) {
-      activity.dismissLoadingDialog();
-      // Both branches show header_text_msg, so the user sees the same text whatever the outcome.
+      activity.dismissLoading();
       if (DecodeJsonManage.isSuccess(result)) {
          activity.showToast(activity.getResources().getString(R.string.header_text_msg));
       } else {
-         activity.showToast(activity.getResources().getString(R.string.header_text_msg));
+         activity.showToast(DecodeJsonManage.getErrorMsg(result));
       }
    }
    
    @Override
    public void onFailure(String errorInfo, int errCode) {
-      activity.dismissLoadingDialog();
+      activity.dismissLoading();
    }
 }

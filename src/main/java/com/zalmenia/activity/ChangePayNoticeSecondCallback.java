@@ -16,17 +16,16 @@ class ChangePayNoticeSecondCallback implements HttpCallback {
    
    @Override
    public void onFailure(String json, int errorCode) {
-      activity.dismissLoadingDialog();
+      activity.dismissLoading();
    }
    
    @Override
    public void onSuccess(String json) {
-      activity.dismissLoadingDialog();
-      // Both branches show header_text_msg, so success and error look the same to the user.
+      activity.dismissLoading();
       if (DecodeJsonManage.isSuccess(json)) {
          activity.showToast(activity.getResources().getString(R.string.header_text_msg));
       } else {
-         activity.showToast(activity.getResources().getString(R.string.header_text_msg));
+         activity.showToast(DecodeJsonManage.getErrorMsg(json));
       }
    }
 }

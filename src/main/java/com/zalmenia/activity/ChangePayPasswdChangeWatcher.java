@@ -27,6 +27,6 @@ class ChangePayPasswdChangeWatcher implements TextWatcher {
    public void onTextChanged(CharSequence s, int start, int before, int count) {
       // Only the new password is passed untrimmed. The old, confirm and verify code values are
       // trimmed.
-      SettingChangePayPasswdActivity.access$1400(activity, activity.oldPasswordEdit.getText().toString().trim(), activity.newPasswordEdit.getText().toString(), activity.confirmPasswordEdit.getText().toString().trim(), activity.verifyCodeEdit.getText().toString().trim());
+      activity.updateSubmitState(activity.oldPasswordEdit.getText().toString().trim(), activity.newPasswordEdit.getText().toString(), activity.confirmPasswordEdit.getText().toString().trim(), activity.verifyCodeEdit.getText().toString().trim());
    }
 }

@@ -17,7 +17,7 @@ class ChangePayPasswdPhoneCallback implements HttpCallback {
    
    @Override
    public void onSuccess(String result) {
-      activity.dismissLoadingDialog();
+      activity.dismissLoading();
       IdPhoneModel responseData = DecodeJsonManage.getIdPhoneModel(result);
       if (DecodeJsonManage.isSuccess(result)) {
          // The full number is kept in telephone, while the hint shows only a masked form.
@@ -37,6 +37,6 @@ class ChangePayPasswdPhoneCallback implements HttpCallback {
    
    @Override
    public void onFailure(String errorInfo, int errCode) {
-      activity.dismissLoadingDialog();
+      activity.dismissLoading();
    }
 }

@@ -17,7 +17,7 @@ class ChangePayPasswdPhoneCheckCallback implements HttpCallback {
    
    @Override
    public void onSuccess(String result) {
-      activity.dismissLoadingDialog();
+      activity.dismissLoading();
       IdPhoneModel responseData = DecodeJsonManage.getIdPhoneModel(result);
       if (DecodeJsonManage.isSuccess(result)) {
          // An empty number leaves both telephone and the hint untouched.
@@ -39,6 +39,6 @@ class ChangePayPasswdPhoneCheckCallback implements HttpCallback {
    
    @Override
    public void onFailure(String errorInfo, int errCode) {
-      activity.dismissLoadingDialog();
+      activity.dismissLoading();
    }
 }

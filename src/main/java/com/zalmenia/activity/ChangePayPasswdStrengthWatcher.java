@@ -29,7 +29,7 @@ class ChangePayPasswdStrengthWatcher implements TextWatcher {
    public void onTextChanged(CharSequence s, int start, int before, int count) {
       // Runs the same submit check as the other watcher, so typing here also updates the submit
       // state.
-      SettingChangePayPasswdActivity.access$1400(activity, activity.oldPasswordEdit.getText().toString().trim(), activity.newPasswordEdit.getText().toString(), activity.confirmPasswordEdit.getText().toString().trim(), activity.verifyCodeEdit.getText().toString().trim());
+      activity.updateSubmitState(activity.oldPasswordEdit.getText().toString().trim(), activity.newPasswordEdit.getText().toString(), activity.confirmPasswordEdit.getText().toString().trim(), activity.verifyCodeEdit.getText().toString().trim());
       // Levels 0 to 3 map to 0, 40, 80 and 120. Other values leave the bar as it was.
       switch (PasswordStrength.checkStrength(activity.newPasswordEdit.getText().toString())) {
          case 0:

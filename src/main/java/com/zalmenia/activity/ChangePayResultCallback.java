@@ -18,12 +18,12 @@ class ChangePayResultCallback implements HttpCallback {
    
    @Override
    public void onFailure(String json, int errorCode) {
-      activity.dismissLoadingDialog();
+      activity.dismissLoading();
    }
    
    @Override
    public void onSuccess(String json) {
-      activity.dismissLoadingDialog();
+      activity.dismissLoading();
       ChangePayModel responseData = DecodeJsonManage.getChangePayModel(json);
       // Success is read from the model's own isSuccess, not from DecodeJsonManage.isSuccess.
       if (responseData.isSuccess()) {

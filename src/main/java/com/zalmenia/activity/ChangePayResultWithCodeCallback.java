@@ -18,7 +18,7 @@ class ChangePayResultWithCodeCallback implements HttpCallback {
    
    @Override
    public void onSuccess(String result) {
-      activity.dismissLoadingDialog();
+      activity.dismissLoading();
       ChangePayModel responseData = DecodeJsonManage.getChangePayModel(result);
       if (responseData.isSuccess()) {
          activity.finish();
@@ -39,6 +39,6 @@ class ChangePayResultWithCodeCallback implements HttpCallback {
    
    @Override
    public void onFailure(String errorInfo, int errCode) {
-      activity.dismissLoadingDialog();
+      activity.dismissLoading();
    }
 }

@@ -46,7 +46,6 @@ public class ForgetPasswdStepOneActivity extends BaseSwipeBackActivity {
 		
 	}
 	
-	@Override
 	protected void initListener() {
 		
 	}
@@ -59,7 +58,7 @@ public class ForgetPasswdStepOneActivity extends BaseSwipeBackActivity {
 		requestMap.put("mobile", mobile);
 		requestMap.put("modelID", modelId);
 		requestMap.put("voice", "0");
-		return CommonUtils.toJson(requestMap);
+		return CommonUtils.buildMessage(requestMap);
 	}
 	
 	/**
@@ -70,7 +69,7 @@ public class ForgetPasswdStepOneActivity extends BaseSwipeBackActivity {
 		requestMap.put("mobile", mobile);
 		requestMap.put("modelID", modelId);
 		requestMap.put("telVerCode", verifyCode);
-		return CommonUtils.toJson(requestMap);
+		return CommonUtils.buildMessage(requestMap);
 	}
 
 	/**
@@ -130,7 +129,7 @@ public class ForgetPasswdStepOneActivity extends BaseSwipeBackActivity {
 			// 发送验证码
 			String mobile = mobileEdit.getText().toString().trim();
 			
-			showLoadingDialog();
+			showLoading();
 			String url = ServerConfig.appUrl + "/findSendMessage.htm";
 			// "10006" is sent as modelID here and again in the verify request below. Both must use
 			// the same value.
@@ -165,7 +164,7 @@ public class ForgetPasswdStepOneActivity extends BaseSwipeBackActivity {
 			}
 			
 			String mobile = mobileEdit.getText().toString().trim();
-			showLoadingDialog();
+			showLoading();
 			String url = ServerConfig.appUrl + "/findLoginPwdFirstForm.htm";
 			RequestParams params = HttpClientManager.getInstance().buildParams(url, buildVerifyParams(mobile, verifiCode, "10006"));
 			HttpClientManager.getInstance().sendRequest(this, url, params, new ForgetPasswdFirstStepCallback(this));
@@ -185,7 +184,7 @@ public class ForgetPasswdStepOneActivity extends BaseSwipeBackActivity {
 		setContentView(R.layout.fragment_find_write);
 		
 		initViews();
-		setTitleBarRes(R.string.title_forget_password, "", 0);
+		initTitleBar(R.string.title_forget_password, "", 0);
 
 		sendCodeLabel = getString(R.string.get_verification);
 

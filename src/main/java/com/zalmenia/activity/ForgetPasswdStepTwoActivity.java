@@ -47,7 +47,7 @@ public class ForgetPasswdStepTwoActivity extends BaseSwipeBackActivity {
 		requestMap.put("telVerCode", verifyCod);
 		requestMap.put("password", password);
 		requestMap.put("comfirmPassword", conformPassword);
-		return CommonUtils.toJson(requestMap);
+		return CommonUtils.buildMessage(requestMap);
 	}
 
 	/**
@@ -105,7 +105,6 @@ public class ForgetPasswdStepTwoActivity extends BaseSwipeBackActivity {
 		
 	}
 	
-	@Override
 	protected void initListener() {
 		
 	}
@@ -129,7 +128,7 @@ public class ForgetPasswdStepTwoActivity extends BaseSwipeBackActivity {
 				return;
 			}
 			
-			showLoadingDialog();
+			showLoading();
 			String url = ServerConfig.appUrl + "/findLoginPwdSecondForm.htm";
 			// The mobile number comes from the first step's model rather than from input on this
 			// screen.
@@ -145,7 +144,7 @@ public class ForgetPasswdStepTwoActivity extends BaseSwipeBackActivity {
 		setContentView(R.layout.fragment_find_write_two);
 		
 		initViews();
-		setTitleBarRes(R.string.title_forget_password, "", 0);
+		initTitleBar(R.string.title_forget_password, "", 0);
 		
 		// The starting Intent must carry a serializable "model" extra. Without extras, getExtras()
 		// returns null and this line throws.

@@ -71,7 +71,7 @@ public class ForgetPayPasswordActivity extends BaseSwipeBackActivity{
 	 * is sent as "token".
 	 */
 	private void submitForgetPassword()  {
-		countDownTimer();
+		showLoading();
 		String url = ServerConfig.appUrl+"/payPwd/forget.htm";
 		RequestParams params = HttpClientManager.getInstance().buildParams(url, buildForgetParams());
 		HttpClientManager.getInstance().sendRequest(ForgetPayPasswordActivity.this,url, params,new ForgetPayPasswordCallback(ForgetPayPasswordActivity.this));
@@ -88,7 +88,7 @@ public class ForgetPayPasswordActivity extends BaseSwipeBackActivity{
 		map.put("credentialName", credentialNameInput.getText().toString());
 		map.put("credentialCode", credentialCodeInput.getText().toString());
 		map.put("token", verifyCode);
-		String message = CommonUtils.encodeMap(map);
+		String message = CommonUtils.buildMessage(map);
 		return message;
 	}
 
@@ -98,7 +98,7 @@ public class ForgetPayPasswordActivity extends BaseSwipeBackActivity{
 	private void sendVerifyCode() {
 		// Sends no phone number; the code request carries only the session user id, modelID
 		// "10028" and voice "0".
-		countDownTimer();
+		showLoading();
 		String url = ServerConfig.appUrl+"/findSendMessage.htm";
 		RequestParams params = HttpClientManager.getInstance().buildParams(url,
 				buildSendCodeParams());
@@ -112,7 +112,7 @@ public class ForgetPayPasswordActivity extends BaseSwipeBackActivity{
 		map.put("userId", com.zalmenia.util.UserSession.getInstance(ForgetPayPasswordActivity.this).getUserId());
 		map.put("modelID", "10028");
 		map.put("voice", "0");
-		String message = CommonUtils.encodeMap(map);
+		String message = CommonUtils.buildMessage(map);
 		return message;
 	}
 
@@ -141,7 +141,7 @@ public class ForgetPayPasswordActivity extends BaseSwipeBackActivity{
 	}
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		initTitleBar(R.string.forget_pay_password_title, "",0);
 		credentialNameInput = (ClearEditText)findViewById(R.id.edit_credential_name);
 		credentialCodeInput = (ClearEditText)findViewById(R.id.edit_credential_code);
@@ -206,7 +206,7 @@ public class ForgetPayPasswordActivity extends BaseSwipeBackActivity{
 		setContentView(R.layout.activity_forget_pay_password);
 		// Must be read before initView, which masks this value.
 		phone = getIntent().getStringExtra("tel");
-		initView();
+		initViews();
 		countdownText = getString(R.string.option_submit);
 		horizontalPadding = getResources().getDimensionPixelOffset(
 				R.dimen.chat_image_padding);

@@ -65,7 +65,7 @@ public class ForgetResetPayPasswordActivity extends BaseSwipeBackActivity {
 	 * Call only after onClick's checks pass, so that newPassword holds the validated value.
 	 */
 	private void submitResetPassword() {
-		countDownTimer();
+		showLoading();
 		String url = ServerConfig.appUrl + "/payPwd/reset.htm";
 		RequestParams params = HttpClientManager.getInstance().buildParams(url,
 				buildResetParams());
@@ -81,12 +81,12 @@ public class ForgetResetPayPasswordActivity extends BaseSwipeBackActivity {
 		map.put("userId", userSession.getUserId());
 		map.put("token", token);
 		map.put("newPwd", newPassword);
-		String message = CommonUtils.encodeMap(map);
+		String message = CommonUtils.buildMessage(map);
 		return message;
 	}
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		progressBar = (ProgressBar) findViewById(R.id.pb);
 		newPasswordInput = (ClearEditText) findViewById(R.id.edit_new_password);
 		confirmPasswordInput = (ClearEditText) findViewById(R.id.edit_confirm_password);
@@ -146,7 +146,7 @@ public class ForgetResetPayPasswordActivity extends BaseSwipeBackActivity {
 		// Must be set before any submit, because it is sent as "token" with the new password.
 		token = extras.getString("token");
 		initTitleBar(R.string.reset_pay_password_title, "",0);
-		initView();
+		initViews();
 	}
 
 }

@@ -20,7 +20,7 @@ class IdAuthCodeCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String response) {
-        activity.hideLoading();
+        activity.dismissLoading();
         DecodeJsonManage.getIdAuthModel(response);
         if (DecodeJsonManage.isSuccess(response)) {
             activity.showToast(activity.getResources().getString(2131427829));
@@ -36,6 +36,6 @@ class IdAuthCodeCallback implements HttpCallback {
 
     @Override
     public void onFailure(String error, int statusCode) {
-        activity.hideLoading();
+        activity.dismissLoading();
     }
 }

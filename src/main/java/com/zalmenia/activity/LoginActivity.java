@@ -126,7 +126,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
 			RequestParams mParams = new RequestParams();
 			Map<String, String> map = new HashMap<String, String>();
 			map.put("userName", userName);
-			mParams.put("message",CommonUtils.encode(map));
+			mParams.put("message",CommonUtils.buildMessage(map));
 			HttpClientManager.getInstance().sendRequest(this, url,
 					mParams, new LoginCheckCallback(this));
 		}
@@ -140,7 +140,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
 		map.put("userId", UserSession.getInstance(this).getUserId());
 		map.put("isOpenGesturesPassword", "0");
 
-		String message = CommonUtils.encode(map);
+		String message = CommonUtils.buildMessage(map);
 		RequestParams mParams = HttpClientManager.getInstance()
 				.buildParams(url, message);
 		HttpClientManager.getInstance().sendRequest(this, url, mParams,
@@ -216,7 +216,6 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
 		
 	}
 
-	@Override
 	protected void submitResult() {
 		Intent intent = new Intent();
 		intent.putExtra("username", usernameEdit.getText().toString().trim());
@@ -233,12 +232,12 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
 			EventTracker.logEvent("hjb", "Login forgetGesture");
 			closeGesturePassword();
 		} else {
-			onBack();
+			goBack();
 		}
 	}
 
 	@Override
-	protected void onBack() {
+	protected void goBack() {
 		hideSoftInput();
 		finish();
 		overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
@@ -248,7 +247,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
 	 * 登录请求，设置相关的字段到请求参数中
 	 */
 	public void login() {
-		showLoading("登录中...");
+		showLoading();
 		userName = usernameEdit.getText().toString().trim();
 		// The username is trimmed but the password is not, so leading or trailing spaces count as
 		// part of it.
@@ -275,7 +274,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
 		EventTracker.logEvent("hjb", "login timekey = "+timeKey);
 		map.put("password", password);
 		
-		mParams.put("message", CommonUtils.encode(map));
+		mParams.put("message", CommonUtils.buildMessage(map));
 
 		sendLoginRequest(url, mParams, null);
 	}
@@ -301,7 +300,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
 			usernameEdit.setText("");
 			break;
 		case R.id.back_btn: // 退出界面
-			onBack();
+			goBack();
 			break;
 		case R.id.right_btn:
 		case R.id.right_text:
@@ -348,7 +347,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// onBack finishes the activity, and the event still goes on to super.
-			onBack();
+			goBack();
 		}
 		return super.onKeyDown(keyCode, event);
 	}

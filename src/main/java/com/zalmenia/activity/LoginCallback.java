@@ -36,9 +36,9 @@ class LoginCallback implements HttpCallback {
 	 this.activity.userSession.setPushTag(loginUserName);
 	 this.activity.userSession.setAccount(this.activity.userName);
 		  this.activity.userSession.setUserName(loginData.get("userName"));
-		  this.activity.userSession.setHasLoggedIn(true);
+		  this.activity.userSession.setLogin(true);
 		 this.activity.userSession.setTel(loginData.get("tel"));
-		   this.activity.userSession.setInvitationCode(loginData.get("invitationCode"));
+		   this.activity.userSession.setRegCode(loginData.get("invitationCode"));
 		  this.activity.userSession.setGroupCompanyId(loginData.get("groupCompanyId"));
 		   this.activity.userSession.setGroupCompany(loginData.get("isGroupCompany").equals("1"));
 			this.activity.userSession.setUserId(loginData.get("userId"));
@@ -68,7 +68,7 @@ class LoginCallback implements HttpCallback {
 
 		this.activity.submitResult();
 	} else {
-	 this.activity.hideLoading();
+	 this.activity.dismissLoading();
 	   HashMap<String, String> errorData = DecodeJsonManage.getLoginData(result);
 
 		try {

@@ -14,9 +14,9 @@ class LoginInputWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable editable) {
 	if(!TextUtils.isEmpty(this.activity.usernameEdit.getText().toString().trim()) && !TextUtils.isEmpty(this.activity.passwordEdit.getText().toString().trim())) {
-		  this.activity.updateLoginButton(true);
+		  LoginActivity.refreshLoginButton(this.activity, true);
 		} else {
-	this.activity.updateLoginButton(false);
+	LoginActivity.refreshLoginButton(this.activity, false);
 		   }
 
 	}

@@ -19,7 +19,7 @@ class LoginResultReceiver extends BroadcastReceiver {
 	if(action.equals("com.zalmenia.RECEIVER_LOGIN_SUCCESS")) {
 	 EventTracker.logEvent("LoginActivity", "do");
 	  this.activity.dismissLoading();
-		  this.activity.exitActivity();
+		  this.activity.goBack();
 	 } else if(action.equals("com.zalmenia.CHANGE_PASSWORD_SUCCESS")) {
 	 this.activity.tipText.setVisibility(8);
 	 }

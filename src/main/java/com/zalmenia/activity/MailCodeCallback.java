@@ -21,7 +21,7 @@ class MailCodeCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String response) {
-        activity.hideLoading();
+        activity.dismissLoading();
         // The model is parsed before the success check because the error text comes from it.
         MailModel model = DecodeJsonManage.getMailModel(response);
         if (DecodeJsonManage.isSuccess(response)) {
@@ -38,6 +38,6 @@ class MailCodeCallback implements HttpCallback {
 
     @Override
     public void onFailure(String error, int statusCode) {
-        activity.hideLoading();
+        activity.dismissLoading();
     }
 }

@@ -110,7 +110,7 @@ public class PreOrderAuthActivity extends BaseSwipeBackActivity {
 		data.put("userId", userId);
 		data.put("realName", realName);
 		data.put("papersNum", papersNum);
-		return CommonUtils.toJson(data);
+		return CommonUtils.buildMessage(data);
 	}
 
 	@Override
@@ -166,7 +166,7 @@ public class PreOrderAuthActivity extends BaseSwipeBackActivity {
 		// Must follow the status assignment, because updateStatusView reads status.
 		initViews();
 
-		initTopBar("身份认证", "", 0);
+		initTitleBar("身份认证", "", 0);
 
 	}
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
 import com.umeng.analytics.MobclickAgent;
-import com.zalmenia.activity.R;
+import com.zalmenia.R;
 import com.zalmenia.base.BaseSwipeBackActivity;
 import com.zalmenia.net.HttpClientManager;
 import com.zalmenia.net.ServerConfig;
@@ -114,7 +114,7 @@ public class PreRechargeAuthActivity extends BaseSwipeBackActivity {
 			showToast(msg);
 		} else {
 			// The request goes out only when both fields are non-empty.
-			showProgress();
+			showLoading();
 
 			String url = new StringBuilder(String.valueOf(ServerConfig.appUrl)).append("/user/identityAuthForm.htm").toString();
 			RequestParams params = HttpClientManager.getInstance().buildParams(url, buildAuthParams());
@@ -159,7 +159,7 @@ public class PreRechargeAuthActivity extends BaseSwipeBackActivity {
 	}
 
 	@Override
-	protected void onBack() {
+	protected void goBack() {
 		finish();
 		overridePendingTransition(R.anim.fade_in_anim, R.anim.fade_exit_anim);
 	}
@@ -168,7 +168,7 @@ public class PreRechargeAuthActivity extends BaseSwipeBackActivity {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.title_leftlayout:
-			onBack();
+			goBack();
 			break;
 		case R.id.auth_commit_tv:
 			submitAuth();
@@ -195,7 +195,7 @@ public class PreRechargeAuthActivity extends BaseSwipeBackActivity {
 		}
 
 		initViews();
-		setTitleBar("充值前准备", "", 0);
+		initTitleBar("充值前准备", "", 0);
 
 	}
 
@@ -205,7 +205,7 @@ public class PreRechargeAuthActivity extends BaseSwipeBackActivity {
 		// The back key goes through onBack for the fade transition and returns false. Other keys
 		// get the default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			onBack();
+			goBack();
 		} else {
 			result = super.onKeyDown(keyCode, event);
 		}

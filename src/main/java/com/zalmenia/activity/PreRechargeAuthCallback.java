@@ -31,7 +31,7 @@ class PreRechargeAuthCallback implements HttpCallback {
     @Override
     public void onFailure(String errorMessage, int failCode) {
         activity.dismissLoading();
-        activity.showToastRes(2131427459);
+        activity.showToast(2131427459);
     }
 
 }

@@ -48,7 +48,7 @@ public class RegisterActivity extends BaseSwipeBackActivity {
 	 * The button stays enabled in both states; only its background changes. The real field checks
 	 * run in onClick.
 	 */
-	private void updateSubmitButton(boolean active) {
+	final void updateSubmitButton(boolean active) {
 		if (active) {
 			submitButton.setEnabled(true);
 			submitButton.setBackgroundResource(R.drawable.btn_tongyizhuce);
@@ -68,10 +68,10 @@ public class RegisterActivity extends BaseSwipeBackActivity {
 		String inviteCode = inviteCodeInput.getText().toString().trim();
 
 		if (!ValidationUtil.isValidText(password)) {
-			showMessage("密码不能包含空格和中文!");
+			showToast("密码不能包含空格和中文!");
 		} else {
 
-			showProgress();
+			showLoading();
 			String url = ServerConfig.appUrl + "/registerFormV2.htm";
 			RequestParams params = new RequestParams();
 
@@ -99,7 +99,7 @@ public class RegisterActivity extends BaseSwipeBackActivity {
 			}
 
 			// All fields travel as one JSON string under the single "message" parameter.
-			String message = CommonUtils.mapToJson(requestMap);
+			String message = CommonUtils.buildMessage(requestMap);
 			params.put("message", message);
 
 			HttpClientManager.getInstance().sendRequest(this, url, params,
@@ -125,7 +125,7 @@ public class RegisterActivity extends BaseSwipeBackActivity {
 	}
 
 	private void requestSmsCode() {
-		showProgress();
+		showLoading();
 		String url = ServerConfig.appUrl + "/regSendMessageV2.htm";
 		RequestParams params = new RequestParams();
 
@@ -133,14 +133,14 @@ public class RegisterActivity extends BaseSwipeBackActivity {
 		requestMap.put("mobile", phoneInput.getText().toString());
 		requestMap.put("modelID", "10001");
 		requestMap.put("voice", "0");
-		params.put("message", CommonUtils.mapToJson(requestMap));
+		params.put("message", CommonUtils.buildMessage(requestMap));
 		HttpClientManager.getInstance().sendRequest(this, url, params,
 				new RegisterCodeCallback(this));
 	}
 
 	@Override
-	protected void setupViews() {
-		initTitleText("注册", "", 0);
+	protected void initViews() {
+		initTitleBar("注册", "", 0);
 		
 		scanButton = (ImageButton) this.findViewById(R.id.btn_saoyisao);
 		scanButton.setOnClickListener(this);
@@ -215,12 +215,12 @@ public class RegisterActivity extends BaseSwipeBackActivity {
 			break;
 		case R.id.btn_huoqu:
 			if (isPhoneEntered()) {
-				showMessage(getResources().getString(R.string.ph3));
+				showToast(getResources().getString(R.string.ph3));
 			} else
 				requestSmsCode();
 			break;
 		case R.id.btn_zhce:
-			hideKeyboard();
+			hideSoftInput();
 			// Checks run in this order: any empty field stops silently, then the password must be
 			// 8–16 characters, then the phone format is checked, and only then is the form
 			// submitted.
@@ -232,9 +232,9 @@ public class RegisterActivity extends BaseSwipeBackActivity {
 					.trim())
 					&& (passwordInput.getText().length() < 8 || passwordInput
 							.getText().length() > 16)) {
-				showMessage(getResources().getString(R.string.ph2));
+				showToast(getResources().getString(R.string.ph2));
 			} else if (isPhoneEntered()) {
-				showMessage(getResources().getString(R.string.ph3));
+				showToast(getResources().getString(R.string.ph3));
 			} else {
 				submitRegister();
 			}
@@ -254,7 +254,7 @@ public class RegisterActivity extends BaseSwipeBackActivity {
 		super.onCreate(savedInstanceState);
 		ZalmeniaAppliction.getInstance().addActivity(this);
 		this.setContentView(R.layout.activity_register);
-		setupViews();
+		initViews();
 	}
 
 	@Override

@@ -37,9 +37,9 @@ class RegisterInputWatcher implements TextWatcher {
             boolean allEntered = (!TextUtils.isEmpty(phone)) && (!TextUtils.isEmpty(password))
                     && (!TextUtils.isEmpty(code));
             if (allEntered) {
-                activity.changeButtonState(true);
+                activity.updateSubmitButton(true);
             } else {
-                activity.changeButtonState(false);
+                activity.updateSubmitButton(false);
             }
         }
 

@@ -38,20 +38,19 @@ class RegisterSuccessCallback implements HttpCallback {
 
             JPushInterface.resumePush(activity);
 
-            activity.preferences.setAccount(userName);
-            activity.preferences.setLoginName(activity.userName);
-            activity.preferences.setUserName(registerData.get("userName"));
-            activity.preferences.setLoggedIn(true);
-            activity.preferences.setInvitationCode(registerData.get("invitationCode"));
-            activity.preferences.setGroupCompany(registerData.get("isGroupCompany").equals("1"));
-            activity.preferences.setGroupCompanyId(registerData.get("groupCompanyId"));
-            activity.preferences.setUserId(registerData.get("userId"));
-            activity.preferences.setPassword(activity.password);
-            activity.preferences.setMainPageImgUrl(registerData.get("mainPageImgUrl"));
-            activity.preferences.setAutoLogin(true);
-            activity.preferences.setUserFlag(activity.userName, false);
-            activity.preferences.setDataChanged(true);
-            activity.preferences.setUserChanged(true);
+            activity.userSession.setAccount(userName);
+            activity.userSession.setAccount(activity.userName);
+            activity.userSession.setUserName(registerData.get("userName"));
+            activity.userSession.setLogin(true);
+            activity.userSession.setRegCode(registerData.get("invitationCode"));
+            activity.userSession.setGroupCompany(registerData.get("isGroupCompany").equals("1"));
+            activity.userSession.setGroupCompanyId(registerData.get("groupCompanyId"));
+            activity.userSession.setUserId(registerData.get("userId"));
+            activity.userSession.setPassword(activity.password);
+            activity.userSession.setMainPageImgUrl(registerData.get("mainPageImgUrl"));
+            activity.userSession.setRememberUser(true);
+            activity.userSession.setNeedVerify(activity.userName, false);
+            activity.userSession.setNeedRefresh(true);
             HomeFragment.autoRefresh = false;
             activity.broadcastManager.sendBroadcast(new Intent("com.zalmenia.RECEIVER_LOGIN_SUCCESS"));
             if (activity.getIntent().getBooleanExtra("isForCheckTab", false))
@@ -65,7 +64,7 @@ class RegisterSuccessCallback implements HttpCallback {
     @Override
     public void onFailure(String errorMessage, int failCode) {
         activity.dismissLoading();
-        activity.showToastRes(2131427459);
+        activity.showToast(2131427459);
     }
 
 }

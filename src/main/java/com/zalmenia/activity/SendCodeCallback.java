@@ -18,7 +18,7 @@ class SendCodeCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String response) {
-        activity.hideLoading();
+        activity.dismissLoading();
         if (DecodeJsonManage.isSuccess(response)) {
             activity.showToast(activity.getResources().getString(2131427829));
             // Locks the button until codeTimer finishes; ResendCountDownTimer re-enables it then.
@@ -32,7 +32,7 @@ class SendCodeCallback implements HttpCallback {
 
     @Override
     public void onFailure(String error, int statusCode) {
-        activity.hideLoading();
+        activity.dismissLoading();
 
     }
 }

@@ -106,7 +106,7 @@ public class SettingChangeLoginPasswdActivity extends BaseSwipeBackActivity {
 		
 		// 调用接口"/user/modifyLoginPwd.htm"
 		String conMsg = this.buildModifyMessage(oldPasswd, newPasswd, conPasswd);
-		showLoadingDialog();
+		showLoading();
 		String url = new StringBuilder().append(ServerConfig.appUrl).append("/user/modifyLoginPwd.htm").toString();
 		RequestParams params = HttpClientManager.getInstance().buildParams(url, conMsg);
 		HttpClientManager.getInstance().sendRequest(SettingChangeLoginPasswdActivity.this, url, params,
@@ -158,7 +158,7 @@ public class SettingChangeLoginPasswdActivity extends BaseSwipeBackActivity {
 		super.onCreate(savedInstanceState);
 		ZalmeniaAppliction.getInstance().addActivity(this);
 		setContentView(R.layout.activity_setting_modify_login_passwd);
-		setTitleBar(R.string.settings_change_login_pwd, "", 0);
+		initTitleBar(R.string.settings_change_login_pwd, "", 0);
 		userId = UserSession.getInstance(this).getUserId();
 		initViews();
 		// initViews must run first since it binds the fields; the watchers react only to later

@@ -109,7 +109,7 @@ public class SettingChangePayPasswdActivity extends BaseSwipeBackActivity {
 	 * @param confirmPassword 确认密码
 	 * @param verifyCode 验证码
 	 * */
-	private void updateSubmitState(String oldPassword,String newPassword,String confirmPassword,String verifyCode){
+	final void updateSubmitState(String oldPassword,String newPassword,String confirmPassword,String verifyCode){
 		// The button is disabled only when all four inputs are empty; one non-empty field is
 		// enough to enable it. The full checks happen in onClick.
 		if(oldPassword.isEmpty()&&newPassword.isEmpty()&&confirmPassword.isEmpty()&&verifyCode.isEmpty()){
@@ -214,7 +214,7 @@ public class SettingChangePayPasswdActivity extends BaseSwipeBackActivity {
 		return CommonUtils.buildMessage(params);
 	}
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		oldPasswordEdit = (EditText) this.findViewById(R.id.old_password);
 		newPasswordEdit = (EditText) this.findViewById(R.id.password);
 		progressBar = (ProgressBar) this.findViewById(R.id.passwd_strength);
@@ -233,14 +233,13 @@ public class SettingChangePayPasswdActivity extends BaseSwipeBackActivity {
 		oldPasswordEdit.addTextChangedListener(inputWatcher);
 		newPasswordEdit.addTextChangedListener(inputWatcher);
 		verifyCodeEdit.addTextChangedListener(inputWatcher);
-		hintText.addTextChangedListener(inputWatcher);
+		confirmPasswordEdit.addTextChangedListener(inputWatcher);
 		// A separate watcher on the new password drives the strength indicator.
 		newPasswordEdit.addTextChangedListener(new ChangePayPasswdStrengthWatcher(this));
 	}
 	@Override
 	protected void initData() {
 	}
-	@Override
 	protected void initListener() {
 	}
 	@Override
@@ -375,7 +374,7 @@ public class SettingChangePayPasswdActivity extends BaseSwipeBackActivity {
 		super.onCreate(savedInstanceState);
 		ZalmeniaAppliction.getInstance().addActivity(this);
 		setContentView(R.layout.activity_change_paypwd);
-		initView();
+		initViews();
 		userId=UserSession.getInstance(this).getUserId();
 		// Defaults to false, which means set mode, when the extra is absent. onClick unboxes this
 		// field, so it must be assigned before any click.
@@ -390,7 +389,7 @@ public class SettingChangePayPasswdActivity extends BaseSwipeBackActivity {
 			hintLayout.setVisibility(View.GONE);
 			hintImage.setImageResource(R.drawable.password_security_low);
 		}else{//修改支付密码
-			initTitleBarWithRight(R.string.modify_pay_password_title,R.string.set_pay_password_right_text, 1);
+			initTitleBar(getString(R.string.modify_pay_password_title), getString(R.string.set_pay_password_right_text), 1);
 			modelId="10005";
 			requestModifyPayPwd();
 		}

@@ -206,7 +206,7 @@ public class SettingMainActivity extends BaseSwipeBackActivity {
 	final void toggleGesture() {
 		// When the session says gesture lock is off, only a close request is sent. When it is on,
 		// the user must pass GestureVerifyActivity first.
-		if (!UserSession.getInstance(this).isGestureOpen()) {
+		if (!UserSession.getInstance(this).isGestureEnabled()) {
 			requestCloseGesture();
 		} else {
 			// 已设置手势密码时需先验证
@@ -222,7 +222,7 @@ public class SettingMainActivity extends BaseSwipeBackActivity {
 	private void modifyGesture() {
 		// With no gesture set, the user goes straight to the edit screen. With one set, the user
 		// must verify it before modifying.
-		if (!UserSession.getInstance(this).isGestureOpen()) {
+		if (!UserSession.getInstance(this).isGestureEnabled()) {
 			Intent intent = new Intent(this, GestureEditActivity.class);
 			intent.putExtra("isModify", true);
 			startActivity(intent);
@@ -305,7 +305,7 @@ public class SettingMainActivity extends BaseSwipeBackActivity {
 	}
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		// Runs on every onResume, so the safety query repeats and the switch listener is set again
 		// each time.
 		showLoading();
@@ -323,7 +323,6 @@ public class SettingMainActivity extends BaseSwipeBackActivity {
 	protected void initData() {
 
 	}
-	@Override
 	protected void initListener() {
 
 	}
@@ -407,8 +406,8 @@ public class SettingMainActivity extends BaseSwipeBackActivity {
 		case R.id.logout:
 			MobclickAgent.onEvent(this, "setting_main_logout");
 			// Login info is cleared before the state flag is set and the screen closes.
-			CommonUtils.clearLoginInfo(this);
-			UserSession.getInstance(this).setLoginState(1);
+			CommonUtils.logout(this);
+			UserSession.getInstance(this).setLogin(false);
 			this.finish();
 			this.overridePendingTransition(R.anim.slide_in_from_left,
 					R.anim.slide_out_to_right);
@@ -567,7 +566,7 @@ public class SettingMainActivity extends BaseSwipeBackActivity {
 		avatarItem.setOnClickListener(this);
 		logoutButton.setOnClickListener(this);
 		// The hint text changes only while gesture lock is off.
-		if (!UserSession.getInstance(this).isGestureOpen()) {
+		if (!UserSession.getInstance(this).isGestureEnabled()) {
 			gestureHintText.setText("立即设置");
 		}
 		// Must run before any click, because onClick uses the dialog and its views.
@@ -592,7 +591,7 @@ public class SettingMainActivity extends BaseSwipeBackActivity {
 		needsRefresh = false;
 		// onResume runs after onCreate, so gestureSwitch is already found when initView sets its
 		// listener.
-		initView();
+		initViews();
 		// 获取银行卡绑定信息
 		requestBankList();
 	}

@@ -21,7 +21,7 @@ class SettingMainLoadCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String jsonData) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         if (DecodeJsonManage.isSuccess(jsonData)) {
             SettingMainModel model = DecodeJsonManage.getSettingMainModel(jsonData);
             activity.settingModel = model;
@@ -37,29 +37,28 @@ class SettingMainLoadCallback implements HttpCallback {
                 activity.gestureItem.setVisibility(View.GONE);
             }
             if (model.getMap().isTel()) {
-                activity.nicknameText.setText(activity.getResources().getString(R.string.approved_hint));
+                activity.phoneText.setText(activity.getResources().getString(R.string.approved_hint));
             } else {
-                activity.nicknameText.setText(activity.getResources().getString(R.string.unapproved_hint));
+                activity.phoneText.setText(activity.getResources().getString(R.string.unapproved_hint));
             }
             if (model.getMap().isPayPwd()) {
                 activity.payPwdText.setText(activity.getResources().getString(R.string.approved_hint));
             } else {
                 activity.payPwdText.setText(activity.getResources().getString(R.string.setting_not_set));
             }
-            activity.idText.setText(activity.getResources().getString(R.string.approved_hint));
             // The identity info is shown first. It is replaced by the audit status text unless the
             // audit status code is "passed".
             if (model.getMap().isIdentityCard()) {
                 // Passing nulls removes every compound drawable from this row.
-                activity.phoneText.setCompoundDrawables(null, null,
+                activity.idText.setCompoundDrawables(null, null,
                         null, null);
-                activity.phoneText.setText(model.getMap().getIdentityInfo());
+                activity.idText.setText(model.getMap().getIdentityInfo());
                 if (!model.getMap().getIdentityAuditstatusE().equals("passed")) {
-                    activity.phoneText.setText(model.getMap()
+                    activity.idText.setText(model.getMap()
                             .getIdentityAuditstatus());
                 }
             } else {
-                activity.phoneText.setText(activity.getResources().getString(
+                activity.idText.setText(activity.getResources().getString(
                         R.string.unapproved_hint));
             }
             // Set only after the switch was updated above. GestureSwitchListener acts only while
@@ -74,7 +73,7 @@ class SettingMainLoadCallback implements HttpCallback {
 
     @Override
     public void onFailure(String jsonData, int resultCode) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         // A network failure also leaves the switch listener inert.
         activity.needsRefresh = false;
     }

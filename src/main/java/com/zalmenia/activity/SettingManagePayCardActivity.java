@@ -44,8 +44,8 @@ public class SettingManagePayCardActivity extends BaseSwipeBackActivity {
 	 * Sends the unbind request for one card. The user id and name come from UserSession, and all
 	 * fields travel packed into the single "message" parameter.
 	 */
-	private void deleteBankCard(String bankCardNo, String userName, String bankId) {
-		this.showProgressDialog();
+	final void deleteBankCard(String bankCardNo, String userName, String bankId) {
+		this.showLoading();
         String url = ServerConfig.appUrl + "/user/delBankCard.htm";
         RequestParams p = new RequestParams();
         Map<String, String> paramsMap = new HashMap<String, String>();
@@ -62,7 +62,7 @@ public class SettingManagePayCardActivity extends BaseSwipeBackActivity {
 	 * BankCardInfoCallback receives the reply.
 	 */
 	private void loadBankList() {
-		this.showProgressDialog();
+		this.showLoading();
         String url = ServerConfig.appUrl + "/user/queryUserBankList.htm";
         RequestParams p = new RequestParams();
         Map<String, String> paramsMap = new HashMap<String, String>();
@@ -79,7 +79,7 @@ public class SettingManagePayCardActivity extends BaseSwipeBackActivity {
 		
         // The user's choice is passed to BankCardVerifyHandler. "取消" is the first button and "确认"
         // the second.
-        PromptDialog.show(SettingManagePayCardActivity.this, strContent, strButton1, strButton2, -1, new BankCardVerifyHandler(this));
+        PromptDialog.showPrompt(SettingManagePayCardActivity.this, strContent, strButton1, strButton2, -1, new BankCardVerifyHandler(this));
 	}
 
 	@Override
@@ -105,16 +105,16 @@ public class SettingManagePayCardActivity extends BaseSwipeBackActivity {
 		addCardButton.setOnClickListener(this);
 		ruleText.setOnClickListener(this);
 		// 设置界面标题
-		setTitleBar(R.string.activity_title_setting_pay_card, "", 0);
+		initTitleBar(R.string.activity_title_setting_pay_card, "", 0);
 	}
 	
 	@Override
-	protected void onShowRules() {
+	protected void onTitleRightClick() {
 		
 	}
 	
 	@Override
-	protected void onGoBack() {
+	protected void goBack() {
 		
 	}
 

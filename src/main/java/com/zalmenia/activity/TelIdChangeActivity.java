@@ -49,7 +49,7 @@ public class TelIdChangeActivity extends BaseSwipeBackActivity {
 	private TextWatcher inputWatcher = new TelIdChangeWatcher(this);
 	
 	/**点击提交判断是否能用的*/
-	private void updateConfirmButton(String oldCode, String payPwd, String newMobile, String verifyCode) {
+	final void updateConfirmButton(String oldCode, String payPwd, String newMobile, String verifyCode) {
 		
 		if (!(oldCode.isEmpty() && payPwd.isEmpty() && newMobile.isEmpty() && verifyCode.isEmpty())) {
 			confirmButton.setEnabled(true);
@@ -68,7 +68,7 @@ public class TelIdChangeActivity extends BaseSwipeBackActivity {
 		params.put("mobile", mobile);
 		params.put("modelID", "10001");
 		params.put("voice", "0");
-		return CommonUtils.toJson(params);
+		return CommonUtils.buildMessage(params);
 	}
 	
 	private String buildModifyParams(String oldCode, String newMobile, String code, String payPwd) {
@@ -80,7 +80,7 @@ public class TelIdChangeActivity extends BaseSwipeBackActivity {
 		params.put("modelID", "10001");
 		params.put("verifyCode", code);
 		params.put("payPwd", payPwd);
-		return CommonUtils.toJson(params);
+		return CommonUtils.buildMessage(params);
 	}
 	
 	private boolean isMobileInvalid() {
@@ -94,7 +94,7 @@ public class TelIdChangeActivity extends BaseSwipeBackActivity {
 	private String buildUserParams() {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("userId", userId);
-		return CommonUtils.toJson(params);
+		return CommonUtils.buildMessage(params);
 	}
 	
 	@Override
@@ -122,7 +122,7 @@ public class TelIdChangeActivity extends BaseSwipeBackActivity {
 		newMobileEdit.addTextChangedListener(inputWatcher);
 		verifyCodeEdit.addTextChangedListener(inputWatcher);
 		
-		showLoadingDialog();
+		showLoading();
 		String url = ServerConfig.appUrl + "/user/modifyMobile.htm";
 		String params = buildUserParams();
 		RequestParams requestParams = HttpClientManager.getInstance().buildParams(url, params);
@@ -137,7 +137,7 @@ public class TelIdChangeActivity extends BaseSwipeBackActivity {
 	}
 	
 	@Override
-	protected void onBack() {
+	protected void goBack() {
 		
 		
 	}
@@ -166,7 +166,7 @@ public class TelIdChangeActivity extends BaseSwipeBackActivity {
 			} else if (codeText.length() != 6) {
 				showToast(getResources().getString(R.string.tel_code_error));
 			} else {
-				showLoadingDialog();
+				showLoading();
 				String url = ServerConfig.appUrl + "/user/modifyUserMobileForm.htm";
 				String params = buildModifyParams(idText, newCode, codeText, payPwd);
 				RequestParams requestParams = HttpClientManager.getInstance().buildParams(url, params);
@@ -176,7 +176,7 @@ public class TelIdChangeActivity extends BaseSwipeBackActivity {
 			break;
 		
 		    case R.id.send_old_code:
-                showLoadingDialog();
+                showLoading();
                 String url1 = ServerConfig.appUrl + "/findSendMessage.htm";
                 String params1 = buildSendCodeParams(phoneModel.getMap().getTel());
                 RequestParams requestParams1 = HttpClientManager.getInstance().buildParams(url1, params1);
@@ -189,7 +189,7 @@ public class TelIdChangeActivity extends BaseSwipeBackActivity {
 				if (tel.isEmpty()) {
 					showToast(getResources().getString(R.string.tel_mobile_invalid));
 				} else {
-					showLoadingDialog();
+					showLoading();
 					String url = ServerConfig.appUrl + "/sendMessage.htm";
 					String params = buildSendCodeParams(tel);
 					RequestParams requestParams = HttpClientManager.getInstance().buildParams(url, params);

@@ -23,7 +23,7 @@ class TelIdChangeCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String response) {
-        activity.hideLoading();
+        activity.dismissLoading();
         IdPhoneModel idPhoneModel = DecodeJsonManage.getIdPhoneModel(response);
         if (DecodeJsonManage.isSuccess(response)) {
             // The activity is finished before the toast shows and the change broadcast is sent, so
@@ -31,7 +31,7 @@ class TelIdChangeCallback implements HttpCallback {
             activity.finish();
             activity.showToast(idPhoneModel.getMsg());
             Intent intent = new Intent("com.zalmenia.CHANGE_SUCCESS");
-            activity.localBroadcast.sendBroadcast(intent);
+            activity.broadcastManager.sendBroadcast(intent);
         } else {
             // Only error codes 1001 to 1004 show a message; any other code gives no feedback
             // beyond hiding the loading view.
@@ -49,6 +49,6 @@ class TelIdChangeCallback implements HttpCallback {
 
     @Override
     public void onFailure(String error, int statusCode) {
-        activity.hideLoading();
+        activity.dismissLoading();
     }
 }

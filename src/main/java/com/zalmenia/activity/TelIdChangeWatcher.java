@@ -26,6 +26,6 @@ class TelIdChangeWatcher implements TextWatcher {
    @Override
    public void onTextChanged(CharSequence s, int start, int before, int count) {
       // Only the pay password is passed untrimmed. The other three values are trimmed.
-      TelIdChangeActivity.access$1400(activity, activity.oldCodeEdit.getText().toString().trim(), activity.payPwdEdit.getText().toString(), activity.newMobileEdit.getText().toString().trim(), activity.verifyCodeEdit.getText().toString().trim());
+      activity.updateConfirmButton(activity.oldCodeEdit.getText().toString().trim(), activity.payPwdEdit.getText().toString(), activity.newMobileEdit.getText().toString().trim(), activity.verifyCodeEdit.getText().toString().trim());
    }
 }

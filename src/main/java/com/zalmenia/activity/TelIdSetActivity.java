@@ -91,7 +91,7 @@ public class TelIdSetActivity extends BaseSwipeBackActivity {
 			showToast("*" + getResources().getString(R.string.alert_incorectcode));
 
 		else {
-			showLoadingDialog();
+			showLoading();
 			String payload = buildAuthParams(mobile, code);
 			String url = ServerConfig.appUrl + "/user/mobileAuthForm.htm";
 			RequestParams params = HttpClientManager.getInstance().buildParams(
@@ -108,7 +108,7 @@ public class TelIdSetActivity extends BaseSwipeBackActivity {
 	 */
 	final void redirectAfterCheck() {
 		Bundle bundle = getIntent().getExtras();
-		if (bundle.getBoolean("isFromCheckUserInfo", false))
+		if (bundle != null && bundle.getBoolean("isFromCheckUserInfo", false))
 			if (!bundle.getBoolean("isId", false))
 				startActivity(new Intent(this,
 						AuthIdentificationActivity.class).putExtras(bundle));
@@ -148,7 +148,6 @@ public class TelIdSetActivity extends BaseSwipeBackActivity {
 	protected void goBack() {
 	}
 
-	@Override
 	protected void closeActivity() {
 	}
 
@@ -167,7 +166,7 @@ public class TelIdSetActivity extends BaseSwipeBackActivity {
 			if (mobile.isEmpty())
 				showToast("请输入11手机号码");
 			else {
-				showLoadingDialog();
+				showLoading();
 				String url = ServerConfig.appUrl + "/sendMessage.htm";
 				String payload = buildSendCodeParams(mobile);
 				RequestParams params = HttpClientManager.getInstance()

@@ -19,11 +19,11 @@ class TelMaskCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String response) {
-        activity.hideLoading();
+        activity.dismissLoading();
         if (DecodeJsonManage.isSuccess(response)) {
             try {
                 IdPhoneModel phoneModel = DecodeJsonManage.getIdPhoneModel(response);
-                activity.hideLoading();
+                activity.dismissLoading();
                 activity.phoneModel = phoneModel;
                 // The number is masked as the first 3 and last digits around "****", e.g.
                 // "12345678901" becomes "123****8901". Fewer than 7 characters makes substring
@@ -44,6 +44,6 @@ class TelMaskCallback implements HttpCallback {
 
     @Override
     public void onFailure(String error, int statusCode) {
-        activity.hideLoading();
+        activity.dismissLoading();
     }
 }

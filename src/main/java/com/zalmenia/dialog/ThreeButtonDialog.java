@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zalmenia.dialog.R;
+import com.zalmenia.R;
 
 /**
  * Bottom-anchored dialog with three text buttons. Callers supply all click behaviour.

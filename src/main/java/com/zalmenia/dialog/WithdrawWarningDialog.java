@@ -46,7 +46,7 @@ public class WithdrawWarningDialog extends AlertDialog {
 
         // A zero amount, as read by CommonUtils.toFloat, shows the text with no number and no red
         // span.
-        if (CommonUtils.toFloat(amount) == 0.0F) {
+        if (CommonUtils.parseFloat(amount) == 0.0F) {
             spannableMessage = new SpannableString(
                     "如需删除该卡，您还需提现金额元。\n由于银行提现有延迟，若金额已全部申请提现，仍无法删除，请稍候再试。");
         } else {

@@ -25,7 +25,7 @@ class ForgetGestureListener implements PromptCallback {
         com.umeng.analytics.MobclickAgent.onEvent(activity, "forget_gesture_confirm");
         UserSession.getInstance(activity).setGestureEnabled(false);
 
-        UserSession.getInstance(activity).setLoggedIn(false);
+        UserSession.getInstance(activity).setLogin(false);
 
         Intent intent = new Intent(activity, LoginActivity.class);
         intent.putExtra("forgetGesture", true);

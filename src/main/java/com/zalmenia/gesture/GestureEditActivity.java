@@ -17,6 +17,7 @@ import com.zalmenia.net.ServerConfig;
 import com.zalmenia.util.CommonUtils;
 import com.zalmenia.util.EventTracker;
 import com.zalmenia.util.UserSession;
+import com.zalmenia.util.ValidationUtil;
 import com.zalmenia.view.LoadingDialogHelper;
 
 import java.util.HashMap;
@@ -53,10 +54,10 @@ public class GestureEditActivity extends Activity implements View.OnClickListene
 		resetButton.setClickable(false);
 
 		phoneText = (TextView) findViewById(R.id.tv_phone);
-		String account = UserSession.getInstance(this).getPhone();
+		String account = UserSession.getInstance(this).getTel();
 		// Mask the middle of the account name for display
 		String showText = "";
-		if (account != null && CommonUtils.isPhoneNumber(account)
+		if (account != null && ValidationUtil.isMobileNumber(account)
 				&& account.length() == 11) {
 			showText = account.substring(0, 3) + "****"
 					+ account.substring(account.length() - 4);
@@ -116,7 +117,7 @@ public class GestureEditActivity extends Activity implements View.OnClickListene
 		String userId = UserSession.getInstance(this).getUserId();
 		map.put("userId", userId);
 		map.put("isOpenGesturesPassword", "1");
-		String param = CommonUtils.toParamString(map);
+		String param = CommonUtils.buildMessage(map);
 		RequestParams requestparams = HttpClientManager.getInstance()
 				.buildParams(s, param);
 		HttpClientManager.getInstance().sendRequest(this, s, requestparams,
@@ -128,7 +129,7 @@ public class GestureEditActivity extends Activity implements View.OnClickListene
 		String userId = UserSession.getInstance(this).getUserId();
 		map.put("userId", userId);
 		map.put("gesturesPassword", firstPattern);
-		return CommonUtils.toParamString(map);
+		return CommonUtils.buildMessage(map);
 	}
 
 	private void bindListeners() {

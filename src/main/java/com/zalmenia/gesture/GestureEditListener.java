@@ -27,7 +27,7 @@ class GestureEditListener implements PatternListener {
         // the first drawing.
         if (!activity.isValidPattern(password)) {
             activity.hintText.setText("最少连接4个点");
-            activity.patternView.resetAfterDelay(0);
+            activity.patternView.clearPathAfter(0);
             return;
         }
 
@@ -35,12 +35,12 @@ class GestureEditListener implements PatternListener {
             activity.hintText.setText(2131427892);
             activity.firstPattern = password;
             activity.updateIndicator(password);
-            activity.patternView.resetAfterDelay(0);
+            activity.patternView.clearPathAfter(0);
             activity.resetButton.setClickable(true);
             activity.resetButton.setText(activity.getString(2131427904));
         } else {
             if (password.equals(activity.firstPattern)) {
-                activity.patternView.resetAfterDelay(0);
+                activity.patternView.clearPathAfter(0);
                 activity.saveGesture();
                 activity.finish();
             } else {
@@ -49,7 +49,7 @@ class GestureEditListener implements PatternListener {
                 activity.hintText.startAnimation(animation);
                 // The 1300 ms delay keeps the mismatched drawing on screen while the hint
                 // animates.
-                activity.patternView.resetAfterDelay(1300);
+                activity.patternView.clearPathAfter(1300);
             }
         }
         // This is cleared after every valid drawing, so each later drawing is compared with

@@ -24,6 +24,7 @@ import com.zalmenia.util.CommonUtils;
 import com.zalmenia.util.EventTracker;
 import com.zalmenia.util.PromptDialog;
 import com.zalmenia.util.UserSession;
+import com.zalmenia.util.ValidationUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -57,7 +58,7 @@ public class GestureVerifyActivity extends Activity implements View.OnClickListe
         String userId = UserSession.getInstance(this).getUserId();
         map.put("userId", userId);
         map.put("gesturesPassword", gesture);
-        return CommonUtils.toParamString(map);
+        return CommonUtils.buildMessage(map);
     }
 
     private void readIntentExtras() {
@@ -70,10 +71,10 @@ public class GestureVerifyActivity extends Activity implements View.OnClickListe
         titleView = (TextView) findViewById(R.id.tv_title_name);
         backButton = (TextView) findViewById(R.id.tv_back);
         welcomeText = (TextView) findViewById(R.id.tv_welcome);
-        String account = UserSession.getInstance(this).getPhone();
+        String account = UserSession.getInstance(this).getTel();
         // Mask the middle of the account name for display
         String showText = "";
-        if (account != null && CommonUtils.isPhoneNumber(account)
+        if (account != null && ValidationUtil.isMobileNumber(account)
                 && account.length() == 11) {
             showText = account.substring(0, 3) + "****"
                     + account.substring(account.length() - 4);
@@ -172,7 +173,7 @@ public class GestureVerifyActivity extends Activity implements View.OnClickListe
         String userId = UserSession.getInstance(this).getUserId();
         map.put("userId", userId);
         map.put("isOpenGesturesPassword", "0");
-        String gesturePswd = CommonUtils.toParamString(map);
+        String gesturePswd = CommonUtils.buildMessage(map);
         RequestParams requestparams = HttpClientManager.getInstance().buildParams(
                 s, gesturePswd);
         HttpClientManager.getInstance().sendRequest(this, s, requestparams,
@@ -247,7 +248,7 @@ public class GestureVerifyActivity extends Activity implements View.OnClickListe
         boolean rtn = false;
 
         // Back is swallowed when the lock screen guards app start
-        if (KeyEvent.KEYCODE_BACK == keyCode && !needVerify && !isModify && !startMain) {
+        if (KeyEvent.KEYCODE_BACK == keyCode && !needVerify && !isModify && startMain) {
             return rtn;
         }
 

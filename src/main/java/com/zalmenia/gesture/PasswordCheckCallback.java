@@ -32,7 +32,7 @@ class PasswordCheckCallback implements HttpCallback {
             CommonUtils.showToast(msg);
             outer.activity.onWrongPattern();
         } else {
-            outer.activity.patternView.resetAfterDelay(1300);
+            outer.activity.patternView.clearPathAfter(1300);
             outer.activity.onWrongPattern();
         }
     }
@@ -43,7 +43,7 @@ class PasswordCheckCallback implements HttpCallback {
     @Override
     public void onFailure(String content, int code) {
         LoadingDialogHelper.dismissLoading();
-        outer.activity.patternView.resetAfterDelay(1300);
+        outer.activity.patternView.clearPathAfter(1300);
         CommonUtils.showToast("亲，网络开小差了~");
     }
 
