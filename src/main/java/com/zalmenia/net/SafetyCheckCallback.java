@@ -30,7 +30,7 @@ class SafetyCheckCallback implements HttpCallback {
 		final boolean success = DecodeJsonManage.isSuccess(res);
 
 		StepDialog dialog = new StepDialog(activity);
-		dialog.showSteps(1, 2, 3);
+		dialog.showSteps(1, 2, 3, 4);
 		if (success) {
 			UserConfirmInfoModel userModel = DecodeJsonManage
 					.getUserConfirmInfo(res);
