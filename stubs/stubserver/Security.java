@@ -269,7 +269,10 @@ final class Security {
 		return okMsg("手机号修改成功");
 	}
 
-	/** {userId} -> map.bankList (the user's cards as BankListModel reads them), realName, idNo. */
+	/**
+	 * {userId} -> map.bankList (the user's cards as BankListModel reads them), realName, idNo, and
+	 * the balance that the recharge screen shows: yetTrade (fen), yetTradeStr.
+	 */
 	static Object bankList(Req r) {
 		Db.User u = r.user();
 		List<JsonObject> cards = new ArrayList<>();
@@ -281,7 +284,8 @@ final class Security {
 			c.addProperty("bankNameLog", r.db.base + "/img/bank_" + no.substring(0, Math.min(6, no.length())) + ".png?w=96&h=96");
 			cards.add(c);
 		}
-		return ok("bankList", arr(cards), "realName", u.realName, "idNo", Account.mask(u.idNo, 4, 4));
+		return ok("bankList", arr(cards), "realName", u.realName, "idNo", Account.mask(u.idNo, 4, 4), "yetTrade",
+				Invest.fen(u.available), "yetTradeStr", Invest.grouped(u.available));
 	}
 
 	/**

@@ -74,6 +74,7 @@ public final class StubServer {
 		Transfer.register();
 		Lht.register();
 		Security.register();
+		Money.register();
 	}
 
 	private static volatile StubServer current;
