@@ -51,7 +51,7 @@ public final class Money {
 					grouped((fen(u.available) - not) / 100.0));
 		});
 		on("/lianlianApi/cardBinRequest.htm", r -> {
-			if (!luhn(r.str("cardNo")))
+			if (!luhn(r.str("cardNo")) && !bound(r, r.userOrNull(), r.str("cardNo")))
 				return fail("1001", "银行卡号有误，请核对");
 			return ok("bankName", bank(r.str("cardNo")), "singleAmount", money(SINGLE_LIMIT), "dayAmount", money(DAY_LIMIT));
 		});
@@ -165,6 +165,11 @@ public final class Money {
 		return sum % 10 == 0;
 	}
 
+	/** True when no is a card u has bound (checked when it was bound). */
+	static boolean bound(Req r, Db.User u, String no) {
+		return u != null && r.db.where("bankCards", "userId", u.id).stream().anyMatch(c -> str(c, "bankCardNo").equals(no));
+	}
+
 	static String bank(String cardNo) {
 		return BANKS.getOrDefault(cardNo.substring(0, Math.min(6, cardNo.length())), "银行卡");
 	}
@@ -251,11 +256,10 @@ public final class Money {
 			return fail("1002", "充值金额需大于0且最多带2位小数");
 		if (Double.parseDouble(amount) > SINGLE_LIMIT)
 			return fail("1002", "充值金额超过该卡单笔限额" + grouped(SINGLE_LIMIT) + "元");
-		if (!luhn(no))
-			return fail("1003", "银行卡号有误，请核对");
-		List<JsonObject> bound = r.db.where("bankCards", "userId", u.id);
-		if (!bound.isEmpty() && bound.stream().noneMatch(c -> str(c, "bankCardNo").equals(no)))
+		if (!r.db.where("bankCards", "userId", u.id).isEmpty() && !bound(r, u, no))
 			return fail("1003", "请使用已绑定的银行卡充值");
+		if (!luhn(no) && !bound(r, u, no))
+			return fail("1003", "银行卡号有误，请核对");
 		String id = r.db.newId();
 		JsonObject c = r.db.insert("recharges", obj("id", id, "userId", u.id, "rechargeId", "CZ" + id, "outPayId", "LL" + id,
 				"cardNo", no, "bankNumStr", bank(no) + " 尾号" + no.substring(no.length() - 4), "orderAmount", amount, "orderAmountStr",

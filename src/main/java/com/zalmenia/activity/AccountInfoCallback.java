@@ -20,7 +20,7 @@ class AccountInfoCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String response) {
-        activity.hideLoading();
+        activity.dismissLoading();
         if (DecodeJsonManage.isSuccess(response)) {
             MyAnotherAccount account = (MyAnotherAccount) JsonUtil
                     .fromJson2(response, MyAnotherAccount.class);
@@ -43,7 +43,7 @@ class AccountInfoCallback implements HttpCallback {
 
     @Override
     public void onFailure(String error, int statusCode) {
-        activity.hideLoading();
+        activity.dismissLoading();
         // Network failures show a fixed message, unlike server errors, which show the server's
         // text.
         activity.showToast(2131427459);

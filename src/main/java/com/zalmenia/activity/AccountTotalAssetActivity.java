@@ -136,11 +136,10 @@ public class AccountTotalAssetActivity extends BaseSwipeBackActivity implements
 
 		pieChart.setOnChartValueSelectedListener(this);
 		pieChart.setDrawCenterText(false);
-		// The parameter title goes to titleView, while the field this.title (the page title) goes
-		// to valueView.
-		titleView.setText(title);
+		// The page title goes to titleView and the amount (the parameter title) to valueView.
+		titleView.setText(this.title);
 
-		valueView.setText(this.title);
+		valueView.setText(title);
 
 		setPieData(count, percentsArray, 100);
 
@@ -159,7 +158,7 @@ public class AccountTotalAssetActivity extends BaseSwipeBackActivity implements
 	/**
 	 * 加载账户数据
 	 */
-	private void loadData() {
+	protected void loadData() {
 		this.showLoading();
 
 		String urlString = "";
@@ -177,7 +176,7 @@ public class AccountTotalAssetActivity extends BaseSwipeBackActivity implements
 		requestMap.put("userId", UserSession.getInstance(this).getUserId());
 		// Only userId is sent, wrapped by CommonUtils.toMessage into the single "message"
 		// parameter.
-		params.put("message", CommonUtils.toMessage(requestMap));
+		params.put("message", CommonUtils.buildMessage(requestMap));
 
 		HttpClientManager.getInstance().sendRequest(this, urlString, params,
 				new AccountTotalAssetCallback(this));
@@ -191,7 +190,7 @@ public class AccountTotalAssetActivity extends BaseSwipeBackActivity implements
 		valueView = (TextView) findViewById(R.id.account_chart_total_value);
 
 		// Uses the title field, so onCreate must set it before calling initViews.
-		initTitleText(title, null, 0);
+		initTitleBar(title, null, 0);
 		listView = (MostHeightListView) findViewById(R.id.account_total_list_view);
 
 	}

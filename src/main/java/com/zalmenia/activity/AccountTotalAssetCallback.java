@@ -32,28 +32,26 @@ class AccountTotalAssetCallback implements HttpCallback {
 					UserTotalAccountModel account = activity.totalAccount.getMap().getAnotherAccount();
 					if (account != null) {
 						activity.adapter = new AssetStructureAdapter(activity, activity.labels, account, activity.icons);
-						CommonUtils.parseFloat(account.getLhtTradeStr());
-						// The first slice is always 0. Slice 3 adds the yetTrade and notTrade
-						// amounts.
+						// Slice 0 is 零活投. Slice 3 adds the yetTrade and notTrade amounts.
 						float[] percentRates = { 
-								0,
+								CommonUtils.parseFloat(account.getLhtTradeStr()),
 								CommonUtils.parseFloat(account.getCapitalAmountStr()),// 持有投资本金
 								CommonUtils.parseFloat(account.getPredictInterestsStr()),// 应收利息
 								CommonUtils.parseFloat(account.getYetTradeStr())+ CommonUtils.parseFloat(account.getNotTradeStr()),
 								CommonUtils.parseFloat(account.getFreezeStr())
 						};
-						// A total ending in "0.00" replaces all slices with a single value of 100,
-						// so the chart still has something to draw.
-						if (account.getAssetsStr().endsWith("0.00")) {
+						// A total of "0.00" replaces all slices with a single value of 100, so the
+						// chart still has something to draw.
+						if (account.getAssetsStr().equals("0.00")) {
 							percentRates = new float[] { 100 };
 							// showChart receives the last index: 0 for the single slice, 4 for the
 							// five slices.
-							activity.showChart(percentRates.length - 1,percentRates, account.getAssetsStr());
+							AccountTotalAssetActivity.callShowChart(activity, percentRates.length - 1, percentRates, account.getAssetsStr());
 						} else {
-							activity.showChart(percentRates.length - 1,percentRates, account.getAssetsStr());
+							AccountTotalAssetActivity.callShowChart(activity, percentRates.length - 1, percentRates, account.getAssetsStr());
 						}
 						// Item clicks are wired only for the total asset view.
-						activity.listView.setOnItemClickListener(new MainTabItemClickListener(this));
+						activity.listView.setOnItemClickListener(new MainTabItemClickListener(activity));
 					}
 				}
 			} else if (activity.accountType == 1) { // 已赚利息详情
@@ -69,11 +67,11 @@ class AccountTotalAssetCallback implements HttpCallback {
 								CommonUtils.parseFloat(interestGain.getSaleIntegralStr()) };
 						// This uses the same single-slice rule as the total asset view, applied to
 						// the interest total.
-						if (interestGain.getInterestStr().endsWith("0.00")) {
+						if (interestGain.getInterestStr().equals("0.00")) {
 							percentRates = new float[] { 100 };
-							activity.showChart(percentRates.length - 1,percentRates, interestGain.getInterestStr());
+							AccountTotalAssetActivity.callShowChart(activity, percentRates.length - 1, percentRates, interestGain.getInterestStr());
 						} else {
-							activity.showChart(percentRates.length - 1,percentRates, interestGain.getInterestStr());
+							AccountTotalAssetActivity.callShowChart(activity, percentRates.length - 1, percentRates, interestGain.getInterestStr());
 						}
 					}
 				}

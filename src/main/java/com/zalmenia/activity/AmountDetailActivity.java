@@ -74,7 +74,7 @@ public class AmountDetailActivity extends BaseSwipeBackActivity {
 			requestMap.put("incomeStatement", incomeTypeKeys[incomeType]);
 			requestMap.put("page", "1");
 			requestParams
-					.put("message", CommonUtils.toMessage(requestMap));
+					.put("message", CommonUtils.buildMessage(requestMap));
 			pageNumber = 1;
 
 			break;
@@ -85,7 +85,7 @@ public class AmountDetailActivity extends BaseSwipeBackActivity {
 			requestMap.put("incomeStatement", incomeTypeKeys[incomeType]);
 			requestMap.put("page", page);
 			requestParams
-					.put("message", CommonUtils.toMessage(requestMap));
+					.put("message", CommonUtils.buildMessage(requestMap));
 			break;
 		default:
 			break;
@@ -132,8 +132,8 @@ public class AmountDetailActivity extends BaseSwipeBackActivity {
 	}
 
 	@Override
-	protected void onReload() {
-		super.onReload();
+	protected void refresh() {
+		super.refresh();
 		showLoading();
 		// A reload always starts again from page 1.
 		loadIncomes(typeFirst);
@@ -167,7 +167,6 @@ public class AmountDetailActivity extends BaseSwipeBackActivity {
 				R.array.incomeStatementTextKeys);
 		incomeTypeNames = getResources().getStringArray(
 				R.array.incomeStatementNames);
-		this.initLoadView();
 		initViews();
 
 		// The first load runs after initViews, so the adapter and refresh view exist when results

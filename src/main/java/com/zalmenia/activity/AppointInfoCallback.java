@@ -21,7 +21,7 @@ class AppointInfoCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String response) {
-        activity.hideLoading();
+        activity.dismissLoading();
         if (DecodeJsonManage.isSuccess(response)) {
             activity.withdrawModel = DecodeJsonManage.getAppointWithdrawData(response);
             activity.dateList = activity.withdrawModel.getResDateList();
@@ -30,10 +30,10 @@ class AppointInfoCallback implements HttpCallback {
             if (activity.dateList == null) {
                 activity.dateList = new ArrayList<AppointWithdrawDateModel>();
             }
-            activity.provincePopup = new WithdrawDatePopup(activity,
+            activity.datePopup = new WithdrawDatePopup(activity,
                     activity.dateList);
             // 日期选择框的日期选中监听
-            activity.provincePopup
+            activity.datePopup
                     .setOnDateSelectedListener(new DateSelectListener(this));
             // The bank list comes straight from the response; only the date list gets a null
             // fallback.
@@ -47,7 +47,7 @@ class AppointInfoCallback implements HttpCallback {
 
             activity.bankPopup.confirm();
             // The server message is shown only when it is non-empty.
-            if (!DecodeJsonManage.getMsg(response).equals("")) {
+            if (!"".equals(DecodeJsonManage.getMsg(response))) {
                 activity.showToast(DecodeJsonManage.getMsg(response));
             }
         } else {
@@ -57,7 +57,7 @@ class AppointInfoCallback implements HttpCallback {
 
     @Override
     public void onFailure(String error, int statusCode) {
-        activity.hideLoading();
+        activity.dismissLoading();
         activity.showToast(2131427459);
     }
 }

@@ -64,11 +64,13 @@ public class AppointWithdrawActivity extends BaseSwipeBackActivity implements Vi
     /** Amount input. */
     private MoneyEditText moneyEdit;
     Button nextButton;
-    /** Available balance. */
+    /** What may be booked on the chosen date (MaxAmountCallback). */
     double balance;
     /** Maximum per-withdraw limit. */
     double limitAmount;
+    /** The bookable amount shown: the smaller of balance and limitAmount. */
     double usedDepositAmount;
+    TextView feeText;
 
     /** Selected bank. */
     AppointWithdrawBankModel selectedBank;
@@ -159,7 +161,7 @@ public class AppointWithdrawActivity extends BaseSwipeBackActivity implements Vi
         hasPendingOrder = false;
         hasSelectedDate = false;
 
-        setTitleBar("\u9884\u7ea6\u63d0\u73b0", "\u8bb0\u5f55", 1);
+        initTitleBar("\u9884\u7ea6\u63d0\u73b0", "\u8bb0\u5f55", 1);
 
         // Root layout.
         rootLayout = (RelativeLayout) findViewById(R.id.root_layout);
@@ -174,6 +176,7 @@ public class AppointWithdrawActivity extends BaseSwipeBackActivity implements Vi
         bankCardText = (TextView) findViewById(R.id.show_bank_num);
         hintText = (TextView) findViewById(R.id.text_hint);
         hintText.setTextColor(getResources().getColor(R.color.orange));
+        feeText = (TextView) findViewById(R.id.tv_max_appoint_amount);
 
         // Sub-branch.
         bankSubNameEdit = (EditText) findViewById(R.id.show_sub_bank);
@@ -198,6 +201,7 @@ public class AppointWithdrawActivity extends BaseSwipeBackActivity implements Vi
         findViewById(R.id.layout_time).setOnClickListener(this);
         findViewById(R.id.layout_choose_bank).setOnClickListener(this);
         findViewById(R.id.layout_city).setOnClickListener(this);
+        findViewById(R.id.subscribe_record_btn).setOnClickListener(this);
         requestDepositPage();
     }
 
@@ -208,7 +212,7 @@ public class AppointWithdrawActivity extends BaseSwipeBackActivity implements Vi
 	 * names.
 	 */
 	private void updateNextButton(boolean amountOk) {
-		if (!(amountOk && !moneyEdit.equals(""))) {
+		if (!(amountOk && !moneyEdit.getInputText().equals(""))) {
 			EventTracker.logEvent("bt_next", "bt_next false");
 			nextButton.setEnabled(false);
 			nextButton.setBackgroundResource(R.drawable.corner_button_gray);
@@ -229,7 +233,7 @@ public class AppointWithdrawActivity extends BaseSwipeBackActivity implements Vi
 		RequestParams params = new RequestParams();
 		HashMap<String, String> mParams = new HashMap<String, String>();
 		mParams.put("userId", userSession.getUserId());
-		params.put("message", CommonUtils.toJson(mParams));
+		params.put("message", CommonUtils.buildMessage(mParams));
 
 		HttpClientManager.getInstance().sendRequest(this, url, params,
 				new AppointInfoCallback(this));
@@ -238,17 +242,17 @@ public class AppointWithdrawActivity extends BaseSwipeBackActivity implements Vi
 	/**
 	 * Requests the appointment times for the given repay date.
 	 */
-	private void requestAppointmentTime(String repayDate) {
+	void requestAppointmentTime(String repayDate) {
 		showLoading();
 		String url = ServerConfig.appUrl + "/user/appointmentTimeForm.htm";
 		RequestParams params = new RequestParams();
 		HashMap<String, String> mParams = new HashMap<String, String>();
 		mParams.put("repayDate", repayDate);
 		mParams.put("userId", userSession.getUserId());
-		params.put("message", CommonUtils.toJson(mParams));
+		params.put("message", CommonUtils.buildMessage(mParams));
 
 		HttpClientManager.getInstance().sendRequest(this, url, params,
-				new AppointTimeCallback(this));
+				new MaxAmountCallback(this));
 	}
 
     /**
@@ -288,7 +292,7 @@ public class AppointWithdrawActivity extends BaseSwipeBackActivity implements Vi
 		HashMap<String, String> mParams = new HashMap<String, String>();
 		mParams.put("bankId", selectedBank.getId());
 		mParams.put("userId", userSession.getUserId());
-		paramAccount.put("message", CommonUtils.toJson(mParams));
+		paramAccount.put("message", CommonUtils.buildMessage(mParams));
 		HttpClientManager.getInstance().sendRequest(this, accountUrl,
 				paramAccount, new CashCreditCallback(this));
 	}

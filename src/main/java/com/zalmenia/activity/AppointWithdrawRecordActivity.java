@@ -37,7 +37,7 @@ public class AppointWithdrawRecordActivity extends
 	 * Clears every tab, then selects the one for index 0 to 3. Any other index leaves no tab
 	 * selected.
 	 */
-	private void selectTab(int tab){
+	void selectTab(int tab){
 		tabAll.setSelected(false);
 		tabPending.setSelected(false);
 		tabSuccess.setSelected(false);
@@ -136,8 +136,8 @@ public class AppointWithdrawRecordActivity extends
 	}
 	
 	@Override
-	protected void initView() {
-		setTitleBar("\u9884\u7ea6\u63d0\u73b0\u8bb0\u5f55", "", 0, R.drawable.image_appoint_title_btn);
+	protected void initViews() {
+		initTitleBar("\u9884\u7ea6\u63d0\u73b0\u8bb0\u5f55", "", 0, R.drawable.image_appoint_title_btn);
 		
 		// The filter window must exist before the title button can be tapped, because
 		// onTitleRightClick uses it without a null check.
@@ -165,7 +165,7 @@ public class AppointWithdrawRecordActivity extends
 		ZalmeniaAppliction.getInstance().addActivity(this);
 		// initView needs the layout set first, since it looks up the tabs and the pager.
 		setContentView(R.layout.appoint_withdraw_record);
-		initView();
+		initViews();
 	}
 	
 	@Override

@@ -75,14 +75,14 @@ public class AppointWithdrawStepTwoActivity extends BaseSwipeBackActivity {
         // args must be set before initView, which reads the mobile number from it. This screen
         // expects the bundle built by the first step.
         args = getIntent().getExtras();
-        initView();
+        initViews();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // 标题栏设置
         String title = "\u9884\u7ea6\u63d0\u73b0";
-        setTitleBar(title, "\u8bb0\u5f55", 1);
+        initTitleBar(title, "\u8bb0\u5f55", 1);
         codeEdit = (EditText) findViewById(R.id.edt_verify_code);
         // 发送短信按钮
         sendCodeButton = (Button) findViewById(R.id.send_message_btn);
@@ -103,11 +103,11 @@ public class AppointWithdrawStepTwoActivity extends BaseSwipeBackActivity {
 
         mobileText.setText(mobile);
         // 监听验证码输入框变化事件
-        codeEdit.addTextChangedListener(new CodeInputWatcher(this));
+        codeEdit.addTextChangedListener(new AppointCodeInputWatcher(this));
         setNextEnabled(false);
     }
 
-    private void setNextEnabled(boolean enabled) {
+    void setNextEnabled(boolean enabled) {
         if (enabled) {
             nextButton.setEnabled(true);
             nextButton.setBackgroundResource(R.drawable.corner_button);
@@ -158,7 +158,7 @@ public class AppointWithdrawStepTwoActivity extends BaseSwipeBackActivity {
         // equal.
         paramMap.put("modelID", "10007");
         paramMap.put("voice", "0");
-        params.put("message", CommonUtils.toJson(paramMap));
+        params.put("message", CommonUtils.buildMessage(paramMap));
         HttpClientManager.getInstance().sendRequest(this, url, params,
                 new SmsCodeCallback(this));
     }
@@ -181,12 +181,12 @@ public class AppointWithdrawStepTwoActivity extends BaseSwipeBackActivity {
         // This endpoint takes the number under "tel", not "mobile".
         paramMap.put("tel", args.getString("mobile"));
         paramMap.put("verifyCode", code);
-        params.put("message", CommonUtils.toJson(paramMap));
+        params.put("message", CommonUtils.buildMessage(paramMap));
         HttpClientManager.getInstance().sendRequest(this, url, params,
                 new ConfirmCallback(this));
     }
 
-    private void submitWithPassword(String payPwd) {
+    void submitWithPassword(String payPwd) {
         // An empty password is rejected locally, without a request.
         if ("".equals(payPwd)) {
             showToast("支付密码不能为空");
@@ -214,7 +214,7 @@ public class AppointWithdrawStepTwoActivity extends BaseSwipeBackActivity {
                     args.getString("bankSubName"));
         }
 
-        params.put("message", CommonUtils.toJson(paramMap));
+        params.put("message", CommonUtils.buildMessage(paramMap));
 
         HttpClientManager.getInstance().sendRequest(this, url, params,
                 new PayPasswordCallback(this));

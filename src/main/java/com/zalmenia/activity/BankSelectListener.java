@@ -15,7 +15,7 @@ class BankSelectListener implements OnValueSelectedListener<AppointWithdrawBankM
     }
 
     @Override
-    public void onBankSelected(AppointWithdrawBankModel selection) {
+    public void onValueSelected(AppointWithdrawBankModel selection) {
         activity.selectedBank = selection;
         activity.bankNameText.setText(selection.toString());
         activity.bankSubNameEdit.setText(activity.selectedBank

@@ -16,23 +16,23 @@ class CashCreditCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String response) {
-        activity.hideLoading();
+        activity.dismissLoading();
         if (DecodeJsonManage.isSuccess(response)) {
             activity.params = DecodeJsonManage.getCashCreditMax(response);
             // A missing or non-numeric depositAmountMax makes parseDouble throw.
             activity.limitAmount = Double.parseDouble((String) activity.params
                     .get("depositAmountMax"));
-            // hasPendingOrder is set by MaxAmountCallback once maxAmount has arrived. Whichever
+            // hasPendingOrder is set by MaxAmountCallback once balance (the date's maximum) has arrived. Whichever
             // reply comes second takes the smaller amount, e.g. limit 3000 and max 5000 give 3000.
             if (activity.hasPendingOrder) {
-                activity.remainingAmount = (activity.limitAmount < activity.maxAmount) ? activity.limitAmount
-                        : activity.maxAmount;
+                activity.usedDepositAmount = (activity.limitAmount < activity.balance) ? activity.limitAmount
+                        : activity.balance;
             } else {
 
-                activity.remainingAmount = activity.limitAmount;
+                activity.usedDepositAmount = activity.limitAmount;
             }
             activity.feeText.setText("可预约金额："
-                    + MoneyFormat.formatNumber(activity.remainingAmount + "")
+                    + MoneyFormat.formatNumber(activity.usedDepositAmount + "")
                     + "元");
             // Tells MaxAmountCallback that limitAmount is now set.
             activity.hasSelectedDate = true;
@@ -43,7 +43,7 @@ class CashCreditCallback implements HttpCallback {
 
     @Override
     public void onFailure(String error, int statusCode) {
-        activity.hideLoading();
+        activity.dismissLoading();
         activity.showToast(2131427459);
     }
 

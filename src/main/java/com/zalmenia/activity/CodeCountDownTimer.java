@@ -35,6 +35,7 @@ public class CodeCountDownTimer extends CountDownTimer {
         // Integer division truncates, so 59999 ms left shows as 59.
         String text = String.format(textTemplate, millisUntilFinished / 1000);
         activity.sendCodeButton.setText(text);
+        activity.sendCodeButton.setEnabled(false);
         activity.sendCodeButton.setBackgroundResource(R.drawable.grey_button);
     }
 }

@@ -29,7 +29,7 @@ class ConfirmCallback implements HttpCallback {
     @Override
     public void onFailure(String response, int statusCode) {
         activity.dismissLoading();
-        activity.showToastRes(R.string.loading_failure);
+        activity.showToast(R.string.loading_failure);
     }
 
 }

@@ -19,7 +19,7 @@ class DateSelectListener implements AppointWithdrawDateCallback {
         if (model != null) {
             // The activity is reached through the callback that created this listener.
             activity.activity.dateText.setText(model.getPredictRepayDateStr());
-            activity.activity.requestWithdrawDate(model.getPredictRepayDateStr());
+            activity.activity.requestAppointmentTime(model.getPredictRepayDateStr());
         }
     }
 }

@@ -16,7 +16,7 @@ class GetCashBankInfoHandler implements HttpCallback {
 
     @Override
     public void onSuccess(String response) {
-        activity.hideLoading();
+        activity.dismissLoading();
         if (DecodeJsonManage.isSuccess(response)) {
             // amountLimits is a map whose "depositAmountMaxStr" entry fills the per-card
             // transfer-out limit text.
@@ -42,7 +42,7 @@ class GetCashBankInfoHandler implements HttpCallback {
 
     @Override
     public void onFailure(String errorMessage, int errorType) {
-        activity.hideLoading();
+        activity.dismissLoading();
         activity.showToast(2131427459);
     }
 }

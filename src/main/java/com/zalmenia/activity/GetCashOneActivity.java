@@ -181,14 +181,14 @@ public class GetCashOneActivity extends BaseSwipeBackActivity {
 			showToast("卡号为空");
 			return;
 		} else {
-			countDownTimer();
+			showLoading();
 			String requestURL = ServerConfig.appUrl
 					+ "/user/queryUseDepositAmount.htm";
 			RequestParams params = new RequestParams();
 			HashMap<String, String> map = new HashMap<String, String>();
 			map.put("bankId", selectedBank.getId());
 			map.put("userId", userSession.getUserId());
-			params.put("message", CommonUtils.encodeMap(map));
+			params.put("message", CommonUtils.buildMessage(map));
 			HttpClientManager.getInstance().sendRequest(GetCashOneActivity.this,
 					requestURL, params, new GetCashBankInfoHandler(GetCashOneActivity.this));
 		}
@@ -199,18 +199,18 @@ public class GetCashOneActivity extends BaseSwipeBackActivity {
 	 * handler gets this activity.
 	 */
 	private void submitDeposit() {
-		countDownTimer();
+		showLoading();
 		String requestURL = ServerConfig.appUrl + "/user/deposit.htm";
 		RequestParams params = new RequestParams();
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("userId", userSession.getUserId());
-		params.put("message", CommonUtils.encodeMap(map));
+		params.put("message", CommonUtils.buildMessage(map));
 		HttpClientManager.getInstance().sendRequest(GetCashOneActivity.this,
 				requestURL, params, new RechargeBankLoadHandler(GetCashOneActivity.this));
 	}
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		initTitleBar("提现", "记录", 1);
 		amountView = (TextView) findViewById(R.id.amount_view);
 		bankPickerView = (TextView) findViewById(R.id.bank_picker);
@@ -289,7 +289,7 @@ public class GetCashOneActivity extends BaseSwipeBackActivity {
 		ZalmeniaAppliction.getInstance().addActivity(GetCashOneActivity.this);
 		setContentView(R.layout.activity_get_cash_one);
 
-		initView();
+		initViews();
 	}
   
 	@Override  

@@ -16,7 +16,7 @@ class GetCashSubmitHandler implements HttpCallback {
 
     @Override
     public void onSuccess(String response) {
-        activity.hideLoading();
+        activity.dismissLoading();
         if (DecodeJsonManage.isSuccess(response)) {
             // The code field is cleared only on success, so a rejected submission keeps the
             // entered code for another try.
@@ -29,7 +29,7 @@ class GetCashSubmitHandler implements HttpCallback {
 
     @Override
     public void onFailure(String errorMessage, int errorType) {
-        activity.hideLoading();
+        activity.dismissLoading();
         activity.showToast(2131427459);
     }
 }

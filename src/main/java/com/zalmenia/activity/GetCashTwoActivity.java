@@ -38,11 +38,11 @@ public class GetCashTwoActivity extends BaseSwipeBackActivity {
 	 * An empty pay password stops here with a toast and no request. Everything else comes from the
 	 * extras passed in by GetCashOneActivity.
 	 */
-	private void submitDeposit(String payPassword) {
+	void submitDeposit(String payPassword) {
 		if ("".equals(payPassword)) {
 			showToast("支付密码不能为空");
 		} else {
-			countDownTimer();
+			showLoading();
 			String requestURL = ServerConfig.appUrl + "/user/depositForm.htm";
 			RequestParams params = new RequestParams();
 			HashMap<String, String> map = new HashMap<String, String>();
@@ -56,14 +56,14 @@ public class GetCashTwoActivity extends BaseSwipeBackActivity {
 			map.put("city", args.getString("city"));
 			map.put("bankSubName", args.getString("bankSubName"));
 			map.put("verifyCode", verifyCodeInput.getText().toString());
-			params.put("message", CommonUtils.encodeMap(map));
+			params.put("message", CommonUtils.buildMessage(map));
 			HttpClientManager.getInstance().sendRequest(
 					GetCashTwoActivity.this, requestURL, params,
 					new GetCashSubmitHandler(GetCashTwoActivity.this));
 		}
 	}
 
-	private void setConfirmEnabled(boolean inputMode) {
+	void setConfirmEnabled(boolean inputMode) {
 		if (inputMode) {
 			nextButton.setEnabled(true);
 			nextButton.setBackgroundResource(R.drawable.bg_btn_red_round);
@@ -87,7 +87,7 @@ public class GetCashTwoActivity extends BaseSwipeBackActivity {
 	}
 
 	private void sendVerifyCode() {
-		countDownTimer();
+		showLoading();
 		String requestURL = ServerConfig.appUrl + "/findSendMessage.htm";
 		RequestParams params = new RequestParams();
 		HashMap<String, String> map = new HashMap<String, String>();
@@ -95,13 +95,13 @@ public class GetCashTwoActivity extends BaseSwipeBackActivity {
 		map.put("mobile", args.getString("mobile"));
 		map.put("modelID", "10007");
 		map.put("voice", "0");
-		params.put("message", CommonUtils.encodeMap(map));
+		params.put("message", CommonUtils.buildMessage(map));
 		HttpClientManager.getInstance().sendRequest(GetCashTwoActivity.this,
 				requestURL, params, new SmsCodeRequestHandler(GetCashTwoActivity.this));
 	}
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		initTitleBar("提现", "记录", 1);
 		verifyCodeInput = (EditText) findViewById(R.id.edit_acsvcode);
 		sendCodeButton = (Button) findViewById(R.id.btn_send_pwdcode);
@@ -170,7 +170,7 @@ public class GetCashTwoActivity extends BaseSwipeBackActivity {
 		setContentView(R.layout.activity_get_cash_two);
 		// Must be read before initView, which reads "mobile" from it.
 		args = getIntent().getExtras();
-		initView();
+		initViews();
 	}
 
 	@Override  

@@ -61,7 +61,7 @@ public class GetcashListActivity extends BaseSwipeBackActivity {
 
 	@Override
 	protected void initViews() {
-		setTitleBarWithRightIcon(R.string.getcash_detail, "",0, R.drawable.top_img_filter);
+		initTitleBar(getString(R.string.getcash_detail), "",0, R.drawable.top_img_filter);
 		initStatusWindow();
 		initPager();
 	}
@@ -124,14 +124,13 @@ public class GetcashListActivity extends BaseSwipeBackActivity {
 	}
 
 
-	@Override
-	protected void showStatusWindow() {
+	void showStatusWindow() {
 		statusWindow.showAsDropDown(topBar, 0, 0);
 	}
 
 
 	@Override
-	protected void exitWithAnimation() {
+	protected void goBack() {
 		finish();
 		overridePendingTransition(R.anim.zoomin,
 				R.anim.zoomout);
@@ -139,10 +138,10 @@ public class GetcashListActivity extends BaseSwipeBackActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back goes through exitWithAnimation so the same zoom transition plays as for the
+		// Back goes through goBack so the same zoom transition plays as for the
 		// title-bar back button.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			exitWithAnimation();
+			goBack();
 			return false;
 		} else {
 			return super.onKeyDown(keyCode, event);
@@ -154,7 +153,7 @@ public class GetcashListActivity extends BaseSwipeBackActivity {
 		super.onClick(v);
 		switch(v.getId()){
 		case R.id.img_left:
-			exitWithAnimation();
+			goBack();
 			break;
 		case R.id.img_right:
 		case R.id.tv_right:
@@ -166,7 +165,7 @@ public class GetcashListActivity extends BaseSwipeBackActivity {
 	/**
 	 * 高亮tab
 	 */
-	private void selectTab(int which) {
+	void selectTab(int which) {
 		// All four tabs are cleared first, so at most one is highlighted. A value outside 0..3
 		// leaves none highlighted.
 		tabAll.setSelected(false);

@@ -17,19 +17,18 @@ class GetcashListTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Tab ids map to pages in reverse: fourthTab is page 0 and firstTab is page 3. Unknown ids
-        // are ignored.
+        // Each tab opens its page, in the order of the tabs. Unknown ids are ignored.
         switch (view.getId()) {
-            case R.id.r2_fourthTab:
+            case R.id.tv_btn_getcash_all:
                 activity.viewPager.setCurrentItem(0);
                 break;
-            case R.id.r2_thirdTab:
+            case R.id.tv_btn_getcash_pending:
                 activity.viewPager.setCurrentItem(1);
                 break;
-            case R.id.r2_secondTab:
+            case R.id.tv_btn_getcash_passed:
                 activity.viewPager.setCurrentItem(2);
                 break;
-            case R.id.r2_firstTab:
+            case R.id.tv_btn_getcash_failed:
                 activity.viewPager.setCurrentItem(3);
                 break;
         }

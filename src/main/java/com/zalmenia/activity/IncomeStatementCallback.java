@@ -21,18 +21,19 @@ class IncomeStatementCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String response) {
-        activity.hideLoading();
+        activity.dismissLoading();
         activity.refreshView.onRefreshComplete();
         if (DecodeJsonManage.isSuccess(response)) {
             IncomeStatementJsonModel incomeJsonModel = (IncomeStatementJsonModel) JsonUtil.fromJson2(response, IncomeStatementJsonModel.class);
-            // pageIndex holds the total page count from the response, not the current page.
-            activity.pageIndex = incomeJsonModel.getMap().getPageInfo().getTotalPage();
-            // page mirrors pageNumber as a string for the next request.
-            if (activity.pageNumber < activity.pageIndex) {
-                activity.pageNumber++;
-                activity.page = String.valueOf(activity.pageNumber);
-            }
             if (incomeJsonModel != null) {
+                // pageIndex holds the total page count from the response, not the current page.
+                activity.pageIndex = incomeJsonModel.getMap().getPageInfo().getTotalPage();
+                // page mirrors pageNumber as a string for the next request; a load-more advances
+                // it below.
+                if (loadMode != 1 && activity.pageNumber < activity.pageIndex) {
+                    activity.pageNumber++;
+                    activity.page = String.valueOf(activity.pageNumber);
+                }
                 // With a single page only pull from start is allowed, so load-more is not offered.
                 if (activity.pageIndex == 1) {
                     activity.refreshView.setMode(Mode.PULL_FROM_START);
@@ -77,11 +78,11 @@ class IncomeStatementCallback implements HttpCallback {
 
     @Override
     public void onFailure(String error, int statusCode) {
-        activity.hideLoading();
+        activity.dismissLoading();
         // With no items loaded the empty state is shown; otherwise only the refresh indicator
         // stops.
         if (activity.incomeItems != null && activity.incomeItems.size() == 0) {
-            activity.showEmptyState(false);
+            activity.showEmptyView(false);
         } else {
             activity.refreshView.onRefreshComplete();
         }

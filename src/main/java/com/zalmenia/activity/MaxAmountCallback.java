@@ -17,27 +17,27 @@ class MaxAmountCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String response) {
-        activity.hideLoading();
+        activity.dismissLoading();
         if (DecodeJsonManage.isSuccess(response)) {
             AppointWithdrawDateModel model = DecodeJsonManage
                     .getMaxAppointWithdrawAmount(response);
             // A non-numeric amount makes valueOf throw.
-            activity.maxAmount = Double.valueOf(model.getResAmount());
+            activity.balance = Double.valueOf(model.getResAmount());
             // hasSelectedDate is set by CashCreditCallback once the deposit limit has arrived. If
             // it has, the bookable amount is the smaller of the two, e.g. max 5000 and limit 3000
             // give 3000.
             if (activity.hasSelectedDate) {
-                activity.remainingAmount = (activity.maxAmount < activity.limitAmount) ? activity.maxAmount
+                activity.usedDepositAmount = (activity.balance < activity.limitAmount) ? activity.balance
                         : activity.limitAmount;
             } else {
 
-                activity.remainingAmount = activity.maxAmount;
+                activity.usedDepositAmount = activity.balance;
             }
-            // remainingAmount + "" yields text such as "3000.0" before formatting.
+            // usedDepositAmount + "" yields text such as "3000.0" before formatting.
             activity.feeText.setText("可预约金额："
-                    + MoneyFormat.formatNumber(activity.remainingAmount + "")
+                    + MoneyFormat.formatNumber(activity.usedDepositAmount + "")
                     + "元");
-            // Tells CashCreditCallback that maxAmount is now set.
+            // Tells CashCreditCallback that balance is now set.
             activity.hasPendingOrder = true;
         } else {
             activity.showToast(DecodeJsonManage.getErrorMsg(response));
@@ -47,7 +47,7 @@ class MaxAmountCallback implements HttpCallback {
 
     @Override
     public void onFailure(String error, int statusCode) {
-        activity.hideLoading();
+        activity.dismissLoading();
         activity.showToast(2131427459);
     }
 }

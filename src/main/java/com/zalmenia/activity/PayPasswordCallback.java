@@ -30,7 +30,7 @@ class PayPasswordCallback implements HttpCallback {
     @Override
     public void onFailure(String response, int statusCode) {
         activity.dismissLoading();
-        activity.showToastRes(R.string.loading_failure);
+        activity.showToast(R.string.loading_failure);
     }
 
 }

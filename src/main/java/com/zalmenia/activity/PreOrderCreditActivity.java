@@ -46,7 +46,7 @@ public class PreOrderCreditActivity extends BaseSwipeBackActivity {
 
 		initViews();
 
-		initTopBar("身份认证", "", 0);
+		initTitleBar("身份认证", "", 0);
 
 	}
 

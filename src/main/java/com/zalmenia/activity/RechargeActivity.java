@@ -14,7 +14,7 @@ import com.loopj.android.http.RequestParams;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.analytics.MobclickAgent;
 import com.yintong.pay.utils.YinTongPay;
-import com.zalmenia.activity.R;
+import com.zalmenia.R;
 import com.zalmenia.application.ZalmeniaAppliction;
 import com.zalmenia.base.BaseSwipeBackActivity;
 import com.zalmenia.model.RechargeBankModel;
@@ -32,7 +32,7 @@ import java.util.HashMap;
 public class RechargeActivity extends BaseSwipeBackActivity {
     SeparatorEditText cardNoInput;
     private Button submitButton;
-    private MoneyEditText amountInput;
+    MoneyEditText amountInput;
 
     private LinearLayout manageCardLayout; // 绑卡验证
     private LinearLayout cardFormLayout; // 卡号表单
@@ -60,7 +60,7 @@ public class RechargeActivity extends BaseSwipeBackActivity {
      * Values other than 0 and 1 are stored in pageMode but change no views. Mode 0 clears the card
      * number each time it is entered.
      */
-    private void switchStep(int mode) {
+    void switchStep(int mode) {
         pageMode = mode;
         if (pageMode == 0) { // 准备充值状态
             manageCardLayout.setVisibility(View.GONE);
@@ -69,8 +69,8 @@ public class RechargeActivity extends BaseSwipeBackActivity {
             tipLayout.setVisibility(View.VISIBLE);
             submitButton.setText("下一步");
             cardNoInput.setText("");
-            String savedCardNo = userSession.getCardNo();
-            if(!savedCardNo.endsWith("")) {
+            String savedCardNo = userSession.getBindCardNo();
+            if(!savedCardNo.equals("")) {
                 cardNoInput.setText(savedCardNo);
                 cardNoInput.setEnabled(false);
             }
@@ -89,7 +89,7 @@ public class RechargeActivity extends BaseSwipeBackActivity {
     }
 
     // 调用银通SDK充值
-    private void payWithYinTong(String identifier, String bankCardNo, String amount) {
+    void payWithYinTong(String identifier, String bankCardNo, String amount) {
         YinTongPay yinTongPay = new YinTongPay(this);
         // The amount is passed as the raw input text. bankCardNo is also handed to the callback.
         yinTongPay.toPay(userSession.getPartnerId(), userId, userName, identifier, bankCardNo, amount);
@@ -97,7 +97,7 @@ public class RechargeActivity extends BaseSwipeBackActivity {
     }
 
 	// 查询卡Bin，获取银行卡限额信息
-    private void queryCardBin(String cardNo) {
+    void queryCardBin(String cardNo) {
         String url = new StringBuilder(String.valueOf(ServerConfig.appUrl)).append("/lianlianApi/cardBinRequest.htm").toString();
 
         // As with the other requests here, the fields go through buildMessage into a single
@@ -114,7 +114,7 @@ public class RechargeActivity extends BaseSwipeBackActivity {
     /**
      * The disabled state uses the pressed background so that the button looks inactive.
      */
-    private void setSubmitEnabled(boolean enabled) {
+    void setSubmitEnabled(boolean enabled) {
         if (enabled) {
             submitButton.setEnabled(true);
             submitButton.setBackgroundResource(R.drawable.red_btn_bg_selector);
@@ -126,7 +126,7 @@ public class RechargeActivity extends BaseSwipeBackActivity {
 
     // 充值提交反馈
     final void showRechargeSuccess() {
-        PromptDialog.show(this,
+        PromptDialog.showPrompt(this,
                 "您的充值已提交成功！\n若出现银行系统反馈延时，请不用担心，只需稍等1~2分钟即可资金到帐！",
                 "查看充值记录", "继续充值", R.drawable.congratulation, new RechargeNavListener(this));
     }
@@ -166,7 +166,7 @@ public class RechargeActivity extends BaseSwipeBackActivity {
         }
 
         if (!userName.equals("") && !userId.equals("")) {
-            showProgress();
+            showLoading();
 
             String url = new StringBuilder(String.valueOf(ServerConfig.appUrl)).append("/recharge/rechargeV2.htm").toString();
             RequestParams params = new RequestParams();
@@ -193,7 +193,7 @@ public class RechargeActivity extends BaseSwipeBackActivity {
 
     // 获取用户银行卡信息
     final void loadBankList() {
-        showProgress();
+        showLoading();
 
         String url = new StringBuilder(String.valueOf(ServerConfig.appUrl)).append("/user/queryUserBankList.htm").toString();
 
@@ -226,7 +226,7 @@ public class RechargeActivity extends BaseSwipeBackActivity {
     @Override
     protected void initViews() {
         // 标题栏:返回、标题、功能图标
-        setTitleBar("充值", "记录", 1);
+        initTitleBar("充值", "记录", 1);
 
         cardNoInput = (SeparatorEditText) findViewById(R.id.bank_num_et);
         cardNoInput.setMaxLength(37);
@@ -281,7 +281,7 @@ public class RechargeActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void onBack() {
+    protected void goBack() {
         finish();
         overridePendingTransition(R.anim.fade_in_anim, R.anim.fade_exit_anim);
     }
@@ -290,7 +290,7 @@ public class RechargeActivity extends BaseSwipeBackActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.title_leftlayout:
-                onBack();
+                goBack();
                 break;
             case R.id.title_left_imgbtn:
             case R.id.title_right_tv:
@@ -330,10 +330,10 @@ public class RechargeActivity extends BaseSwipeBackActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean result = false;
-        // The back key goes through onBack for the fade transition and returns false. Other keys
+        // The back key goes through goBack for the fade transition and returns false. Other keys
         // get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            onBack();
+            goBack();
         } else {
             result = super.onKeyDown(keyCode, event);
         }

@@ -28,17 +28,17 @@ class RechargeAmountWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         if (!s.toString().equals("")) {
             activity.updateTotal();
-            activity.changeButtonState(true);
+            activity.setSubmitEnabled(true);
             if (activity.pageMode == 0) {
                 if (ValidationUtil.isValidCheckDigit(activity.cardNoInput
                         .getInputText())) {
-                    activity.changeButtonState(true);
+                    activity.setSubmitEnabled(true);
                 } else {
-                    activity.changeButtonState(false);
+                    activity.setSubmitEnabled(false);
                 }
             }
         } else {
-            activity.changeButtonState(false);
+            activity.setSubmitEnabled(false);
         }
 
     }

@@ -32,11 +32,11 @@ class RechargeBankCallback implements HttpCallback {
             activity.updateTotal();
             if (bankModels.size() > 0) {
                 activity.bankModel = bankModels.get(0);
-                activity.changePageMode(1);
-                activity.preferences.setBindCardNo("");
-                RechargeActivity.access$2500(activity, activity.bankModel.getBankCardNo());
+                activity.switchStep(1);
+                activity.userSession.setBindCardNo("");
+                activity.queryCardBin(activity.bankModel.getBankCardNo());
             } else {
-                activity.changePageMode(0);
+                activity.switchStep(0);
             }
         } else {
             activity.showToast(DecodeJsonManage.getErrorMsg(result));
@@ -46,7 +46,7 @@ class RechargeBankCallback implements HttpCallback {
     @Override
     public void onFailure(String errorMessage, int failCode) {
         activity.dismissLoading();
-        activity.showToastRes(2131427459);
+        activity.showToast(2131427459);
     }
 
 }

@@ -18,7 +18,7 @@ class RechargeBankLoadHandler implements HttpCallback {
 
     @Override
     public void onSuccess(String response) {
-        activity.hideLoading();
+        activity.dismissLoading();
         if (DecodeJsonManage.isSuccess(response)) {
             activity.cashModel = DecodeJsonManage.GetCashData(response);
             try {
@@ -48,7 +48,7 @@ class RechargeBankLoadHandler implements HttpCallback {
 
     @Override
     public void onFailure(String errorMessage, int errorType) {
-        activity.hideLoading();
+        activity.dismissLoading();
         activity.showToast(2131427459);
     }
 }

@@ -23,7 +23,7 @@ class RechargeLimitCallback implements HttpCallback {
     @Override
     public void onFailure(String errorMessage, int failCode) {
         activity.dismissLoading();
-        activity.showToastRes(2131427459);
+        activity.showToast(2131427459);
     }
 
 }

@@ -73,9 +73,8 @@ public class RechargeListActivity extends BaseSwipeBackActivity {
 		}
 	}
 
-	@Override
 	protected void setupViews() {
-		super.initTitleWithRightIcon(R.string.recharge_list_title, "", 0, R.drawable.filter_img);
+		initTitleBar(getString(R.string.recharge_list_title), "", 0, R.drawable.filter_img);
 		initFilterWindow();
 		initViews();
 	}
@@ -84,7 +83,7 @@ public class RechargeListActivity extends BaseSwipeBackActivity {
 	 * Clears all four tabs before marking one, so only one is ever selected; an index outside 0–3
 	 * leaves none selected.
 	 */
-	private void selectTab(int index) {
+	void selectTab(int index) {
 		tabAll.setSelected(false);
 		tabPending.setSelected(false);
 		tabDone.setSelected(false);
@@ -101,7 +100,7 @@ public class RechargeListActivity extends BaseSwipeBackActivity {
 		}
 	}
 
-	private void initViews() {
+	protected void initViews() {
 		this.viewPager = (ViewPager) findViewById(R.id.view_pager);
 		this.tabAll = (TextView) findViewById(R.id.tab_all);
 		this.tabPending = (TextView) findViewById(R.id.tab_pending);

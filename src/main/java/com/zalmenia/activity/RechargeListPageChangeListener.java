@@ -20,7 +20,7 @@ class RechargeListPageChangeListener implements android.support.v4.view.ViewPage
 
     @Override
     public void onPageSelected(int index) {
-        activity.onTabChange(index);
+        activity.selectTab(index);
     }
 
 }

@@ -7,14 +7,14 @@ class RechargeOrderCallback implements HttpCallback {
 
     final RechargeActivity activity;
 
-    private final String payType;
-
     private final String amount;
 
-    RechargeOrderCallback(RechargeActivity activity, String payType, String amount) {
+    private final String bankCardNo;
+
+    RechargeOrderCallback(RechargeActivity activity, String amount, String bankCardNo) {
         this.activity = activity;
-        this.payType = payType;
         this.amount = amount;
+        this.bankCardNo = bankCardNo;
     }
 
     @Override
@@ -24,7 +24,7 @@ class RechargeOrderCallback implements HttpCallback {
             String outPayId = (String) DecodeJsonManage.getRechargeOrderInfo(result).get("outPayId");
 
             if (!"".equals(outPayId))
-                activity.rechargePay(payType, amount, outPayId);
+                activity.payWithYinTong(outPayId, bankCardNo, amount);
         } else {
             if (!"".equals(DecodeJsonManage.getErrorMsg(result)))
                 activity.showToast(DecodeJsonManage.getErrorMsg(result));
@@ -34,7 +34,7 @@ class RechargeOrderCallback implements HttpCallback {
     @Override
     public void onFailure(String errorMessage, int failCode) {
         activity.dismissLoading();
-        activity.showToastRes(2131427459);
+        activity.showToast(2131427459);
     }
 
 }

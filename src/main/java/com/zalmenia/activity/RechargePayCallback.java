@@ -24,8 +24,8 @@ class RechargePayCallback implements YinTongPay.OnCallBackListener {
 
     @Override
     public void onSuccess(String payResult, String error) {
-        activity.preferences.setBindCardNo(this.bindValue);
-        activity.cardNoInput.setText(activity.preferences.getBindCardNo());
+        activity.userSession.setBindCardNo(this.bindValue);
+        activity.cardNoInput.setText(activity.userSession.getBindCardNo());
         activity.cardNoInput.setEnabled(false);
         activity.showRechargeSuccess();
     }

@@ -15,16 +15,16 @@ class RechargeTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tab_tab_all:
+            case R.id.tab_all:
                 activity.viewPager.setCurrentItem(0);
                 break;
-            case R.id.tab_tab_preauth:
+            case R.id.tab_pending:
                 activity.viewPager.setCurrentItem(1);
                 break;
-            case R.id.tab_tab_inaud:
+            case R.id.tab_done:
                 activity.viewPager.setCurrentItem(2);
                 break;
-            case R.id.tab_tab_outaud:
+            case R.id.tab_failed:
                 activity.viewPager.setCurrentItem(3);
                 break;
             default:

@@ -5,8 +5,8 @@ import android.view.View;
 import com.zalmenia.R;
 
 /**
- * Maps each record tab button to a pager page: all 0, fail 1, wait-execute 2, final 3. Clicks from
- * any other view are ignored.
+ * Maps each record tab to its pager page, tab1 to page 0 through tab4 to page 3. Clicks from any
+ * other view are ignored.
  */
 class RecordTabClickListener implements View.OnClickListener {
 
@@ -19,19 +19,19 @@ class RecordTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.activityReservationWithdrawRecordAllRecordButton:
+            case R.id.tab1:
                 activity.pager.setCurrentItem(0);
                 break;
 
-            case R.id.activityReservationWithdrawRecordFailRecordButton:
+            case R.id.tab2:
                 activity.pager.setCurrentItem(1);
                 break;
 
-            case R.id.activityReservationWithdrawRecordWaitExecuteRecordButton:
+            case R.id.tab3:
                 activity.pager.setCurrentItem(2);
                 break;
 
-            case R.id.activityReservationWithdrawRecordFinalRecordButton:
+            case R.id.tab4:
                 activity.pager.setCurrentItem(3);
                 break;
 

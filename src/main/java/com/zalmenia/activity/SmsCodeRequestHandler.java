@@ -16,7 +16,7 @@ class SmsCodeRequestHandler implements HttpCallback {
 
     @Override
     public void onSuccess(String response) {
-        activity.hideLoading();
+        activity.dismissLoading();
         if (DecodeJsonManage.isSuccess(response)) {
             // Started only after the server accepts; 60000 ms at 1000 ms steps gives about sixty
             // one-second ticks, and the timer is kept in pendingResult.
@@ -30,7 +30,7 @@ class SmsCodeRequestHandler implements HttpCallback {
 
     @Override
     public void onFailure(String errorMessage, int errorType) {
-        activity.hideLoading();
+        activity.dismissLoading();
         activity.showToast(2131427459);
     }
 }

@@ -35,6 +35,7 @@ public class SmsCountDownTimer2 extends CountDownTimer {
         // %d, because a long is passed.
         String time = String.format(timeFormat, millisUntilFinished / 1000);
         activity.sendCodeButton.setText(time);
+        activity.sendCodeButton.setEnabled(false);
         activity.sendCodeButton.setBackgroundResource(2130837580);
 
     }

@@ -38,7 +38,7 @@ public class UserMoneyActivity extends BaseSwipeBackActivity {
 	 * AccountInfoCallback.
 	 */
 	private void loadUsageAmount() {
-		showLoadingDialog();
+		showLoading();
 		String url = ServerConfig.appUrl + "/user/queryUserUseAmount.htm";
 		RequestParams params = new RequestParams();
 		Map<String, String> msgParams = new HashMap<String, String>();
@@ -69,7 +69,6 @@ public class UserMoneyActivity extends BaseSwipeBackActivity {
 	@Override
 	protected void goBack() {}
 
-	@Override
 	protected void closeActivity() {
 		finish();
 		overridePendingTransition(R.anim.none, R.anim.slide_right_out);
@@ -88,12 +87,12 @@ public class UserMoneyActivity extends BaseSwipeBackActivity {
 			goBack();
 			break;
 		case R.id.lay_recharge:
-			// Identity check mode 0 is used for recharge, and 1 for withdraw.
-			IdentityVerifier.checkIdentity(this, 0);
+			// Identity check mode 1 leads to recharge, and 0 to withdraw.
+			IdentityVerifier.checkIdentity(this, 1);
 			break;
 
 		case R.id.lay_withdraw:
-			IdentityVerifier.checkIdentity(this, 1);
+			IdentityVerifier.checkIdentity(this, 0);
 			break;
 
 		default:

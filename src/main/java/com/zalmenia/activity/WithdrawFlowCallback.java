@@ -16,7 +16,7 @@ class WithdrawFlowCallback implements NavigationCallback {
     public void onMainNavigate() {
         // Logged-in users return to the main screen and a broadcast with type 4 goes out; others
         // go to login. Either way this screen finishes.
-        if (activity.userManager.isLoggedIn()) {
+        if (activity.userSession.isLogin()) {
             activity.startActivity(new Intent(activity, MainActivity.class));
             activity.broadcastManager.sendBroadcast(new Intent("com.zalmenia.RECEIVER_ISFORCHECKTAB").putExtra("type", 4));
         } else {

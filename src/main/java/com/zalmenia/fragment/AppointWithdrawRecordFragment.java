@@ -101,14 +101,14 @@ public class AppointWithdrawRecordFragment extends BaseFragment implements
 		HashMap<String,String> map = new HashMap<String,String>();
 		
 		map.put("page", page+"");
-		map.put("userId", userPrefs.getUserId());
+		map.put("userId", userSession.getUserId());
 		map.put("timeType", timeType);
 		map.put("status", status);
 		// All parameters travel inside one "message" field built by CommonUtils.buildMessage, not
 		// as separate form fields.
 		params.put("message", CommonUtils.buildMessage(map));
 
-		HttpClientManager.getInstance().request(getActivity(), serverUrl, params, new WithdrawRecordCallback(this,type));
+		HttpClientManager.getInstance().sendRequest(getActivity(), serverUrl, params, new WithdrawRecordCallback(this,type));
 	}
 
 	/**
@@ -119,12 +119,12 @@ public class AppointWithdrawRecordFragment extends BaseFragment implements
 	void updateHeader(boolean result){
 		if(filterId.equals("0") && status.equals("")){
 			if(result)
-				userPrefs.putBoolean(AppointWithdrawRecordFragment.class.getSimpleName(),true);
+				userSession.putBoolean(AppointWithdrawRecordFragment.class.getSimpleName(),true);
 			else
-				userPrefs.putBoolean(AppointWithdrawRecordFragment.class.getSimpleName(),false);	
+				userSession.putBoolean(AppointWithdrawRecordFragment.class.getSimpleName(),false);	
 		}
 
-		if(userPrefs.getBoolean(AppointWithdrawRecordFragment.class.getSimpleName())){
+		if(userSession.getBoolean(AppointWithdrawRecordFragment.class.getSimpleName())){
 			headerImage.setImageResource(R.drawable.no_record);
 		}
 		else{
@@ -194,11 +194,11 @@ public class AppointWithdrawRecordFragment extends BaseFragment implements
 		RequestParams params = new RequestParams();
 		HashMap<String,String> map = new HashMap<String,String>();
 
-		map.put("userId", userPrefs.getUserId());
+		map.put("userId", userSession.getUserId());
 		map.put("appointmentDepositId", model.getId());
 		params.put("message", CommonUtils.buildMessage(map));
 
-		HttpClientManager.getInstance().request(getActivity(), serverUrl, params, new CancelCallback(this));
+		HttpClientManager.getInstance().sendRequest(getActivity(), serverUrl, params, new CancelCallback(this));
 	}
 
 	@Override

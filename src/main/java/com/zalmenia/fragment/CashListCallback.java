@@ -19,7 +19,7 @@ class CashListCallback implements HttpCallback {
 
 	@Override
 	public void onSuccess(String response) {
-		owner.hideLoading();
+		owner.dismissLoading();
 		owner.listView.resetFooter();
 		owner.refreshLayout.showResult(0);
 		if (DecodeJsonManage.isSuccess(response)) {
@@ -45,7 +45,7 @@ class CashListCallback implements HttpCallback {
 
 	@Override
 	public void onFailure(String errorResponse, int errCode) {
-		owner.hideLoading();
+		owner.dismissLoading();
 		owner.listView.resetFooter();
 		owner.refreshLayout.showResult(1);
 		owner.showToast(owner.getActivity().getString(R.string.fail_request));

@@ -16,7 +16,7 @@ class RechargeListCallback implements HttpCallback {
     @Override
     public void onSuccess(String str) {
         fragment.dismissLoading();
-        fragment.showContent();
+        fragment.dismissLoading();
         // Footer and refresh indicator reset on any response, even one the server marks
         // unsuccessful.
         fragment.listView.resetFooter();
@@ -40,7 +40,7 @@ class RechargeListCallback implements HttpCallback {
             // Advances only on success, so an error leaves the next request on the same page.
             fragment.page++;
         } else {
-            fragment.showError(DecodeJsonManage.getErrorMsg(str));
+            fragment.showToast(DecodeJsonManage.getErrorMsg(str));
         }
 
 
@@ -54,9 +54,9 @@ class RechargeListCallback implements HttpCallback {
         fragment.showToast(R.string.tip_server_error);
         // Empty view shows only when nothing was loaded; earlier records stay visible otherwise.
         if (fragment.records != null && fragment.records.size() == 0) {
-            fragment.showEmpty(false);
+            fragment.showEmptyView(false);
         } else {
-            fragment.showContent();
+            fragment.dismissLoading();
         }
     }
 }

@@ -80,13 +80,13 @@ public class RechargeListFragment extends BaseFragment implements PullableListVi
         // lists only read it.
         if (this.dateTerm.equals("0") && this.status.equals("")) {
             if (showFlag == true) {
-                safety.setTabChecked("RechargeListFragment", true);
+                userSession.setTabChecked("RechargeListFragment", true);
             } else {
-                safety.setTabChecked("RechargeListFragment", false);
+                userSession.setTabChecked("RechargeListFragment", false);
             }
         }
 
-        if (safety.isTabChecked("RechargeListFragment")) {
+        if (userSession.isTabChecked("RechargeListFragment")) {
             this.emptyImage.setImageResource(R.drawable.no_recharge_record_selected);
         } else {
             this.emptyImage.setImageResource(R.drawable.no_recharge_record);
@@ -126,11 +126,11 @@ public class RechargeListFragment extends BaseFragment implements PullableListVi
 
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("page", "" + page);
-        map.put("userId", safety.getUserId());
+        map.put("userId", userSession.getUserId());
         map.put("dateTerm", dateTerm);
         map.put("status", status);
 
-        params.put("message", CommonUtils.encodeParams(map));
+        params.put("message", CommonUtils.buildMessage(map));
         HttpClientManager.getInstance().sendRequest(getActivity(), url, params, new RechargeListCallback(this, action));
     }
 
@@ -152,7 +152,7 @@ public class RechargeListFragment extends BaseFragment implements PullableListVi
     protected void onVisible() {
         super.onVisible();
 
-        initState();
+        showLoading();
         // Unlike loadIfPending, this reloads page 1 on every call.
         loadPage(1);
     }
@@ -168,7 +168,7 @@ public class RechargeListFragment extends BaseFragment implements PullableListVi
             this.pendingLoad = true;
         }
 
-        bindViews(rootView);
+        bindRootView(rootView);
 
         initViews();
         return rootView;
@@ -220,7 +220,7 @@ public class RechargeListFragment extends BaseFragment implements PullableListVi
         super.onActivityCreated(savedInstanceState);
 
         IntentFilter filter = new IntentFilter();
-        broadcastHelper.register(payReceiver, filter);
+        BroadcastHelper.register(payReceiver, filter);
 
         ((RechargeListActivity) getActivity()).addRefreshListener(new RechargeFilterListener(this));
 
@@ -249,7 +249,7 @@ public class RechargeListFragment extends BaseFragment implements PullableListVi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        broadcastHelper.unregister(payReceiver);
+        BroadcastHelper.unregister(payReceiver);
     }
 
 }

@@ -56,8 +56,8 @@ public class InputDialog {
 		textLayout.setVisibility(View.VISIBLE);
 		passwordLayout.setVisibility(View.GONE);
 
-		confirmButton.setOnClickListener(new ConfirmClickListener(dialog, listener));
-		cancelButton.setOnClickListener(new InputClickListener(dialog, listener));
+		confirmButton.setOnClickListener(new InputClickListener(dialog, listener));
+		cancelButton.setOnClickListener(new ConfirmClickListener(dialog, listener));
 		messageView.setOnClickListener(new ForgetClickListener(listener));
 	}
 }
