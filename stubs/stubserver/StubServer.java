@@ -75,6 +75,7 @@ public final class StubServer {
 		Lht.register();
 		Security.register();
 		Money.register();
+		Rewards.register();
 	}
 
 	private static volatile StubServer current;
