@@ -180,7 +180,7 @@ public class PullToRefreshLayout extends RelativeLayout {
 		this.statusText.setText(2131427350);
 		if (this.initialized)
 			this.headerLayout.setLayoutAnimation(CommonUtils
-					.createLayoutAnimation());
+					.getListAnimation());
 	}
 
 	/**

@@ -208,7 +208,7 @@ public class SharePopupWindow extends PopupWindow {
                 if (platformJson == null) {
                     // With no entry for this platform, nothing is shared and only a message is
                     // shown.
-                    CommonUtils.showMessage("没有获取到内容，请取消重试");
+                    CommonUtils.showToast("没有获取到内容，请取消重试");
                     return;
                 }
                 String json = platformJson.toString();
@@ -220,17 +220,17 @@ public class SharePopupWindow extends PopupWindow {
                 shareModel.setTitle(shareContentModel.geTtitle());
             } catch (JSONException e) {
                 e.printStackTrace();
-                CommonUtils.showMessage("分享君累了，稍后再试吧~");
+                CommonUtils.showToast("分享君累了，稍后再试吧~");
                 return;
             }
 
             if (shareModel != null) {
                 ShareHelper.getInstance(context).share(shareType, shareModel);
             } else {
-                CommonUtils.showMessage("没有获取到内容，请取消重试");
+                CommonUtils.showToast("没有获取到内容，请取消重试");
             }
         } else {
-            CommonUtils.showMessage("没有获取到内容，请取消重试");
+            CommonUtils.showToast("没有获取到内容，请取消重试");
         }
     }
 
