@@ -28,7 +28,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	private boolean refreshing;
 
 	public PullToRefreshBase(Context context, AttributeSet attrs) {
-		super(context);
+		super(context, attrs);
 		setOrientation(VERTICAL);
 		threshold = (int) (50 * getResources().getDisplayMetrics().density);
 		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
