@@ -29,6 +29,8 @@ public class WheelView extends View {
 	private int offset;
 	private float downY, lastY;
 	private int dragStartItem;
+	/** Set from release until the snap ends; a touch meanwhile keeps the drag's start item. */
+	private boolean snapping;
 	private int builtFirst = Integer.MIN_VALUE;
 	private final LinearLayout itemsLayout;
 	private final Paint linePaint = new Paint();
@@ -38,6 +40,7 @@ public class WheelView extends View {
 		@Override
 		public void run() {
 			if (offset == 0) {
+				snapping = false;
 				if (currentItem != dragStartItem)
 					fire(changedListeners, dragStartItem, currentItem);
 				return;
@@ -182,7 +185,8 @@ public class WheelView extends View {
 		case MotionEvent.ACTION_DOWN:
 			removeCallbacks(snapper);
 			downY = lastY = event.getY();
-			dragStartItem = currentItem;
+			if (!snapping)
+				dragStartItem = currentItem;
 			if (getParent() != null)
 				getParent().requestDisallowInterceptTouchEvent(true);
 			break;
@@ -205,6 +209,7 @@ public class WheelView extends View {
 					moveBy(target > currentItem ? 1 : -1, 0);
 				offset = 0;
 			}
+			snapping = true;
 			post(snapper);
 			break;
 		}
