@@ -139,7 +139,7 @@ public class AddDeliveryAddressActivity extends BaseSwipeBackActivity {
 		requestMap.put("isDefault", isDefault ? "1" : "0");
 
 		
-		params.put("message", CommonUtils.toMessage(requestMap));
+		params.put("message", CommonUtils.buildMessage(requestMap));
 
 		HttpClientManager.getInstance()
 				.sendRequest(this, urlString, params,

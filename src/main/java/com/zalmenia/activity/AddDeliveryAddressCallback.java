@@ -19,21 +19,21 @@ class AddDeliveryAddressCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String jsonData) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         if (DecodeJsonManage.isSuccess(jsonData)) {
-            activity.showMessage("添加收货地址成功！");
+            activity.showToast("添加收货地址成功！");
             // setResult must come before finish() for the caller to receive RESULT_OK.
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else {
             // A server rejection keeps the form open and shows the server's message.
-            activity.showMessage(DecodeJsonManage.getErrorMsg(jsonData));
+            activity.showToast(DecodeJsonManage.getErrorMsg(jsonData));
         }
     }
 
     @Override
     public void onFailure(String error, int responseCode) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         activity.showToast(R.string.request_failed);
     }
 }

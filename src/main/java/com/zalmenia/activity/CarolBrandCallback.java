@@ -18,7 +18,7 @@ class CarolBrandCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String response) {
-        activity.hideLoading();
+        activity.dismissLoading();
         if (DecodeJsonManage.isSuccess(response)) {
             // The prizeNum extra and the current brandModel go into the parse, and the result
             // replaces the activity's model before the grid is drawn.
@@ -32,7 +32,7 @@ class CarolBrandCallback implements HttpCallback {
 
     @Override
     public void onFailure(String error, int statusCode) {
-        activity.hideLoading();
+        activity.dismissLoading();
         activity.showToast(2131427459);
     }
 }

@@ -16,7 +16,7 @@ class CarolBrandDialogCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String response) {
-        activity.hideLoading();
+        activity.dismissLoading();
         if (DecodeJsonManage.isSuccess(response)) {
             // The dialog is built from the activity's current brandModel; this response is only
             // checked for success and is not parsed.
@@ -31,7 +31,7 @@ class CarolBrandDialogCallback implements HttpCallback {
 
     @Override
     public void onFailure(String error, int statusCode) {
-        activity.hideLoading();
+        activity.dismissLoading();
         activity.showToast(2131427459);
     }
 

@@ -139,9 +139,9 @@ public class CouponCodeActivity extends BaseSwipeBackActivity implements
 	void setHeaderVisible(boolean visible) {
 		if (queryMode == 1 && statusFilter.equals("")) {
 			if (visible) {
-				userSession.saveBoolean("CouponCodeActivity", true);
+				userSession.putBoolean("CouponCodeActivity", true);
 			} else {
-				userSession.saveBoolean("CouponCodeActivity", false);
+				userSession.putBoolean("CouponCodeActivity", false);
 			}
 		}
 		if (userSession.getBoolean("CouponCodeActivity")) {
@@ -212,7 +212,7 @@ public class CouponCodeActivity extends BaseSwipeBackActivity implements
 			map.put("nextSeven", expireFilter);
 		}
 		map.put("titleBtn", "titleBtn");
-		data.put("message", CommonUtils.toJson(map));
+		data.put("message", CommonUtils.buildMessage(map));
 
 		HttpClientManager.getInstance().sendRequest(this, url, data,
 				new CouponCodeCallback(this, callbackFlag));
@@ -258,13 +258,13 @@ public class CouponCodeActivity extends BaseSwipeBackActivity implements
 	 * progress dialog is shown before the request goes out.
 	 */
 	void deleteCoupon(int which) {
-		showProgressDialog();
+		showLoading();
 		String url = ServerConfig.appUrl + "/user/delCommoditySub.htm";
 		RequestParams data = new RequestParams();
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("userId", userSession.getUserId());
 		map.put("commoditySubNum", couponList.get(which).getCommoditySubNum());
-		data.put("message", CommonUtils.toJson(map));
+		data.put("message", CommonUtils.buildMessage(map));
 		HttpClientManager.getInstance().sendRequest(this, url, data,
 				new RemoveCouponCallback(this, which));
 	}
@@ -357,7 +357,7 @@ public class CouponCodeActivity extends BaseSwipeBackActivity implements
 	}
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		initTitleBar("券码管理", "", View.VISIBLE, R.drawable.r_search);
 
 		homeLink = (TextView) findViewById(R.id.home_link_btn);
@@ -416,8 +416,8 @@ public class CouponCodeActivity extends BaseSwipeBackActivity implements
 	}
 
 	@Override
-	protected void exit() {
-		prepareExit();
+	protected void goBack() {
+		dismissLoading();
 		this.finish();
 		this.overridePendingTransition(R.anim.base_slide_right_in,
 				R.anim.base_slide_right_out);
@@ -427,7 +427,7 @@ public class CouponCodeActivity extends BaseSwipeBackActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.left_btn:
-			exit();
+			goBack();
 			break;
 		case R.id.title_right_btn:
 			searchLayout.setVisibility(View.VISIBLE);
@@ -443,12 +443,12 @@ public class CouponCodeActivity extends BaseSwipeBackActivity implements
 		case R.id.status_tab:
 		case R.id.status_text:
 			highlightTab(1);
-			typeWindow.showAsDropDown(findViewById(R.id.coupon_filters));
+			statusWindow.showAsDropDown(findViewById(R.id.coupon_filters));
 			break;
 		case R.id.type_tab:
 		case R.id.type_text:
 			highlightTab(2);
-			statusWindow.showAsDropDown(findViewById(R.id.coupon_filters));
+			typeWindow.showAsDropDown(findViewById(R.id.coupon_filters));
 			break;
 		case R.id.expiring_coupon_btn:
 			// The expiring shortcut switches to mode 2 and reloads from page 1.
@@ -467,7 +467,7 @@ public class CouponCodeActivity extends BaseSwipeBackActivity implements
 		ZalmeniaAppliction.getInstance().addActivity(this);
 		// The header must exist before initView, because initView starts the first load.
 		initHeader();
-		initView();
+		initViews();
 	}
 
 	@Override

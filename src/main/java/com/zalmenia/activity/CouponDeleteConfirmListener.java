@@ -15,7 +15,7 @@ class CouponDeleteConfirmListener implements PromptCallback {
 	}
 	@Override
 	public void onConfirm() {
-		CouponCodeActivity.deleteCoupon(owner.activity, index);
+		owner.activity.deleteCoupon(index);
 	}
 
 	@Override

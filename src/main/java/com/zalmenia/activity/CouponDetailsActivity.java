@@ -70,8 +70,8 @@ public class CouponDetailsActivity extends BaseSwipeBackActivity implements
 	boolean endReached = false;
 
 	@Override
-	protected void exit() {
-		prepareExit();
+	protected void goBack() {
+		dismissLoading();
 		this.finish();
 		this.overridePendingTransition(R.anim.base_slide_right_in,
 				R.anim.base_slide_right_out);
@@ -99,7 +99,7 @@ public class CouponDetailsActivity extends BaseSwipeBackActivity implements
 				map.put("orderNum", coupon.getOrderNum());
 				map.put("status", coupon.getUseStatus());
 				map.put("page", "" + page);
-				data.put("message", CommonUtils.toJson(map));
+				data.put("message", CommonUtils.buildMessage(map));
 
 				HttpClientManager.getInstance().sendRequest(this, url, data,
 						new CouponListCallback(this, callbackFlag));
@@ -155,7 +155,7 @@ public class CouponDetailsActivity extends BaseSwipeBackActivity implements
 	}
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		initTitleBar("券码详情", "", View.VISIBLE);
 		refreshLayout = (PullToRefreshLayout) this
 				.findViewById(R.id.refresh_view);
@@ -183,13 +183,13 @@ public class CouponDetailsActivity extends BaseSwipeBackActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.left_btn:
-			exit();
+			goBack();
 			break;
 		case R.id.back_main_btn:
 			context.startActivity(new Intent(context, MainActivity.class));
-			DialServiceSpan.sendBroadcast(new Intent(
+			broadcastManager.sendBroadcast(new Intent(
 					"com.zalmenia.RECEIVER_ISFORCHECKTAB").putExtra("type", 2));
-			DialServiceSpan.sendBroadcast(new Intent(
+			broadcastManager.sendBroadcast(new Intent(
 					"com.zalmenia.RECEIVER_ISFORCHECKTAB_INVEST").putExtra("type", 1));
 			break;
 		case R.id.coupon_warning:
@@ -210,7 +210,7 @@ public class CouponDetailsActivity extends BaseSwipeBackActivity implements
 		// first load reads it.
 		coupon = (CouponCodeModel) this.getIntent().getSerializableExtra(
 				"model");
-		initView();
+		initViews();
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.zalmenia.activity;
 
-import com.zalmenia.activity.R;
+import com.zalmenia.R;
 import com.zalmenia.data.DecodeJsonManage;
 import com.zalmenia.net.HttpCallback;
 
@@ -22,7 +22,7 @@ class CouponListCallback implements HttpCallback {
         // end when the server reports an error.
         activity.loading = false;
         activity.showLoading(activity.loading);
-        activity.dismissProgress();
+        activity.dismissLoading();
         activity.refreshLayout.showResult(0);
 
         // 再次判断返回response是否正确
@@ -37,7 +37,7 @@ class CouponListCallback implements HttpCallback {
                 // 判断该条是否与当前券重复
                 if ((activity.coupon.getId()).equals((activity.couponList.get(i)).getId())) {
                     // 如已存在则移除该条
-                    activity.couponList.remove(i);
+                    activity.couponList.remove(i--);
                 }
             }
 
@@ -50,7 +50,7 @@ class CouponListCallback implements HttpCallback {
             if (activity.couponList.size() > 1) {
                 activity.showFooter(true);
             }
-            activity.endReached = DecodeJsonManage.isHasNextPage(content);
+            activity.endReached = !DecodeJsonManage.isHasNextPage(content);
             if (DecodeJsonManage.isHasNextPage(content)) {
                 activity.showFooter(true);
             } else {
@@ -71,12 +71,11 @@ class CouponListCallback implements HttpCallback {
 
     @Override
     public void onFailure(String content, int errorCode) {
-        activity.dismissProgress();
-        // On failure loading is set to true, the opposite of success, and the refresh ends with
-        // code 1 instead of 0.
-        activity.loading = true;
+        activity.dismissLoading();
+        // On failure the refresh ends with code 1 instead of 0.
+        activity.loading = false;
         activity.showLoading(activity.loading);
         activity.refreshLayout.showResult(1);
-        activity.showToastRes(R.string.tip_msg_base_error);
+        activity.showToast(R.string.tip_msg_base_error);
     }
 }

@@ -19,7 +19,7 @@ class CouponListCallback2 implements HttpCallback {
 
     @Override
     public void onSuccess(String response) {
-        activity.hideLoading();
+        activity.dismissLoading();
         // The loading footer and refresh header are finished first, on success and failure alike.
         activity.recordListView.resetFooter();
         activity.refreshLayout.showResult(0);
@@ -27,11 +27,11 @@ class CouponListCallback2 implements HttpCallback {
             // Page 1 clears the list, so a refresh replaces the codes instead of appending to
             // them.
             if (pageNum == 1) {
-                activity.couponCodes.clear();
+                activity.recordList.clear();
             }
-            activity.couponCodes = DecodeJsonManage.getCouponCodeList(response, activity.couponCodes);
+            activity.recordList = DecodeJsonManage.getCouponCodeList(response, activity.recordList);
 
-            if (activity.couponCodes.size() == 0 || activity.couponCodes == null) {
+            if (activity.recordList.size() == 0 || activity.recordList == null) {
                 activity.refreshLayout.setVisibility(View.GONE);
                 activity.emptyLayout.setVisibility(View.VISIBLE);
             } else {
@@ -47,7 +47,7 @@ class CouponListCallback2 implements HttpCallback {
                 activity.recordListView.setIscloseload(true);
             }
             // currentPage advances only after a successful page.
-            activity.currentPage++;
+            activity.page++;
         } else {
             activity.showToast(DecodeJsonManage.getErrorMsg(response));
         }
@@ -55,7 +55,7 @@ class CouponListCallback2 implements HttpCallback {
 
     @Override
     public void onFailure(String error, int statusCode) {
-        activity.hideLoading();
+        activity.dismissLoading();
         // On failure the empty layout replaces the list, whatever was already loaded.
         activity.refreshLayout.setVisibility(View.GONE);
         activity.emptyLayout.setVisibility(View.VISIBLE);

@@ -74,10 +74,10 @@ public class DailySignActivity extends BaseSwipeBackActivity
      * @Title: requestSignPage
      * @Description: 请求签到页面信息
      */
-    private void requestSignPage(int page)
+    void requestSignPage(int page)
     {
         //准备请求
-        prepareRequest();
+        showLoading();
         //设置请求地址
         String actionUrl = ServerConfig.appUrl + "/user/userSignPage.htm";
         //设置请求参数
@@ -97,10 +97,10 @@ public class DailySignActivity extends BaseSwipeBackActivity
      * @Title: requestSign
      * @Description: 请求签到操作
      */
-    private void requestSign(String signType)
+    void requestSign(String signType)
     {
         //准备请求
-        prepareRequest();
+        showLoading();
         //设置请求地址
         String actionUrl = ServerConfig.appUrl + "/user/userSign.htm";
         //设置请求参数
@@ -123,7 +123,7 @@ public class DailySignActivity extends BaseSwipeBackActivity
      * @param isSuccess
      * @return void
      */
-    private void showLoading(boolean isSuccess)
+    void showLoading(boolean isSuccess)
     {
         // Does nothing when isSuccess is false. On success the dialog is shown first and then gets
         // its button and image listeners.
@@ -175,7 +175,7 @@ public class DailySignActivity extends BaseSwipeBackActivity
     protected void initViews()
     {
         //标题，父类方法
-        initTitle("每天签到", "规则说明", 1);
+        initTitleBar("每天签到", "规则说明", 1);
 
         //签到布局
         signLayout = (RelativeLayout) findViewById(R.id.signLayout);

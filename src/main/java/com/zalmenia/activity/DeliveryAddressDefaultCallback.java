@@ -35,6 +35,6 @@ class DeliveryAddressDefaultCallback implements HttpCallback {
 	@Override
 	public void onFailure(String result, int code) {
 		activity.dismissLoading();
-		activity.showToastRes(R.string.wrong_notice);
+		activity.showToast(R.string.wrong_notice);
 	}
 }

@@ -42,7 +42,7 @@ public class DeliveryAddressManageActivity extends BaseSwipeBackActivity {
 		if (footerView != null) {
 			listView.removeFooterView(footerView);
 		}
-		showLoadingDialog();
+		showLoading();
 		String url = ServerConfig.appUrl + "/user/loadUserAddress.htm";
 		
 		RequestParams entity = new RequestParams();
@@ -62,7 +62,7 @@ public class DeliveryAddressManageActivity extends BaseSwipeBackActivity {
 	 * callback.
 	 */
 	public void editAddress(UserAddressModel address) {
-		showLoadingDialog();
+		showLoading();
 		String url = ServerConfig.appUrl + "/user/editAddress.htm";
 		RequestParams entity = new RequestParams();
 		HashMap<String, String> nameValuePairs = new HashMap<String, String>();
@@ -96,7 +96,7 @@ public class DeliveryAddressManageActivity extends BaseSwipeBackActivity {
 	}
 	
 	public void deleteAddress(String id) {
-		showLoadingDialog();
+		showLoading();
 		String url = ServerConfig.appUrl + "/user/delAddress.htm";
 		RequestParams entity = new RequestParams();
 		HashMap<String, String> nameValuePairs = new HashMap<String, String>();
@@ -113,7 +113,7 @@ public class DeliveryAddressManageActivity extends BaseSwipeBackActivity {
 	}
 	
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		initTitleBar(R.string.delivery_address_title, "", 0);
 		listView = (ListView) findViewById(R.id.address_list); 
 		
@@ -150,6 +150,7 @@ public class DeliveryAddressManageActivity extends BaseSwipeBackActivity {
 				finish();
 				overridePendingTransition(R.anim.push_left_in, R.anim.push_right_out);
 				break;
+			case R.id.layout_add_address:
 			case R.id.add_address:
 				startActivityForResult(new Intent(this, AddDeliveryAddressActivity.class), 1);
 				break;
@@ -162,7 +163,7 @@ public class DeliveryAddressManageActivity extends BaseSwipeBackActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_delivery_address_manage);
-		initView();
+		initViews();
 		// Loading must come after initView, because loadAddresses uses listView.
 		loadAddresses();
 	}

@@ -19,7 +19,7 @@ class DialogItemListener implements OnSelectListener {
         // dismissed dialog.
         activity.dialog.dismiss();
         switch (index) {
-            case R.id.btn_yes:
+            case R.id.confirm:
                 activity.giveCommodity(activity.dialog.getUserId(), activity.dialog.getRealName());
                 break;
 

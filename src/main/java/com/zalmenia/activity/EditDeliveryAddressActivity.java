@@ -69,7 +69,7 @@ public class EditDeliveryAddressActivity extends BaseSwipeBackActivity {
 	 * 加载收货地址详情
 	 */
 	private void loadAddress() {
-		showLoadingDialog();
+		showLoading();
 		// The request body is one JSON object sent under the "message" form key; saveAddress uses
 		// the same shape.
 		String url = ServerConfig.appUrl + "/user/loadUserAddressOne.htm";
@@ -81,7 +81,7 @@ public class EditDeliveryAddressActivity extends BaseSwipeBackActivity {
 		map.put("channel", "10004");
 		map.put("addressId", addressId);
 		
-		params.put("message", CommonUtils.toJson(map));
+		params.put("message", CommonUtils.buildMessage(map));
 		HttpClientManager.getInstance().sendRequest(this, url, params, new EditAddressLoadCallback(this));
 	}
 	
@@ -132,7 +132,7 @@ public class EditDeliveryAddressActivity extends BaseSwipeBackActivity {
 			return;
 		}
 		
-		showLoadingDialog();
+		showLoading();
 		String url = ServerConfig.appUrl + "/user/editAddress.htm";
 		RequestParams params = new RequestParams();
 		
@@ -150,13 +150,13 @@ public class EditDeliveryAddressActivity extends BaseSwipeBackActivity {
 		// The server receives the default flag as "1" or "0", not as a boolean.
 		map.put("isDefault", isDefault ? "1" : "0");
 		
-		params.put("message", CommonUtils.toJson(map));
+		params.put("message", CommonUtils.buildMessage(map));
 		HttpClientManager.getInstance().sendRequest(this, url, params, new EditAddressSaveCallback(this));
 	}
 	
 	@Override
 	protected void initViews() {
-		setTitleBarRes(R.string.title_edit_address, "", 0);
+		initTitleBar(R.string.title_edit_address, "", 0);
 		rootLayout = (RelativeLayout) findViewById(R.id.root_layout);
 		nameEdit = (EditText) findViewById(R.id.edit_receiver);
 		mobileEdit = (EditText) findViewById(R.id.edit_mobile);
@@ -173,7 +173,11 @@ public class EditDeliveryAddressActivity extends BaseSwipeBackActivity {
 		updateSaveButton(nameEdit.getText().toString().trim(), mobileEdit.getText().toString().trim(),
 				regionText.getText().toString().trim(), addressEdit.getText().toString().trim(),
 				zipCodeEdit.getText().toString().trim());
-		
+		nameEdit.addTextChangedListener(textWatcher);
+		mobileEdit.addTextChangedListener(textWatcher);
+		regionText.addTextChangedListener(textWatcher);
+		addressEdit.addTextChangedListener(textWatcher);
+		zipCodeEdit.addTextChangedListener(textWatcher);
 		
 		regionPicker = new CityPickerWindow(this);
 		regionPicker.setOnCitySelectedListener(new CityPickListener(this));

@@ -58,7 +58,7 @@ public class EveryDaySwing extends BaseSwipeBackActivity {
 
 	int chances = 0; // 摇奖机会
 	int prizeLevel = 0;
-	JSONObject resultJson;
+	JSONObject shareMessageObject;
 	SwingModel shakeResult = null;
 	SwingDialog lotteryDialog = null;
 	PrizeDialog animDialog = null;
@@ -76,21 +76,21 @@ public class EveryDaySwing extends BaseSwipeBackActivity {
 	Handler handler = new MyHandler(this);
 	
 	final void requestShakeCertificate() {
-		showLoadingDialog();
+		showLoading();
 		String url = ServerConfig.appUrl + "/shakeCertificate/getShakeCertificate.htm";
 		RequestParams params = new RequestParams();
 		
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("userId", UserSession.getInstance(this).getUserId());
 	
-		params.put("message", CommonUtils.toJson(map));
+		params.put("message", CommonUtils.buildMessage(map));
 		HttpClientManager.getInstance().sendRequest(this, url, params, new ShakeCertificateCallback(this));
 	}
 	
 	/**
 	 * 显示摇奖结果
 	 */
-	private void showResult(int apiCode) {
+	void showResult(int apiCode) {
 		// Only one result dialog is kept. An earlier one is cancelled before it is replaced.
 		if (lotteryDialog != null) {
 			lotteryDialog.cancel();
@@ -112,7 +112,7 @@ public class EveryDaySwing extends BaseSwipeBackActivity {
 	 * 请求抽奖
 	 */
 	final void requestLottery() {
-		showLoadingDialog();
+		showLoading();
 		String url = ServerConfig.appUrl + "/drawLottery/lottery.htm";
 		RequestParams params = new RequestParams();
 		
@@ -122,7 +122,7 @@ public class EveryDaySwing extends BaseSwipeBackActivity {
 		map.put("channel", "10004");
 		// "1" asks the server to draw using a ticket and "0" uses an ordinary chance.
 		map.put("isUseZalmeniaTicket", useTicket ? "1" : "0");
-		params.put("message", CommonUtils.toJson(map));
+		params.put("message", CommonUtils.buildMessage(map));
 		HttpClientManager.getInstance().sendRequest(this, url, params, new SwingResponseCallback(this));
 	}
 
@@ -147,7 +147,7 @@ public class EveryDaySwing extends BaseSwipeBackActivity {
 	@Override
 	protected void initViews() {
 		
-		setTitleBar("天天摇", "活动规则", 1);
+		initTitleBar("天天摇", "活动规则", 1);
 		shakeImage = (ImageView) findViewById(R.id.icon_shake);
 		recordIcon = (ImageView) findViewById(R.id.icon_record);
 		actionButton = (Button) findViewById(R.id.btn_action);
@@ -183,9 +183,7 @@ public class EveryDaySwing extends BaseSwipeBackActivity {
 		super.initData();
 	}
 
-	@Override
 	protected void initListener() {
-		super.initListener();
 	}
 
 	@Override
@@ -219,7 +217,7 @@ public class EveryDaySwing extends BaseSwipeBackActivity {
 			//说明
 		case R.id.titlebar_btn_right_text_id:
 			startActivity(new Intent(EveryDaySwing.this, ShowCommonWebActivity.class)
-								.putExtra("url", "http://static.app.example/mobile/shake/rules.html")
+								.putExtra("url", ServerConfig.appUrl + "/mobile/shake/rules.html")
 								.putExtra("title", getString(R.string.title_shake_rule)));
 			break;
 		}
@@ -248,7 +246,7 @@ public class EveryDaySwing extends BaseSwipeBackActivity {
 			requestMap.put("userId", "1");
 		}
 		requestMap.put("scene", "daily_lottery");
-		return CommonUtils.toJson(requestMap);
+		return CommonUtils.buildMessage(requestMap);
 	}
 
 	@Override
@@ -263,7 +261,7 @@ public class EveryDaySwing extends BaseSwipeBackActivity {
 		// 注册登录成功广播
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("com.zalmenia.RECEIVER_LOGIN_SUCCESS");
-		localBroadcastManager.registerReceiver(loginReceiver, filter);
+		broadcastManager.registerReceiver(loginReceiver, filter);
 	}
 
 	/**
@@ -298,7 +296,7 @@ public class EveryDaySwing extends BaseSwipeBackActivity {
 		if (shakeSensor != null) {
 			shakeSensor.unregister(); // 注销摇一摇
 		}
-		localBroadcastManager.unregisterReceiver(loginReceiver);
+		broadcastManager.unregisterReceiver(loginReceiver);
 		if (vibrator != null) {
 			vibrator.cancel();
 		}

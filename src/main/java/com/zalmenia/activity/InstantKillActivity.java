@@ -111,7 +111,7 @@ public class InstantKillActivity extends BaseSwipeBackActivity implements
 		params.put("userId", UserSession.getInstance(this).getUserId());
 		// The server index is 1-based. Gallery position 0 is sent as "1".
 		params.put("index", indexText(index + 1));
-		String desStr = CommonUtils.encodeParams(params);
+		String desStr = CommonUtils.buildMessage(params);
 		RequestParams requestParams = HttpClientManager.getInstance()
 				.buildParams(url, desStr);
 		HttpClientManager.getInstance()
@@ -145,7 +145,7 @@ public class InstantKillActivity extends BaseSwipeBackActivity implements
 	/**
 	 * 当前时间和"10:35"拼出来的时间
 	 */
-	private long parseTodayTime(String rawTime) {
+	long parseTodayTime(String rawTime) {
 		// Joins the date of nowTime, in the device time zone, with an "HH:mm" string. "10:35"
 		// becomes that day at 10:35:00. If parsing fails the result is nowTime itself.
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -168,7 +168,7 @@ public class InstantKillActivity extends BaseSwipeBackActivity implements
 	 * needCountDown false only refreshes labels. true also sets currentState and restarts the
 	 * timer.
 	 */
-	private void refreshView(boolean needCountDown) {
+	void refreshView(boolean needCountDown) {
 		ticketAdapter.notifyDataSetChanged();
 		// 当前时间在开始时间和结束时间之间
 		if (nowTime >= startTime && nowTime < endTime) {
@@ -235,7 +235,7 @@ public class InstantKillActivity extends BaseSwipeBackActivity implements
 	/**
 	 * 把秒数拆成时、分、秒各两位的六个数字
 	 */
-	private String[] splitTimeDigits(long time) {
+	String[] splitTimeDigits(long time) {
 		// 3725 s splits into 01:02:05, giving {"0","1","0","2","0","5"}. Negative parts are
 		// clamped to 0. For 100 hours or more, only the first two hour characters are used.
 		String[] digits = { "0", "0", "0", "0", "0", "0" };
@@ -316,7 +316,7 @@ public class InstantKillActivity extends BaseSwipeBackActivity implements
 	/**
 	 * 选择的天天秒阶梯更新投券信息
 	 */
-	private void updateTicketDisplay(int position) {
+	void updateTicketDisplay(int position) {
 
 		boolean isUserLogin = UserSession.getInstance(this).isLogin();
 		// Both counts must be numeric strings or parseInt throws. position must be a valid index
@@ -392,7 +392,7 @@ public class InstantKillActivity extends BaseSwipeBackActivity implements
 		String url = ServerConfig.appUrl + "/activity/ztqSeckillActivities.htm";
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("userId", UserSession.getInstance(this).getUserId());
-		String desStr = CommonUtils.encodeParams(params);
+		String desStr = CommonUtils.buildMessage(params);
 		RequestParams requestParams = HttpClientManager.getInstance()
 				.buildParams(url, desStr);
 		HttpClientManager.getInstance().sendRequest(this, url, requestParams,
@@ -402,10 +402,10 @@ public class InstantKillActivity extends BaseSwipeBackActivity implements
 
 	private void goToMainTab() {
 		startActivity(new Intent(this, MainActivity.class));
-		DialServiceSpan.sendBroadcast(new Intent(
+		broadcastManager.sendBroadcast(new Intent(
 				"com.zalmenia.RECEIVER_ISFORCHECKTAB").putExtra(
 				"type", 2));
-		DialServiceSpan.sendBroadcast(new Intent(
+		broadcastManager.sendBroadcast(new Intent(
 				"com.zalmenia.RECEIVER_ISFORCHECKTAB_INVEST").putExtra(
 				"type", 1));
 	}
@@ -446,7 +446,7 @@ public class InstantKillActivity extends BaseSwipeBackActivity implements
 		// The list is emptied before initViews hands it to the adapter, so the gallery starts with
 		// no items.
 		tickets.clear();
-		setTitleBar(R.string.instant_kill, "", 0);
+		initTitleBar(R.string.instant_kill, "", 0);
 		initViews();
 	}
 	
@@ -504,7 +504,7 @@ public class InstantKillActivity extends BaseSwipeBackActivity implements
 				imgDown, null);
 
 		// 加载天天秒规则
-		rulesWebView.loadUrl("http://static.fintech.example/mobile/luckseckill/rules.html");
+		rulesWebView.loadUrl(ServerConfig.appUrl + "/mobile/luckseckill/rules.html");
 		rulesWebView.setWebViewClient(new InstantKillWebViewClient(this));
 	}
 

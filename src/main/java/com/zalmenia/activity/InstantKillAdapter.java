@@ -1,5 +1,6 @@
 package com.zalmenia.activity;
 
+import com.zalmenia.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;

@@ -37,9 +37,9 @@ class InstantKillBuyHandler implements HttpCallback {
                     killModel.getMap().getActivitiesItemVO().getUserMaxLuckyCode());
             // The balance drops by the item's cost, both held as strings: "20" minus "5" gives
             // "15". Non-numeric values throw NumberFormatException.
-            String num = String.valueOf(Integer.parseInt(activity.data.getZtqCount()) -
+            String num = String.valueOf(Integer.parseInt(activity.data.getDescription()) -
                     Integer.parseInt(activity.tickets.get(pageIndex).getWinner()));
-            activity.data.setZtqCount(num);
+            activity.data.setDescription(num);
             activity.refreshView(false);
             activity.updateTicketDisplay(pageIndex);
             // A non-empty server message replaces the default success toast.

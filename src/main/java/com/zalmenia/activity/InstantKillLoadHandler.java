@@ -45,14 +45,14 @@ class InstantKillLoadHandler implements HttpCallback {
         // than two characters throw.
         String hour = killModel.getMap().getStartTimeHM().substring(0, 2);
         activity.hintText.setText("开抢时间：每天" + hour + "点");
-        activity.data.setPic(killModel.getMap().getPic());
-        activity.data.setNowTime(activity.nowTime);
+        activity.data.setName(killModel.getMap().getPic());
+        activity.data.setCountdown(activity.nowTime);
         activity.data.setEndTime(activity.endTime);
         activity.data.setStartTime(activity.startTime);
         String journal = String.valueOf(killModel.getMap().getCurrentJournal());
-        activity.data.setJournal(journal);
+        activity.data.setImageUrl(journal);
         String ztqCount = String.valueOf(killModel.getMap().getZtqCount());
-        activity.data.setZtqCount(ztqCount);
+        activity.data.setDescription(ztqCount);
 
         // tickets is rebuilt from scratch on every load.
         activity.tickets.clear();

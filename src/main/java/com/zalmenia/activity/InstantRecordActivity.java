@@ -1,5 +1,6 @@
 package com.zalmenia.activity;
 
+import com.zalmenia.R;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -67,7 +68,7 @@ public class InstantRecordActivity extends BaseSwipeBackActivity {
 	/**
 	 * Maps a pager page index to its tab button. Indexes outside 0 to 2 are ignored.
 	 */
-	private void selectTab(int index) {
+	void selectTab(int index) {
 		switch (index) {
 		case firstTabIndex:
 			selectAllTab();
@@ -192,7 +193,7 @@ public class InstantRecordActivity extends BaseSwipeBackActivity {
 		Map<String, String> map = new HashMap<String, String>();
 		UserSession User = UserSession.getInstance(this);
 		map.put("userId", User.getUserId());
-		String result = CommonUtils.encodeParams(map);
+		String result = CommonUtils.buildMessage(map);
 		RequestParams params = HttpClientManager.getInstance().buildParams(url, result);
 		HttpClientManager.getInstance().sendRequest(this, url, params, new InstantRecordLoadCallback(this));
 	}

@@ -20,16 +20,16 @@ class LoginPromptClickListener implements OnSelectListener {
 	public void onSelect(int which) {
 		callback.activity.shakeImage.clearAnimation();
 		if (callback.activity.shakeSensor != null) {
-			callback.activity.shakeSensor.start();
+			callback.activity.shakeSensor.register();
 		}
 		switch (which) {
-        case R.id.dialog_button_ok: {
+        case R.id.confirm: {
             callback.activity.rewardDialog.dismiss();
             Intent intent = new Intent(callback.activity.context, LoginActivity.class);
             callback.activity.startActivity(intent);
         }
             break;
-        case R.id.dialog_button_cancel: {
+        case R.id.cancel: {
             callback.activity.rewardDialog.dismiss();
         }
             break;

@@ -51,7 +51,7 @@ public class MyPointsActivity extends BaseSwipeBackActivity implements ExchangeL
 
     ImageView[] dots;
     private ImageView dot;
-    private String currentType;
+    private String currentType = "integral";
 
     PullScrollView scrollView;
     MostHeightGridView goodsGrid;
@@ -114,7 +114,7 @@ public class MyPointsActivity extends BaseSwipeBackActivity implements ExchangeL
 
     @Override
     protected void initViews() {
-        initTitle((CharSequence) "积分兑换", (CharSequence) "每天签到", 1);
+        initTitleBar("积分兑换", "每天签到", 1);
         scrollView = (PullScrollView) findViewById(2131231085);
         headerView = (LinearLayout) getLayoutInflater().inflate(2130903256, null);
         headerLayout = (LinearLayout) headerView.findViewById(2131231851);
@@ -146,9 +146,9 @@ public class MyPointsActivity extends BaseSwipeBackActivity implements ExchangeL
 
     @Override
     public void onRefresh() {
-        // A pull always reloads page 1 of the "integral" list.
+        // A pull reloads page 1 of the list of the highlighted currency.
         page = 1;
-        loadGoodsList(1, "integral");
+        loadGoodsList(1, currentType);
 
     }
 
@@ -169,7 +169,7 @@ public class MyPointsActivity extends BaseSwipeBackActivity implements ExchangeL
     }
 
     @Override
-    protected void onRightClick() {
+    protected void onTitleRightClick() {
 
     }
 
@@ -183,7 +183,7 @@ public class MyPointsActivity extends BaseSwipeBackActivity implements ExchangeL
     @Override
     public void onExchangeSuccess() {
         // Reloads page 1 so the list reflects the exchange just made.
-        loadGoodsList(1, "integral");
+        loadGoodsList(1, currentType);
     }
 
     @Override
@@ -242,9 +242,9 @@ public class MyPointsActivity extends BaseSwipeBackActivity implements ExchangeL
     protected void onResume() {
         super.onResume();
         // Re-read so a login completed in LoginActivity takes effect on return. Every resume also
-        // reloads page 1 of "integral".
+        // reloads page 1 of the highlighted currency.
         isLogin = userSession.isLogin();
-        loadGoodsList(1, "integral");
+        loadGoodsList(1, currentType);
         MobclickAgent.onPageStart("积分兑换");
         MobclickAgent.onResume(this);
     }
@@ -276,7 +276,7 @@ public class MyPointsActivity extends BaseSwipeBackActivity implements ExchangeL
         paramsMap.put("page", page + "");
         paramsMap.put("rows", "10");
         paramsMap.put("goodsExchangeCurrencyStr", currency);
-        String jsonString = CommonUtils.toJson(paramsMap);
+        String jsonString = CommonUtils.buildMessage(paramsMap);
         // The server takes all fields as one JSON string under "message".
         params.put("message", jsonString);
         HttpClientManager.getInstance().sendRequest(this, url, params, new MyPointsLoadCallback(this, isRefresh));
@@ -298,7 +298,7 @@ public class MyPointsActivity extends BaseSwipeBackActivity implements ExchangeL
         String url = sb.toString();
         RequestParams params = new RequestParams();
         Map<String, String> paramsMap = new HashMap<>();
-        String jsonString = CommonUtils.toJson(paramsMap);
+        String jsonString = CommonUtils.buildMessage(paramsMap);
 
         params.put("message", jsonString);
         HttpClientManager.getInstance().sendRequest(this, url, params, new MyPointsMapCallback(this));
@@ -334,7 +334,7 @@ public class MyPointsActivity extends BaseSwipeBackActivity implements ExchangeL
         bannerHandler.sendEmptyMessageDelayed(1, 5000L);
     }
 
-    private void onBannerClick(String addr, String type, int isLogin) {
+    void onBannerClick(String addr, String type, int isLogin) {
         // Any positive flag opens login, and the link handling below still runs.
         if (isLogin > 0) {
             startActivity(new Intent(this, LoginActivity.class));
@@ -347,8 +347,8 @@ public class MyPointsActivity extends BaseSwipeBackActivity implements ExchangeL
             startActivity(new Intent(this, ShowCommonWebActivity.class).putExtra("url", addr).putExtra("type", 2).putExtra("ISACTIVE", 1));
         } else {
             EventTracker.logEvent("xyz", "backListener");
-            linkHandler.onResult("", Integer.parseInt(type));
             linkHandler.setCurrentItemId(addr);
+            linkHandler.onResult("", Integer.parseInt(type));
         }
 
     }

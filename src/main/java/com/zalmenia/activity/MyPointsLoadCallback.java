@@ -77,7 +77,7 @@ class MyPointsLoadCallback implements HttpCallback {
             return;
         }
         // A response that is not a success shows the server message and stops further paging.
-        activity.showError(DecodeJsonManage.getErrorMsg(str));
+        activity.showToast(DecodeJsonManage.getErrorMsg(str));
         activity.scrollView.disableLoadMore();
     }
 

@@ -68,7 +68,6 @@ public class MyRateCouponActivity extends BaseSwipeBackActivity
         setContentView(2130903078);
         // Registered with the application's activity list.
         ZalmeniaAppliction.getInstance().addActivity(this);
-        initLoading();
         initViews();
         // Must run after initViews. Load callbacks call setHeaderVisible, which needs emptyImage
         // and emptyHeader.
@@ -78,7 +77,7 @@ public class MyRateCouponActivity extends BaseSwipeBackActivity
 
     @Override
     protected void initViews() {
-        initTitle(2131427649, "使用规则", 1);
+        initTitleBar(2131427649, "使用规则", 1);
         // Bounds must be set, because setCompoundDrawables draws nothing for a drawable without
         // bounds.
         arrowDown = getResources().getDrawable(2130837756);
@@ -112,13 +111,13 @@ public class MyRateCouponActivity extends BaseSwipeBackActivity
     }
 
     @Override
-    protected void onRightClick() {
-        startActivity(new Intent(this, ShowCommonWebActivity.class).putExtra("url", "http://wap.lender.example/wap/jiaxiRules.htm").putExtra("title", getString(2131427948)));
+    protected void onTitleRightClick() {
+        startActivity(new Intent(this, ShowCommonWebActivity.class).putExtra("url", ServerConfig.appUrl + "/wap/jiaxiRules.htm").putExtra("title", getString(2131427948)));
     }
 
     @Override
     protected void goBack() {
-        hideLoading();
+        dismissLoading();
         finish();
         overridePendingTransition(2130968591, 2130968592);
     }
@@ -138,7 +137,7 @@ public class MyRateCouponActivity extends BaseSwipeBackActivity
                 break;
             case 2131231218:
             case 2131231942:
-                onRightClick();
+                onTitleRightClick();
                 break;
             default:
                 break;
@@ -146,7 +145,7 @@ public class MyRateCouponActivity extends BaseSwipeBackActivity
         }
     }
 
-    private void loadCoupons(int type) {
+    void loadCoupons(int type) {
         // type 1 restarts at page 1. Other values keep the current page.
         if (type == 1) {
             page = 1;
@@ -183,8 +182,7 @@ public class MyRateCouponActivity extends BaseSwipeBackActivity
     }
 
     @Override
-    protected void onRestartData() {
-        super.onRestartData();
+    protected void refresh() {
         showLoading();
         loadCoupons(1);
     }
@@ -233,7 +231,7 @@ public class MyRateCouponActivity extends BaseSwipeBackActivity
         }
     }
 
-    private void setHeaderVisible(boolean isEmpty) {
+    void setHeaderVisible(boolean isEmpty) {
         emptyImage.setImageResource(2130838003);
         // Removed first so the empty header is never added twice.
         listView.removeHeaderView(emptyHeader);
@@ -250,7 +248,7 @@ public class MyRateCouponActivity extends BaseSwipeBackActivity
         params.put("page", page + "");
         params.put("pageSize", "10");
         params.put("status", status);
-        return CommonUtils.toJson(params);
+        return CommonUtils.buildMessage(params);
     }
 
     @Override
@@ -272,7 +270,7 @@ public class MyRateCouponActivity extends BaseSwipeBackActivity
      * 1 shows the open-dropdown look and any other value shows the closed look. The label comes
      * from the field this.status, not this parameter.
      */
-    private void updateFilterText(int status) {
+    void updateFilterText(int status) {
         filterText.setCompoundDrawables(null, null, arrowDown, null);
         filterText.setTextColor(getResources().getColor(2131296289));
         if (status == 1) {
@@ -313,6 +311,6 @@ public class MyRateCouponActivity extends BaseSwipeBackActivity
         params.put("userId", UserSession.getInstance(this).getUserId());
         params.put("page", page + "");
         params.put("pageSize", "10");
-        return CommonUtils.toJson(params);
+        return CommonUtils.buildMessage(params);
     }
 }

@@ -47,7 +47,7 @@ public class MyRateCouponDetailActivity extends BaseSwipeBackActivity
     TextView useRuleText;
     
     @Override
-    protected void initView()
+    protected void initViews()
     {
         super.initTitleBar(2131427869, "", 0);
         addInterestDayText = (TextView) findViewById(R.id.addInterestDayText);
@@ -125,7 +125,7 @@ public class MyRateCouponDetailActivity extends BaseSwipeBackActivity
     }
     
     @Override
-    protected void onMenuClick()
+    protected void onTitleRightClick()
     {
     }
     
@@ -151,7 +151,7 @@ public class MyRateCouponDetailActivity extends BaseSwipeBackActivity
                 break;
             case R.id.ivLeft:
             case R.id.ivRight:
-                onMenuClick();
+                onTitleRightClick();
                 break;
             default:
                 break;
@@ -170,7 +170,7 @@ public class MyRateCouponDetailActivity extends BaseSwipeBackActivity
             // Must come before initView, because initView calls fillData, which reads this field.
             rateCouponInfo = (MyRateCouponInfoModel) intent.getSerializableExtra("RateCouponMode");
         }
-        initView();
+        initViews();
     }
     
     @Override

@@ -18,7 +18,7 @@ class MyRateCouponItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // The check keeps i - 1 below the list size before the coupon is passed to the detail
         // screen.
-        if (i <= activity.coupons.size()) {
+        if (i > 0 && i <= activity.coupons.size()) {
             Intent intent = new Intent(activity.context, MyRateCouponDetailActivity.class);
             intent.putExtra("RateCouponMode", activity.coupons.get(i - 1));
             activity.startActivity(intent);

@@ -22,7 +22,7 @@ class MyRateCouponLoadCallback implements HttpCallback {
         // Loading, list and pull indicators are closed before the result is checked, so they stop
         // even on error responses.
         activity.dismissLoading();
-        activity.hideEmptyTip();
+        activity.showEmptyView(false);
         activity.listView.resetFooter();
         activity.refreshLayout.showResult(0);
         if (DecodeJsonManage.isSuccess(str)) {
@@ -53,7 +53,7 @@ class MyRateCouponLoadCallback implements HttpCallback {
                 return;
             }
         }
-        activity.showError(DecodeJsonManage.getErrorMsg(str));
+        activity.showToast(DecodeJsonManage.getErrorMsg(str));
 
 
     }
@@ -67,9 +67,9 @@ class MyRateCouponLoadCallback implements HttpCallback {
         activity.dismissLoading();
         activity.showToast(2131427459);
         if (activity.coupons == null || activity.coupons.size() != 0) {
-            activity.hideEmptyTip();
+            activity.showEmptyView(false);
         } else {
-            activity.setEmptyVisible(false);
+            activity.showEmptyView(false);
             activity.setHeaderVisible(false);
         }
         // Indicator shutdown is guarded so an exception from it cannot escape the callback.

@@ -17,7 +17,7 @@ class MyRateCouponTopCornerListener implements TopCornerSelectListener {
     @Override
     public void onTopCornerSelected(int i, TopCornerModel topcornerModel) {
         activity.status = topcornerModel.getId();
-        activity.resetPaging();
+        activity.page = 1;
         activity.updateFilterText(0);
         activity.loadCoupons(1);
     }

@@ -107,7 +107,7 @@ public class MyRedPacketActivity extends BaseSwipeBackActivity implements View.O
     private List<TopCornerModel> typeItems = new ArrayList<TopCornerModel>();
     
     @Override
-    protected void initView()
+    protected void initViews()
     {
         initTitleBar(2131427648, "", 0);
         amountText = (TextView) findViewById(R.id.amountText);
@@ -148,7 +148,7 @@ public class MyRedPacketActivity extends BaseSwipeBackActivity implements View.O
     }
     
     // Highlights the opened filter (1 = type, 2 = status) and shows the current selections
-    private void refreshFilterLabels(int type)
+    void refreshFilterLabels(int type)
     {
         // Both filters are reset to the normal arrow and black text first, so at most the one
         // chosen by type stays highlighted.
@@ -204,7 +204,7 @@ public class MyRedPacketActivity extends BaseSwipeBackActivity implements View.O
     }
     
     // Shows amount and count for the selected red packet type, or the sum of both types
-    private void updateSummary(String investAmount, String investCount, String cashAmount, String cashCount)
+    void updateSummary(String investAmount, String investCount, String cashAmount, String cashCount)
     {
         // countText is rebuilt on every call as "(", then the colored count, then "个)". For
         // example, a count of 5 reads "(5个)".
@@ -262,7 +262,7 @@ public class MyRedPacketActivity extends BaseSwipeBackActivity implements View.O
      * A refresh clears the rows and notifies the adapter before the request, so rows from a
      * previous filter are not shown while loading. Load-more keeps the existing rows.
      */
-    private void loadData(final boolean isLoadMore)
+    void loadData(final boolean isLoadMore)
     {
         if (!isLoadMore)
         {
@@ -291,7 +291,7 @@ public class MyRedPacketActivity extends BaseSwipeBackActivity implements View.O
         {
             parameters.put("status", status);
         }
-        String params = CommonUtils.toParamString(parameters);
+        String params = CommonUtils.buildMessage(parameters);
         final String url = ServerConfig.appUrl + "/user/redEnvelope.htm";
         RequestParams request = HttpClientManager.getInstance()
                 .buildParams(url, params);
@@ -324,7 +324,7 @@ public class MyRedPacketActivity extends BaseSwipeBackActivity implements View.O
     }
     
     @Override
-    protected void onMenuClick()
+    protected void onTitleRightClick()
     {
         
     }
@@ -332,7 +332,7 @@ public class MyRedPacketActivity extends BaseSwipeBackActivity implements View.O
     @Override
     protected void goBack()
     {
-        onBeforeFinish();
+        dismissLoading();
         finish();
         overridePendingTransition(R.anim.out_b2t, R.anim.in_b2t);
     }
@@ -361,7 +361,7 @@ public class MyRedPacketActivity extends BaseSwipeBackActivity implements View.O
                 break;
             case R.id.ivLeft:
             case R.id.ivRight:
-                onMenuClick();
+                onTitleRightClick();
                 break;
             default:
                 break;
@@ -374,7 +374,7 @@ public class MyRedPacketActivity extends BaseSwipeBackActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_myredpacket);
         ZalmeniaAppliction.getInstance().addActivity(this);
-        initView();
+        initViews();
     }
     
     @Override

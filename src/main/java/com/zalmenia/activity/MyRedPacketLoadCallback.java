@@ -21,7 +21,7 @@ class MyRedPacketLoadCallback implements HttpCallback {
     @Override
     public void onSuccess(String str) {
         activity.dismissLoading();
-        activity.hideEmptyTip();
+        activity.showEmptyView(false);
         if (DecodeJsonManage.isSuccess(str)) {
             RedBagModel redbagModel = DecodeJsonManage.getRedBagModel(str);
             // Any exception in this block is printed and the method returns without a further
@@ -53,7 +53,7 @@ class MyRedPacketLoadCallback implements HttpCallback {
                         } else {
                             bagRow.setExpDescStr("");
                         }
-                        activity.redPacketList.add(bagRow);
+                        activity.records.add(bagRow);
                     }
 
                     activity.listView.setIscloseload(false);
@@ -68,7 +68,7 @@ class MyRedPacketLoadCallback implements HttpCallback {
                 }
 
                 // The header image is shown only when the list is null or empty.
-                if (activity.redPacketList == null || activity.redPacketList.size() == 0) {
+                if (activity.records == null || activity.records.size() == 0) {
                     // 没有优惠券
                     activity.headerImage.setVisibility(View.VISIBLE);
                 } else {
@@ -85,7 +85,7 @@ class MyRedPacketLoadCallback implements HttpCallback {
             }
         }
         // A response that is not a success only shows the server message.
-        activity.showError(DecodeJsonManage.getErrorMsg(str));
+        activity.showToast(DecodeJsonManage.getErrorMsg(str));
     }
 
     /**
@@ -97,10 +97,10 @@ class MyRedPacketLoadCallback implements HttpCallback {
         activity.dismissLoading();
         activity.showToast(2131427459);
 
-        if (activity.redPacketList == null || activity.redPacketList.size() != 0) {
-            activity.hideEmptyTip();
+        if (activity.records == null || activity.records.size() != 0) {
+            activity.showEmptyView(false);
         } else {
-            activity.setEmptyVisible(false);
+            activity.showEmptyView(false);
         }
         try {
             activity.listView.resetFooter();

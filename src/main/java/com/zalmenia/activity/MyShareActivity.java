@@ -15,13 +15,13 @@ public class MyShareActivity extends BaseSwipeBackActivity
 {
     
     @Override
-    protected void initView()
+    protected void initViews()
     {
         
     }
     
     @Override
-    protected void onMenuClick()
+    protected void onTitleRightClick()
     {
         
     }

@@ -63,7 +63,7 @@ public class MyShareRewardActivity extends BaseSwipeBackActivity implements Pull
     private ImageView headerImage;
     
     @Override
-    protected void initView()
+    protected void initViews()
     {
         refreshLayout = (PullToRefreshLayout) findViewById(R.id.refresh_view);
         listView = (PullableListView) findViewById(2131231096);
@@ -100,7 +100,7 @@ public class MyShareRewardActivity extends BaseSwipeBackActivity implements Pull
     }
     
     @Override
-    protected void onMenuClick()
+    protected void onTitleRightClick()
     {
         
     }
@@ -134,20 +134,19 @@ public class MyShareRewardActivity extends BaseSwipeBackActivity implements Pull
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_share_reward);
-        initTitleBar(R.string.string_my_share_reward, "", 0);
-        setRightIcon(R.drawable.share_icon);
+        initTitleBar(getString(R.string.string_my_share_reward), "", 0, R.drawable.share_icon);
         // userId is read once at creation. userSession must be set before updateHeader runs, since
         // it reads and writes the flag.
         userSession = new UserSession(this);
         userId = userSession.getUserId();
-        initView();
+        initViews();
     }
     
     /**
      * A refresh resets to page 1, and load-more increments before sending. isLoadMore is also
      * handed to the callback.
      */
-    private void loadData(final boolean isLoadMore)
+    void loadData(final boolean isLoadMore)
     {
         if (!isLoadMore)
         {
@@ -176,7 +175,7 @@ public class MyShareRewardActivity extends BaseSwipeBackActivity implements Pull
         parameters.put("page", page + "");
         parameters.put("startDate", startDate);
         parameters.put("endDate", endDate);
-        String params = CommonUtils.toParamString(parameters);
+        String params = CommonUtils.buildMessage(parameters);
         return params;
     }
     
@@ -203,7 +202,7 @@ public class MyShareRewardActivity extends BaseSwipeBackActivity implements Pull
     }
     
     // Stores the empty state of the unfiltered list and shows the empty-state header when needed
-    private void updateHeader(boolean isEmpty)
+    void updateHeader(boolean isEmpty)
     {
         
         // Only the unfiltered query changes the stored flag, so an empty date-filtered result
@@ -212,11 +211,11 @@ public class MyShareRewardActivity extends BaseSwipeBackActivity implements Pull
         {
             if (isEmpty)
             {
-                userSession.saveBoolean("MyShareRewardActivity", true);
+                userSession.putBoolean("MyShareRewardActivity", true);
             }
             else
             {
-                userSession.saveBoolean("MyShareRewardActivity", false);
+                userSession.putBoolean("MyShareRewardActivity", false);
             }
         }
         

@@ -51,12 +51,12 @@ class MyShareRewardCallback implements HttpCallback {
 		  this.activity.listView.setIscloseload(true);
 		 }
 
-	     this.activity.loadData(this.activity.rewardList.size() == 0);
+	     this.activity.updateHeader(this.activity.rewardList.size() == 0);
 		    if(this.activity.rewardAdapter != null) {
 			 this.activity.rewardAdapter.notifyDataSetChanged();
 		  }
 		} else {
-		 this.activity.showErrorMessage(DecodeJsonManage.getErrorMsg(datas));
+		 this.activity.showToast(DecodeJsonManage.getErrorMsg(datas));
 	 }
 
 	}

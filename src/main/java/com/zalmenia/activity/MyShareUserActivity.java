@@ -63,7 +63,7 @@ public class MyShareUserActivity extends BaseSwipeBackActivity implements Pullab
     private String userId;
     
     // Enlarges and bolds all but the last character
-    private Spannable makeCountSpan(String str)
+    Spannable makeCountSpan(String str)
     {
         final int textSize = getResources().getDimensionPixelSize(R.dimen.text_size_h3);
         Spannable WordtoSpan = new SpannableString(str);
@@ -87,7 +87,7 @@ public class MyShareUserActivity extends BaseSwipeBackActivity implements Pullab
      * A refresh requests page 1, and load-more increments before sending. isLoadMore is also
      * passed to the callback.
      */
-    private void loadData(final boolean isLoadMore)
+    void loadData(final boolean isLoadMore)
     {
         if (!isLoadMore)
         {
@@ -116,15 +116,14 @@ public class MyShareUserActivity extends BaseSwipeBackActivity implements Pullab
         parameters.put("page", page + "");
         parameters.put("startDate", startDate);
         parameters.put("endDate", endDate);
-        String params = CommonUtils.toParamString(parameters);
+        String params = CommonUtils.buildMessage(parameters);
         return params;
     }
     
     @Override
-    protected void initView()
+    protected void initViews()
     {
-        super.initTitleBar(2131427755, "", 0);
-        super.setRightIcon(R.drawable.share_icon);
+        super.initTitleBar(getString(2131427755), "", 0, R.drawable.share_icon);
         listView = (PullableListView) findViewById(2131231101);
         refreshLayout = (PullToRefreshLayout) findViewById(R.id.refresh_view);
         emptyImage = (ImageView) findViewById(R.id.empty_image);
@@ -142,7 +141,7 @@ public class MyShareUserActivity extends BaseSwipeBackActivity implements Pullab
     }
     
     @Override
-    protected void onMenuClick()
+    protected void onTitleRightClick()
     {
         
     }
@@ -181,7 +180,7 @@ public class MyShareUserActivity extends BaseSwipeBackActivity implements Pullab
         // userId is read once here and reused by every page request.
         userSession = new UserSession(this);
         userId = userSession.getUserId();
-        initView();
+        initViews();
     }
     
     @Override

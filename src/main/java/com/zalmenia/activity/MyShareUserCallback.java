@@ -51,17 +51,17 @@ class MyShareUserCallback implements HttpCallback {
 			this.activity.userAdapter.notifyDataSetChanged();
 		 }
 		} else {
-		 this.activity.showErrorMessage(DecodeJsonManage.getErrorMsg(result));
+		 this.activity.showToast(DecodeJsonManage.getErrorMsg(result));
 	    }
 
-		  if(this.activity.userList.size() == 0 && this.activity.pageIndex == 0) {
-			 this.activity.hasNoUsers = true;
+		  if(this.activity.userList.size() == 0 && this.activity.pageUnused == 0) {
+			 this.activity.loaded = true;
 		 this.activity.emptyImage.setImageDrawable(this.activity.getResources().getDrawable(2130837999));
 	 this.activity.emptyImage.setVisibility(0);
-		} else if(!this.activity.hasNoUsers && this.activity.userList.size() == 0) {
+		} else if(!this.activity.loaded && this.activity.userList.size() == 0) {
 		this.activity.emptyImage.setImageDrawable(this.activity.getResources().getDrawable(2130838003));
 		   this.activity.emptyImage.setVisibility(0);
-		} else if(this.activity.hasNoUsers) {
+		} else if(this.activity.loaded) {
 		   this.activity.emptyImage.setImageDrawable(this.activity.getResources().getDrawable(2130837999));
 		 this.activity.emptyImage.setVisibility(0);
 		  }
@@ -74,14 +74,14 @@ class MyShareUserCallback implements HttpCallback {
 		  this.activity.showToast(2131427459);
 		 this.activity.listView.resetFooter();
 		  this.activity.refreshLayout.showResult(1);
-		 if(this.activity.userList.size() == 0 && this.activity.pageIndex == 0) {
-		this.activity.hasNoUsers = true;
+		 if(this.activity.userList.size() == 0 && this.activity.pageUnused == 0) {
+		this.activity.loaded = true;
 		    this.activity.emptyImage.setImageDrawable(this.activity.getResources().getDrawable(2130837999));
 		this.activity.emptyImage.setVisibility(0);
-		} else if(!this.activity.hasNoUsers && this.activity.userList.size() == 0) {
+		} else if(!this.activity.loaded && this.activity.userList.size() == 0) {
 		 this.activity.emptyImage.setImageDrawable(this.activity.getResources().getDrawable(2130838003));
 	 this.activity.emptyImage.setVisibility(0);
-		 } else if(this.activity.hasNoUsers) {
+		 } else if(this.activity.loaded) {
 		 this.activity.emptyImage.setImageDrawable(this.activity.getResources().getDrawable(2130837999));
 		   this.activity.emptyImage.setVisibility(0);
 		  }

@@ -52,7 +52,7 @@ class NewEveryDaySwingAnimationListener implements Animation.AnimationListener
             }
             if (swing.shakeDetector != null)
             {
-                swing.shakeDetector.stop();
+                swing.shakeDetector.unregister();
             }
             // A new dialog is built each time rather than reusing the cancelled one.
             swing.ticketDialog = new ConfirmDialog(swing.context);

@@ -26,7 +26,7 @@ class NewEveryDaySwingDataCallback implements HttpCallback {
 		  }
 
 			if(this.swing.shakeDetector != null) {
-				this.swing.shakeDetector.stop();
+				this.swing.shakeDetector.unregister();
 		 }
 
 		  this.swing.awardDialog = new SwingPrizeDialog(this.swing.context,  this.swing.model);
@@ -35,7 +35,7 @@ class NewEveryDaySwingDataCallback implements HttpCallback {
 		     this.swing.awardDialog.show();
 		}
 	} else {
-	 this.swing.showErrorMessage(DecodeJsonManage.getErrorMsg(result));
+	 this.swing.showToast(DecodeJsonManage.getErrorMsg(result));
 	 }
 
 	}

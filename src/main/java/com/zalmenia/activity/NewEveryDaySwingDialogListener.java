@@ -1,6 +1,7 @@
 package com.zalmenia.activity;
 
 import android.content.Intent;
+import com.zalmenia.R;
 import android.view.View;
 
 import com.zalmenia.util.OnSelectListener;
@@ -16,7 +17,7 @@ class NewEveryDaySwingDialogListener implements OnSelectListener {
 	public void onSelect(int id) {
 		  this.outer.swing.shakeImage.clearAnimation();
 	 if(this.outer.swing.shakeDetector != null) {
-		  this.outer.swing.shakeDetector.start();
+		  this.outer.swing.shakeDetector.register();
 		   }
 
 			switch(id) {
@@ -27,10 +28,10 @@ class NewEveryDaySwingDialogListener implements OnSelectListener {
 
 		this.outer.swing.shakeImage.setBackgroundResource(2130838113);
 		   break;
-		case 2131231514:
+		case R.id.close_image:
 			this.outer.swing.awardDialog.dismiss();
 		 break;
-		case 2131231523:
+		case R.id.close_containner:
 			 this.outer.swing.awardDialog.dismiss();
 		if(this.outer.swing.model != null) {
 			this.outer.swing.startActivity(((Intent) ((Intent) (new Intent( this.outer.swing.context, WinningCarolBrandActivity.class))).putExtra("prizeNum",  this.outer.swing.model.getSwingDOModel().getSwingCommodityDOModel().getPrizeNum())));

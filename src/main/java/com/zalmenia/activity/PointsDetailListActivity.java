@@ -50,6 +50,8 @@ public class PointsDetailListActivity extends BaseSwipeBackActivity implements P
 	int page = 1;
 
 	String accountType;
+	/** The operation type the list is filtered by ("" for all); load-more keeps it. */
+	private String condition = "";
 	/**
 	 * statusKeys and statusNames are parallel and must keep the same length and order. Index i
 	 * becomes category id i+1, which must match the ids 1 to 4 that buildScreenItems gives the row
@@ -73,7 +75,7 @@ public class PointsDetailListActivity extends BaseSwipeBackActivity implements P
 	 * row, tagged with its category id. Every row map needs featureName, description and
 	 * featureType, since toString() on a missing key throws NullPointerException.
 	 */
-	private List<List<ScreenItemModel>> buildScreenItems(IntegralScreenMapModel model) {
+	List<List<ScreenItemModel>> buildScreenItems(IntegralScreenMapModel model) {
 		List<List<ScreenItemModel>> pointsScreenList = new ArrayList<List<ScreenItemModel>>();
 
 		List<ScreenItemModel> pointsList = new ArrayList<ScreenItemModel>();
@@ -143,10 +145,10 @@ public class PointsDetailListActivity extends BaseSwipeBackActivity implements P
 	}
 
 	/**
-	 * flag 1 clears dataList and resets page before the request. Other flags keep both. Every
-	 * caller shown passes "" as conditionCode.
+	 * flag 1 clears dataList and resets page before the request. Other flags keep both.
 	 */
-	private void loadRecords(int flag, String accountTypeCode, String conditionCode) {
+	void loadRecords(int flag, String accountTypeCode, String conditionCode) {
+		condition = conditionCode;
 		if (flag == 1) {
 			page = 1; // 重置页码
 			if (dataList != null) {
@@ -163,7 +165,7 @@ public class PointsDetailListActivity extends BaseSwipeBackActivity implements P
 		data.put("accountType", accountTypeCode);
 		data.put("accountOperateType", conditionCode);
 
-		String json = CommonUtils.toJson(data);
+		String json = CommonUtils.buildMessage(data);
 		params.put("message", json);
 		HttpClientManager.getInstance().sendRequest(this, tempUrl, params, new PointsDetailLoadCallback(this, flag));
 	}
@@ -248,8 +250,7 @@ public class PointsDetailListActivity extends BaseSwipeBackActivity implements P
 	}
 
 	@Override
-	protected void onRefreshData() {
-		super.onRefreshData();
+	protected void refresh() {
 		// Reloads the first page of the current account type with no condition.
 		showLoading();
 		loadRecords(1, accountType, "");
@@ -259,7 +260,7 @@ public class PointsDetailListActivity extends BaseSwipeBackActivity implements P
 		String tempUrl = ServerConfig.appUrl + "/user/queryAccountOperateTypeList.htm";
 		RequestParams params = new RequestParams();
 		Map<String, String> data = new HashMap<String, String>();
-		String json = CommonUtils.toJson(data);
+		String json = CommonUtils.buildMessage(data);
 		params.put("message", json);
 		HttpClientManager.getInstance().sendRequest(this, tempUrl, params, new ScreenListCallback(this));
 	}
@@ -309,8 +310,7 @@ public class PointsDetailListActivity extends BaseSwipeBackActivity implements P
 		// Must be set before initViews, because initListView issues the first load with
 		// accountType. The integral tab is the default.
 		accountType = "tuIntegralAccount";
-		initTopBarRes(R.string.my_points, R.string.points_rules_title, 1);
-		initWindow();
+		initTitleBar(getString(R.string.my_points), getString(R.string.points_rules_title), 1);
 		initHeader();
 		initViews();
 
@@ -334,8 +334,8 @@ public class PointsDetailListActivity extends BaseSwipeBackActivity implements P
 
 	@Override
 	public void onListPull(PullableListView listView) {
-		// flag 0 keeps page and dataList. The condition is always empty here.
-		loadRecords(0, accountType, "");
+		// flag 0 keeps page and dataList and the current condition.
+		loadRecords(0, accountType, condition);
 	}
 
 }

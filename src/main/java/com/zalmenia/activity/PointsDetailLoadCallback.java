@@ -21,9 +21,9 @@ class PointsDetailLoadCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String jsonData) {
-        activity.dismissLoadingDialog();
-        activity.hideErrorView();
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
+        activity.showErrorView(false);
+        activity.dismissLoading();
         activity.listView.resetFooter();
         // 0 reports success to the refresh layout. onFailure reports 1.
         activity.refreshLayout.showResult(0);
@@ -64,19 +64,19 @@ class PointsDetailLoadCallback implements HttpCallback {
                 }
             }
         } else {
-            activity.showMessage(DecodeJsonManage.getErrorMsg(jsonData));
+            activity.showToast(DecodeJsonManage.getErrorMsg(jsonData));
         }
     }
 
     @Override
     public void onFailure(String jsonData, int resultCode) {
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         activity.listView.resetFooter();
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
         activity.refreshLayout.showResult(1);
         // The error view appears only when nothing has been loaded yet. A null list also hides it.
         if (activity.dataList == null || activity.dataList.size() != 0) {
-            activity.hideErrorView();
+            activity.showErrorView(false);
         } else {
             activity.showErrorView(false);
         }

@@ -18,6 +18,6 @@ class PointsDetailRefreshListener implements PullToRefreshListener {
     public void onPullToRefresh(PullToRefreshLayout layout) {
         // The third argument is the key that ScreenItemChangeListener fills from a selection. It
         // is passed empty here.
-        activity.loadIntegralDetails(1, activity.accountType, "");
+        activity.loadRecords(1, activity.accountType, "");
     }
 }

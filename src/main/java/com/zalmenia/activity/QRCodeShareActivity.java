@@ -3,6 +3,7 @@ package com.zalmenia.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.analytics.MobclickAgent;
-import com.zalmenia.activity.R;
+import com.zalmenia.R;
 import com.zalmenia.base.BaseSwipeBackActivity;
 import com.zalmenia.util.CommonUtils;
 import com.zalmenia.zxing.QrCodeEncoder;
@@ -35,7 +36,7 @@ public class QRCodeShareActivity extends BaseSwipeBackActivity {
 
     @Override
     protected void initViews() {
-        setTitleBarRes(R.string.title_qrcode, "", 0, 0);
+        initTitleBar(getString(R.string.title_qrcode), "", 0, 0);
 
         titleText = (TextView) findViewById(R.id.qrcode_title_tv);
         qrImage = (ImageView) findViewById(R.id.qrcode_iamge_iv);
@@ -86,13 +87,16 @@ public class QRCodeShareActivity extends BaseSwipeBackActivity {
      * Does nothing here. The title-bar click in onClick finishes the screen instead.
      */
     @Override
-    protected void onBack() {
+    protected void goBack() {
 
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+        case R.id.qrcode_iamge_iv:
+            shareListener.showAtLocation(contentLayout, Gravity.BOTTOM, 0, 0);
+            break;
         case R.id.title_leftlayout:
             finish();
             overridePendingTransition(R.anim.fade_in_anim, R.anim.fade_exit_anim);

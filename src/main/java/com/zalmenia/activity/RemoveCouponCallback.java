@@ -23,13 +23,13 @@ class RemoveCouponCallback implements HttpCallback
     @Override
     public void onSuccess(String content)
     {
-        activity.hideLoading();
+        activity.dismissLoading();
         // The row is removed only after the server reports success. position is the index captured
         // when the request was sent, so the list must not change while the request is in flight.
         if (DecodeJsonManage.isSuccess(content))
         {
             activity.couponList.remove(position);
-            activity.couponAdapter.notifyDataSetChanged();
+            activity.adapter.notifyDataSetChanged();
             activity.showToast(DecodeJsonManage.getMsg(content));
         }
         else
@@ -42,8 +42,8 @@ class RemoveCouponCallback implements HttpCallback
     public void onFailure(String errorMessage, int statusCode)
     {
         // The loading indicator is hidden on both the success and failure paths.
-        activity.hideLoading();
-        activity.showToastRes(R.string.network_error);
+        activity.dismissLoading();
+        activity.showToast(R.string.network_error);
     }
     
 }

@@ -18,7 +18,7 @@ class ScreenItemChangeListener implements OnScreenSelectListener {
     @Override
     public void onSelect(ScreenItemModel oldData, ScreenItemModel newData) {
         // Any selection reloads from page 1 with the chosen key. oldData is ignored.
-        activity.activity.loadIntegralDetails(1, activity.activity.accountType,
+        activity.activity.loadRecords(1, activity.activity.accountType,
                 newData.getKey().toString());
     }
 }

@@ -27,7 +27,7 @@ class ScreenListCallback implements HttpCallback {
                 // Every success builds a new popup and replaces the earlier one. A selection in it
                 // reloads page 1 through ScreenItemChangeListener.
                 activity.screenPopup = new WheelFilterPopup(activity,
-                        activity.convertToScreenItemList(integralScreenMapModel));
+                        activity.buildScreenItems(integralScreenMapModel));
                 activity.screenPopup.setOnSelectListener(
                         new ScreenItemChangeListener(this));
             }

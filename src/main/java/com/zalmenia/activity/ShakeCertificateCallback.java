@@ -24,7 +24,7 @@ class ShakeCertificateCallback implements HttpCallback {
 				if (model.getMap() != null) {
 					activity.chances = model.getMap().getCountTimes();
 					activity.prizeLevel = model.getMap().getZtqNum();
-					activity.updateTimesView();
+					activity.updateCountView();
 					// useTicket is cleared only when chances are positive. With zero chances its
 					// earlier value stays.
 					if(activity.chances>0){

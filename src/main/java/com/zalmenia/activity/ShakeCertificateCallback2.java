@@ -45,7 +45,7 @@ class ShakeCertificateCallback2 implements HttpCallback
         }
         else
         {
-            swing.showMessage(DecodeJsonManage.getErrorMsg(response));
+            swing.showToast(DecodeJsonManage.getErrorMsg(response));
         }
     }
 

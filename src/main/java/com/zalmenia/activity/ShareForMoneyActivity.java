@@ -81,7 +81,7 @@ public class ShareForMoneyActivity extends BaseSwipeBackActivity {
 	 * Fills the reward total and the three fixed reward rows. Rows past the third are ignored, and
 	 * a slot with no matching row keeps its previous text.
 	 */
-	private void showRewardSummary(MyRewardModel rewardModel) {
+	void showRewardSummary(MyRewardModel rewardModel) {
 		// 设置分享赚钱总数
 		int amountLen = 1;
 		int index = 0;
@@ -178,7 +178,7 @@ public class ShareForMoneyActivity extends BaseSwipeBackActivity {
 	 * Shows first-level plus second-level counts as one total. A count that is null or not an
 	 * integer throws; the exception is swallowed and the text stays unchanged.
 	 */
-	private void showShareUserCount(MyShareUserModel shareUserModel) {
+	void showShareUserCount(MyShareUserModel shareUserModel) {
 		// 设置分享用户总数
 		int sizeXXL = getResources().getDimensionPixelSize(R.dimen.zalmenia_text_font_size_xxl);
 		try {
@@ -362,14 +362,14 @@ public class ShareForMoneyActivity extends BaseSwipeBackActivity {
 	}
 
 	@Override
-	protected void onShowRules() {
+	protected void onTitleRightClick() {
 		// 跳转到分享规则
 		String webUrl = ServerConfig.appUrl + "/shareRules2.htm";
 		startActivity(new Intent(this, ShowCommonWebActivity.class).putExtra("url", webUrl).putExtra("title", "分享说明").putExtra("type", 2));
 	}
 
 	@Override
-	protected void onGoBack() {
+	protected void goBack() {
 		// 返回
         finish();
         // Must directly follow finish() so this animation replaces the default exit one.
@@ -382,11 +382,11 @@ public class ShareForMoneyActivity extends BaseSwipeBackActivity {
 		switch (v.getId()) {
 		case R.id.main_left_button_layout:
 			// 返回
-			onGoBack();
+			goBack();
 			break;
 		case R.id.main_right_rules_txt:
 			// 说明
-            onShowRules();
+            onTitleRightClick();
 			break;
 		case R.id.inviteLinkText:
 			// 复制邀请链接
@@ -437,7 +437,7 @@ public class ShareForMoneyActivity extends BaseSwipeBackActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_share_money);
-		setTitleBarRes(R.string.shareToEarnTitle, R.string.shareRules, 1);
+		initTitleBar(getString(R.string.shareToEarnTitle), getString(R.string.shareRules), 1);
 		initViews();
 		// Set last, so the first onResume after creation sees it as true.
 		resumed = true;

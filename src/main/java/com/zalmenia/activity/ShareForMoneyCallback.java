@@ -44,11 +44,11 @@ class ShareForMoneyCallback implements HttpCallback {
                 // is null.
                 MyShareUserModel myShareUserModel = DecodeJsonManage.getMyShareUserModel(activity.userJson.toString());
                 if (myShareUserModel != null && myShareUserModel.getUserMap() != null) {
-                    activity.bindData(myShareUserModel);
+                    activity.showShareUserCount(myShareUserModel);
                 }
                 MyRewardModel myAwardsModel = DecodeJsonManage.getMyRewardModel(activity.awardsJson.toString());
                 if (myAwardsModel != null && myAwardsModel.getAwards() != null) {
-                    activity.bindRuleData(myAwardsModel);
+                    activity.showRewardSummary(myAwardsModel);
                 }
             } catch (JSONException e) {
                 // A parse error stops before either bind.

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 import com.zalmenia.R;
 import com.zalmenia.base.BaseSwipeBackActivity;
+import com.zalmenia.net.ServerConfig;
 
 /**
  * Shows a web page in a WebView under the share-rules title.
@@ -19,18 +20,18 @@ public class ShareInfoActivity extends BaseSwipeBackActivity {
 	@Override
 	protected void initViews() {
 		webView = (WebView) findViewById(R.id.webView);
-		webView.loadUrl("http://www.baidu.com");
+		webView.loadUrl(ServerConfig.appUrl + "/shareRules2.htm");
         // With a WebViewClient set, link taps go to it instead of the default of handing the URL
         // to an outside browser.
         webView.setWebViewClient(new ShareWebViewClient(this));
 	}
 
 	@Override
-	protected void onShowRules() {
+	protected void onTitleRightClick() {
 	}
 
 	@Override
-	protected void onGoBack() {
+	protected void goBack() {
     	finish();
         // Must directly follow finish() so this animation replaces the default exit one.
         overridePendingTransition(R.anim.zoom_enter, R.anim.push_right_out);
@@ -43,7 +44,7 @@ public class ShareInfoActivity extends BaseSwipeBackActivity {
         switch (v.getId()) {
             case R.id.main_left_button_layout:
             	// 后退
-            	onGoBack();
+            	goBack();
                 break;        
         }
 	}
@@ -52,7 +53,7 @@ public class ShareInfoActivity extends BaseSwipeBackActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_share_info);
-		setTitleBar(R.string.shareRules, "", 0);
+		initTitleBar(R.string.shareRules, "", 0);
 		
 		initViews();
 	}

@@ -32,7 +32,7 @@ class SignRequestCallback implements HttpCallback {
 	@Override
 	public void onSuccess(final String json) {
 		// 隐藏加载动画
-		activity.hideLoading();
+		activity.dismissLoading();
 		if (DecodeJsonManage.isSuccess(json)) {
 			UserSignMapModel signMap = (UserSignMapModel) JsonUtil.fromJson2(
 					json, UserSignMapModel.class);
@@ -65,7 +65,7 @@ class SignRequestCallback implements HttpCallback {
 					+ "~"
 					+ signMap.getMap().getAdventureSignMaxIntegral());
 			// 设置是否可以签到
-			if (activity.userSession.isLoggedIn()) {
+			if (activity.userSession.isLogin()) {
 				boolean playDisabled = false;
 				boolean adventureDisabled = false;
 				// 如果没有剩余签到次数，则不能签到
@@ -129,7 +129,7 @@ class SignRequestCallback implements HttpCallback {
 						.setBackgroundResource(2130837578);
 			}
 		} else {
-			activity.showError(DecodeJsonManage
+			activity.showToast(DecodeJsonManage
 					.getErrorMsg(json));
 		}
 	}
@@ -140,7 +140,7 @@ class SignRequestCallback implements HttpCallback {
 	@Override
 	public void onFailure(String message, int errorCode) {
 		// 隐藏加载动画
-		activity.hideLoading();
+		activity.dismissLoading();
 	}
 
 }

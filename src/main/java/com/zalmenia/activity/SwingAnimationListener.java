@@ -32,7 +32,7 @@ class SwingAnimationListener implements Animation.AnimationListener {
 				activity.rewardDialog.cancel();
 			}
 			if (activity.shakeSensor != null) {
-				activity.shakeSensor.stop();
+				activity.shakeSensor.unregister();
 			}
 			activity.rewardDialog = new ConfirmDialog(activity.context);
 			activity.rewardDialog.setMessage("登录才能摇大奖!");

@@ -20,18 +20,18 @@ class SwingDialogClickListener implements OnSelectListener {
 	public void onSelect(int which) {
 		activity.shakeImage.clearAnimation();
 		if (activity.shakeSensor != null) {
-			activity.shakeSensor.start();
+			activity.shakeSensor.register();
 		}
 		switch (which) {
-		case R.id.swing_dialog_close:
+		case R.id.close:
 			activity.lotteryDialog.dismiss();
 			break;
-		case R.id.swing_dialog_share_btn: {
+		case R.id.use_help: {
 			activity.lotteryDialog.dismiss();
 			activity.requestMessages();
 		}
 			break;
-		case R.id.swing_dialog_ticket_btn: {
+		case R.id.buy_help: {
 			activity.lotteryDialog.dismiss();
 			// With prizeLevel above zero, useTicket is set. With zero or less, code 104 goes to
 			// NavigationHandler instead.

@@ -22,14 +22,14 @@ class SwingLoginDialogListener implements OnSelectListener
         outer.swing.shakeImage.clearAnimation();
         if (outer.swing.shakeDetector != null)
         {
-            outer.swing.shakeDetector.start();
+            outer.swing.shakeDetector.register();
         }
         switch (optionId)
         {
-        case R.id.fail_ticket_dialog_cancel:
+        case R.id.cancel:
             outer.swing.ticketDialog.dismiss();
             break;
-        case R.id.fail_ticket_dialog_confirm: // 登陆
+        case R.id.confirm: // 登陆
             outer.swing.ticketDialog.dismiss();
             Intent intent = new Intent(outer.swing.context, LoginActivity.class);
             outer.swing.startActivity(intent);

@@ -27,14 +27,14 @@ class SwingResponseCallback implements HttpCallback {
 			if (activity.shakeResult != null) {
 				activity.chances = activity.shakeResult.getCountTimes();
 				activity.prizeLevel = activity.shakeResult.getZtqNum();
-				activity.updateTimesView();
+				activity.updateCountView();
 				// Any earlier prize dialog is cancelled and shake detection stopped before the new
 				// dialog opens. SwingResultDialogListener restarts detection.
 				if (activity.animDialog != null) {
 					activity.animDialog.cancel();
 				}
 				if (activity.shakeSensor != null) {
-					activity.shakeSensor.stop();
+					activity.shakeSensor.unregister();
 				}
 				activity.animDialog = new PrizeDialog(activity.context, activity.shakeResult);
 				activity.animDialog.setListener(new SwingResultDialogListener(this));

@@ -18,10 +18,10 @@ class SwingResultDialogListener implements OnSelectListener {
 		// before the dialog opened.
 		callback.activity.shakeImage.clearAnimation();
 		if (callback.activity.shakeSensor != null) {
-			callback.activity.shakeSensor.start();
+			callback.activity.shakeSensor.register();
 		}
 		switch (which) {
-        case R.id.swing_dialog_look_btn: {
+        case R.id.confirm_btn: {
             // The dialog is dismissed even when shakeResult is null. Only the navigation depends
             // on it.
             callback.activity.animDialog.dismiss();
@@ -32,7 +32,7 @@ class SwingResultDialogListener implements OnSelectListener {
             }
         }
             break;
-        case R.id.swing_dialog_close: {
+        case R.id.close: {
             callback.activity.animDialog.dismiss();
         }
             break;

@@ -23,7 +23,7 @@ class SwingResultDialogListener2 implements OnSelectListener
         swing.shakeImage.clearAnimation();
         if (swing.shakeDetector != null)
         {
-            swing.shakeDetector.start();
+            swing.shakeDetector.register();
         }
         switch (optionId)
         {
@@ -35,14 +35,14 @@ class SwingResultDialogListener2 implements OnSelectListener
             }
             swing.shakeImage.setBackgroundResource(2130838113);
             break;
-        case R.id.dialog_prize_cancel: // 取消
+        case R.id.close_image: // 取消
             swing.resultDialog.dismiss();
             break;
-        case R.id.dialog_prize_sure: // 确定
+        case R.id.back_button: // 确定
             swing.resultDialog.dismiss();
             swing.doShare(swing.shareLayout);
             break;
-        case R.id.dialog_prize_confirm:
+        case R.id.action_button:
             swing.resultDialog.dismiss();
             // Confirming with prizes left marks the next draw as using a ticket. With none left,
             // 104 goes to NavigationHandler.

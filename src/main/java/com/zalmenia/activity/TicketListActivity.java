@@ -30,7 +30,7 @@ public class TicketListActivity extends BaseSwipeBackActivity {
 	 * Clears both tabs, then highlights the one for the position. Positions other than 0 and 1
 	 * leave no tab selected.
 	 */
-	private void selectTab(int position) {
+	void selectTab(int position) {
 		tabFirst.setSelected(false);
 		tabSecond.setSelected(false);
 		switch (position) {
@@ -90,7 +90,6 @@ public class TicketListActivity extends BaseSwipeBackActivity {
 		setupTabsAndPager();
 	}
 
-	@Override
 	protected void closeActivity() {
 		finish();
 		overridePendingTransition(R.anim.none, R.anim.slide_right_out);

@@ -139,7 +139,7 @@ public class WinningCarolBrandActivity extends BaseSwipeBackActivity
 	 * prize.
 	 */
 	private void exchangeCommodity() {
-		showLoadingDialog();
+		showLoading();
 		String url = ServerConfig.appUrl + "/user/exchangeCommodity.htm";
 		RequestParams params = new RequestParams();
 		Map<String, String> message = new HashMap<String, String>();
@@ -167,7 +167,6 @@ public class WinningCarolBrandActivity extends BaseSwipeBackActivity
 		super.goBack();
 	}
 
-	@Override
 	protected void closeActivity() {
 		overridePendingTransition(R.anim.none, R.anim.slide_right_out);
 		finish();

@@ -15,11 +15,11 @@ class WinningDeleteCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String response) {
-        activity.hideLoading();
+        activity.dismissLoading();
         if (DecodeJsonManage.isSuccess(response)) {
             activity.showToast(DecodeJsonManage.getMsg(response));
             // The screen closes only after the server confirms the delete.
-            activity.closeActivity();
+            activity.goBack();
         } else {
             activity.showToast(DecodeJsonManage.getErrorMsg(response));
         }
@@ -27,7 +27,7 @@ class WinningDeleteCallback implements HttpCallback {
 
     @Override
     public void onFailure(String error, int statusCode) {
-        activity.hideLoading();
+        activity.dismissLoading();
         activity.showToast(2131427459);
     }
 }

@@ -18,7 +18,7 @@ class WinningDetailCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String response) {
-        activity.hideLoading();
+        activity.dismissLoading();
         if (DecodeJsonManage.isSuccess(response)) {
             // The parsed data replaces detailModel before the details are drawn, because
             // showPrizeDetails reads it.
@@ -31,7 +31,7 @@ class WinningDetailCallback implements HttpCallback {
 
     @Override
     public void onFailure(String error, int statusCode) {
-        activity.hideLoading();
+        activity.dismissLoading();
         activity.showToast(2131427459);
     }
 }

@@ -46,7 +46,7 @@ public class WinningDetailsActivity extends BaseSwipeBackActivity {
 
 	@Override
 	protected void initViews() {
-		setTitleBar("奖品详情", "", 1);
+		initTitleBar("奖品详情", "", 1);
 		actionButton = (Button) findViewById(R.id.result_mobile_verify_btn);
 		imageContainer = (LinearLayout) findViewById(R.id.commodity_image_container);
 		commodityImage = (ImageView) findViewById(R.id.commodity_list_item_image);
@@ -79,7 +79,7 @@ public class WinningDetailsActivity extends BaseSwipeBackActivity {
 	final void showPrizeDetails() {
 		if (detailModel != null) {
 			actionButton.setVisibility(View.VISIBLE);
-			setTitleBar("奖品详情", "", 1);
+			initTitleBar("奖品详情", "", 1);
 			// Reset on every call, so a record that matches neither prize branch leaves the header
 			// button without an action.
 			carolEnabled = false;
@@ -88,7 +88,7 @@ public class WinningDetailsActivity extends BaseSwipeBackActivity {
 			// only while the session has no mobile number.
 			if (detailModel.getPrizeNum().equals("PRZ201509010004001")) {
 				actionButton.setText("去手机认证");
-				if (TextUtils.isEmpty(UserSession.getInstance(context).getMobile())) {
+				if (TextUtils.isEmpty(UserSession.getInstance(context).getTel())) {
 					actionButton.setVisibility(View.VISIBLE);
 					updateButtonState(true);
 				} else {
@@ -97,7 +97,7 @@ public class WinningDetailsActivity extends BaseSwipeBackActivity {
 			} else if (detailModel.getPrizeNum().contains(
 					String.valueOf("PRZ201509010001"))) {
 				carolEnabled = true;
-				setTitleBar("奖品详情", "我的塔罗牌", 1);
+				initTitleBar("奖品详情", "我的塔罗牌", 1);
 				Button btn = (Button) findViewById(R.id.headerRightButton);
 				// setTextSize(float) takes sp, so the header button text is 13sp.
 				btn.setTextSize(13);

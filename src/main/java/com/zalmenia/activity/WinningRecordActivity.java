@@ -53,7 +53,7 @@ public class WinningRecordActivity extends BaseSwipeBackActivity implements
 	 * Modes other than 1 keep the current page value. The mode is also given to
 	 * CouponListCallback2. Nothing in this class sets page to anything but 1.
 	 */
-	private void loadRecords(int mode) {
+	void loadRecords(int mode) {
 		// 1 reloads from the first page
 		if (mode == 1) {
 			page = 1;
@@ -118,7 +118,7 @@ public class WinningRecordActivity extends BaseSwipeBackActivity implements
 
 	@Override
 	protected void initViews() {
-		setTitleBar("中奖记录", "", 0);
+		initTitleBar("中奖记录", "", 0);
 
 		emptyLayout = (LinearLayout) findViewById(R.id.record_list_empty);
 		// setCompoundDrawables draws nothing for a drawable without bounds. Each arrow's bounds

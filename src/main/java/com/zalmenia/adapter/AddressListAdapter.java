@@ -29,14 +29,13 @@ public class AddressListAdapter extends BaseAdapter {
     }
 
     /**
-     * True shows default_icon_off and false shows default_icon_on; callers pass the state to
-     * display.
+     * True shows default_icon_on and false shows default_icon_off.
      */
     final void setDefaultIcon(ImageView iconImage, boolean isDefault) {
         if (isDefault) {
-            iconImage.setImageResource(R.drawable.default_icon_off);
-        } else {
             iconImage.setImageResource(R.drawable.default_icon_on);
+        } else {
+            iconImage.setImageResource(R.drawable.default_icon_off);
         }
     }
 

@@ -117,7 +117,7 @@ public class PhoneInputDialog extends Dialog {
 		HashMap<String, String> messageMap = new HashMap<String, String>();
 		messageMap.put("userName", getPhone());
 
-		params.put("message", CommonUtils.encodeMessage(messageMap));
+		params.put("message", CommonUtils.buildMessage(messageMap));
 
 		HttpClientManager.getInstance().sendRequest(context, url, params,
 				new UserInfoCallback(this));

@@ -104,7 +104,7 @@ public class SeckillListFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.activity_seckill_list, container, false);
-		a(rootView);
+		bindRootView(rootView);
 		initViews();
 		// Must run after initViews because it uses emptyView and adapter.
 		parseSeckillJson();

@@ -113,7 +113,7 @@ public class TicketListFragment extends BaseFragment implements
 		params.put("page", page + "");
 		params.put("userId", userSession.getUserId());
 		params.put("status", status);
-		requestParams.put("message", CommonUtils.toJson(params));
+		requestParams.put("message", CommonUtils.buildMessage(params));
 		HttpClientManager.getInstance().sendRequest(getActivity(), url,
 				requestParams, new TicketResponseCallback(this, clearPage));
 
@@ -123,13 +123,13 @@ public class TicketListFragment extends BaseFragment implements
 		// Only the list without a status records its empty state in the session flag.
 		if (status.equals("")) {
 			if (show) {
-				userSession.setFlag("TicketListFragment", true);
+				userSession.putBoolean("TicketListFragment", true);
 			} else {
-				userSession.setFlag("TicketListFragment", false);
+				userSession.putBoolean("TicketListFragment", false);
 			}
 		}
 
-		if (userSession.getFlag("TicketListFragment")) {
+		if (userSession.getBoolean("TicketListFragment")) {
 			headerImage.setImageResource(R.drawable.empty_img);
 		} else {
 			headerImage.setImageResource(R.drawable.empty_img);

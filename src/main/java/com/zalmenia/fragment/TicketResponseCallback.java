@@ -21,7 +21,7 @@ class TicketResponseCallback implements HttpCallback {
     }
 
     public void onFailure(String s, int i) {
-        owner.hideLoading();
+        owner.dismissLoading();
         owner.listView.resetFooter();
         owner.refreshLayout.showResult(1);
         owner.showToast(R.string.error_network);
@@ -30,13 +30,13 @@ class TicketResponseCallback implements HttpCallback {
         if (owner.tickets != null && owner.tickets.size() == 0) {
             owner.showErrorView(false);
         } else {
-            owner.showContent();
+            owner.dismissLoading();
         }
     }
 
     public void onSuccess(String s) {
-        owner.hideLoading();
-        owner.showContent();
+        owner.dismissLoading();
+        owner.dismissLoading();
         owner.listView.resetFooter();
         owner.refreshLayout.showResult(0);
         if (DecodeJsonManage.isSuccess(s)) {
@@ -58,7 +58,7 @@ class TicketResponseCallback implements HttpCallback {
                         owner.ticketData.getUnusedCount()).toString();
             else
                 s1 = (new StringBuilder()).append(
-                        owner.ticketData.getUnusedCount()).toString();
+                        owner.ticketData.getUsedCount()).toString();
             owner.countText.setText(s1);
 
             // Load-more is re-enabled only while the server reports another page.

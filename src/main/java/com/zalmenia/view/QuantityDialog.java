@@ -74,8 +74,8 @@ public class QuantityDialog extends AlertDialog {
         setContentView(R.layout.balance_input_dialog);
         setCanceledOnTouchOutside(true);
         text = (EditText) findViewById(R.id.payValueInput);
-        decrement = (ImageView) findViewById(R.id.increase);
-        increment = (ImageView) findViewById(R.id.decrease);
+        decrement = (ImageView) findViewById(R.id.decrease);
+        increment = (ImageView) findViewById(R.id.increase);
         productNameTextView = (TextView) findViewById(R.id.dialogTitle);
         total = (TextView) findViewById(R.id.totalPricetTextView);
         confirm = (Button) findViewById(R.id.confirmButton);
