@@ -32,6 +32,6 @@ class CommonWebCallback implements StringCallback {
             activity.toolbar.setVisibility(View.VISIBLE);
         // 1 reports failure to the refresh layout. onSuccess reports 0.
         activity.refreshLayout.showResult(1);
-        activity.dismissLoadingDialog();
+        activity.dismissLoading();
     }
 }

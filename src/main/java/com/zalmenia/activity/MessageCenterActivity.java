@@ -73,7 +73,7 @@ public class MessageCenterActivity extends BaseSwipeBackActivity implements
 		map.put("userName", userSession.getUserName());
 		map.put("dateRange", dateRange);
 
-		mParams.put("message", CommonUtils.encode(map));
+		mParams.put("message", CommonUtils.buildMessage(map));
 
 		HttpClientManager.getInstance().sendRequest(this, url, mParams,
 				new MessageListCallback(this, isAuto));
@@ -172,7 +172,7 @@ public class MessageCenterActivity extends BaseSwipeBackActivity implements
 		// Sends an empty ids value with the user name.
 		map.put("ids", "");
 		map.put("userName", userSession.getUserName());
-		params.put("message", CommonUtils.encode(map));
+		params.put("message", CommonUtils.buildMessage(map));
 		HttpClientManager.getInstance().sendRequest(this, url, params,
 				new MessageCenterErrorCallback(this));
 	}
@@ -199,13 +199,12 @@ public class MessageCenterActivity extends BaseSwipeBackActivity implements
 		initFilterWindow();
 	}
 
-	@Override
 	protected void showFilterWindow() {
-		filterWindow.showAsDropDown(rightView, 0, 0);
+		filterWindow.showAsDropDown(titleRightView, 0, 0);
 	}
 
 	@Override
-	protected void onBack() {
+	protected void goBack() {
 		// The message is posted before finish().
 		Handler handler = new MessageCenterHandler(this);
 		handler.sendEmptyMessage(0);
@@ -214,9 +213,9 @@ public class MessageCenterActivity extends BaseSwipeBackActivity implements
 	}
 
 	@Override
-	protected void onRefreshData() {
-		super.onRefreshData();
-		hideErrorView();
+	protected void refresh() {
+		super.refresh();
+		showErrorView(false);
 		loadMessages(1);
 	}
 
@@ -227,7 +226,7 @@ public class MessageCenterActivity extends BaseSwipeBackActivity implements
 		super.onClick(v);
 		switch (v.getId()) {
 		case R.id.back_btn:
-			onBack();
+			goBack();
 			break;
 		case R.id.right_btn:
 		case R.id.right_text:
@@ -243,7 +242,6 @@ public class MessageCenterActivity extends BaseSwipeBackActivity implements
 		super.onCreate(savedInstanceState);
 		ZalmeniaAppliction.getInstance().addActivity(this);
 		setContentView(R.layout.activity_message_center);
-		initTitleView();
 		initViews();
 	}
 

@@ -13,7 +13,7 @@ class MessageCenterRefreshListener implements PullToRefreshListener {
 
     @Override
     public void onPullToRefresh(PullToRefreshLayout pullToRefreshLayout) {
-        MessageCenterActivity.access$1400(activity, 1);
+        MessageCenterActivity.requestMessages(activity, 1);
     }
 
 }

@@ -16,7 +16,7 @@ class MessageListCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String result) {
-        activity.hideErrorView();
+        activity.showErrorView(false);
         activity.dismissLoading();
         activity.listView.resetFooter();
         // 0: refresh finished successfully
@@ -48,9 +48,9 @@ class MessageListCallback implements HttpCallback {
         // 1: refresh failed
         activity.refreshLayout.showResult(1);
         if (activity.messages != null && activity.messages.size() == 0) {
-            activity.showErrorView(false);
+            activity.showErrorView(true);
         } else {
-            activity.hideErrorView();
+            activity.showErrorView(false);
         }
     }
 

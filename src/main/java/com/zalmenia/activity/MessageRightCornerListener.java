@@ -13,7 +13,7 @@ class MessageRightCornerListener implements com.zalmenia.view.RightCornerSelectL
     @Override
     public void onRightCornerSelected(int position, RightCornerModel model) {
         activity.dateRange = model.getId();
-        MessageCenterActivity.access$1400(activity, 1);
+        MessageCenterActivity.requestMessages(activity, 1);
     }
 
 }

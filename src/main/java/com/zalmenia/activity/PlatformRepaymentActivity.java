@@ -58,7 +58,7 @@ public class PlatformRepaymentActivity extends BaseSwipeBackActivity implements 
 
 	@Override
 	protected void initViews() {
-		initTopBarWithIcon("平台还款", "", 0,
+		initTitleBar("平台还款", "", 0,
 				R.drawable.repayment_detaill);
 		refreshLayout = (PullToRefreshLayout) findViewById(R.id.refresh_view);
 		refreshLayout.setIsNewRefresh(true);
@@ -80,7 +80,7 @@ public class PlatformRepaymentActivity extends BaseSwipeBackActivity implements 
 	 * flag 1 restarts from page 1. Any other value (onListPull passes 0) keeps the current page.
 	 * The same flag goes to the callback.
 	 */
-	private void loadPage(int flag) {
+	void loadPage(int flag) {
 		if (flag == 1) {
 			page = 1;
 		}
@@ -92,7 +92,7 @@ public class PlatformRepaymentActivity extends BaseSwipeBackActivity implements 
 		data.put("page", page + "");
 		data.put("limit", "10");
 
-		String json = CommonUtils.toJson(data);
+		String json = CommonUtils.buildMessage(data);
 		params.put("message", json);
 		HttpClientManager.getInstance().sendRequest(this, tempUrl, params,
 				new PlatformRepaymentLoadCallback(this, flag));
@@ -154,7 +154,7 @@ public class PlatformRepaymentActivity extends BaseSwipeBackActivity implements 
 		String tempUrl = ServerConfig.appUrl + "/getInevstDate.htm";
 		RequestParams params = new RequestParams();
 		Map<String, String> data = new HashMap<String, String>();
-		String json = CommonUtils.toJson(data);
+		String json = CommonUtils.buildMessage(data);
 		params.put("message", json);
 		HttpClientManager.getInstance().sendRequest(this, tempUrl, params,
 				new PlatformRepaymentInfoCallback(this));
@@ -172,7 +172,7 @@ public class PlatformRepaymentActivity extends BaseSwipeBackActivity implements 
 
 	@Override
 	protected void goBack() {
-		closeSoftInput();
+		hideSoftInput();
 		finish();
 		overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
 	}

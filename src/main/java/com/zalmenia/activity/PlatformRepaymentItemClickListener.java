@@ -23,7 +23,7 @@ class PlatformRepaymentItemClickListener implements AdapterView.OnItemClickListe
         if (((PlatformRepaymentModel) activity.repaymentList.get(position)).getShowChannel()
                 .toLowerCase().equals("pc"))
         {
-            activity.showMessage("PC专享标，请使用电脑查看");
+            activity.showToast("PC专享标，请使用电脑查看");
         }
         else
         {

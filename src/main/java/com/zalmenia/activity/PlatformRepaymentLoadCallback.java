@@ -69,7 +69,7 @@ class PlatformRepaymentLoadCallback implements HttpCallback
         }
         else
         {
-            activity.showMessage(DecodeJsonManage.getErrorMsg(response));
+            activity.showToast(DecodeJsonManage.getErrorMsg(response));
         }
     }
 

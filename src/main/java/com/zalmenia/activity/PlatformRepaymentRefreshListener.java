@@ -15,8 +15,7 @@ class PlatformRepaymentRefreshListener implements PullToRefreshListener
     @Override
     public void onPullToRefresh(PullToRefreshLayout view)
     {
-        // A pull calls loadPlatformPepayment(1) on the owning activity. The view argument is not
-        // used.
-        activity.loadPlatformPepayment(1);
+        // A pull reloads page 1 on the owning activity. The view argument is not used.
+        activity.loadPage(1);
     }
 }

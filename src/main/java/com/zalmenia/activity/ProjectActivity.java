@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.zalmenia.activity.R;
+import com.zalmenia.R;
 import com.zalmenia.net.ServerConfig;
 
 /**

@@ -42,7 +42,7 @@ public class ServiceCenterActivity extends BaseSwipeBackActivity implements
 	/**
 	 * 选中指定的Tab标签
 	 */
-	private void selectTab(int page) {
+	void selectTab(int page) {
 		// Clears all four tabs before selecting one; a page outside 0–3 leaves none selected.
 		tabButtonFirst.setSelected(false);
 		tabButtonSecond.setSelected(false);
@@ -60,7 +60,7 @@ public class ServiceCenterActivity extends BaseSwipeBackActivity implements
 
 	@Override
 	protected void initViews() {
-		setTitleBar("服务中心", "", 0);
+		initTitleBar("服务中心", "", 0);
 
 		viewPager = (ViewPager) findViewById(R.id.viewPager);
 		tabButtonFirst = (Button) findViewById(R.id.textView1);
@@ -116,7 +116,7 @@ public class ServiceCenterActivity extends BaseSwipeBackActivity implements
 
 	@Override
 	protected void goBack() {
-		prepareFinish();
+		dismissLoading();
 		finish();
 		overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);
 	}
@@ -142,8 +142,11 @@ public class ServiceCenterActivity extends BaseSwipeBackActivity implements
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Consumes every key code by returning true. On page 0 the first press goes to
+		// Consumes the back key by returning true. On page 0 the first press goes to
 		// BaseWebFragment.current and the second closes the screen; other pages close at once.
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			return super.onKeyDown(keyCode, event);
+		}
 		if (currentPage == 0) {
 			if (backPressed == 1) {
 				finish();

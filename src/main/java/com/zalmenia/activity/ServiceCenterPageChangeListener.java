@@ -17,7 +17,7 @@ class ServiceCenterPageChangeListener implements ViewPager.OnPageChangeListener 
    @Override
    public void onPageSelected(int currentPos) {
       activity.currentPage = currentPos;
-      ServiceCenterActivity.access$1700(activity, currentPos);
+      activity.selectTab(currentPos);
    }
    
    @Override

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.zalmenia.application.ZalmeniaAppliction;
 import com.zalmenia.base.BaseSwipeBackActivity;
 import com.zalmenia.listview.PullToRefreshLayout;
 import com.zalmenia.net.HttpClientManager;
+import com.zalmenia.net.ServerConfig;
 import com.zalmenia.util.ErrorDispatcher;
 import com.zalmenia.util.NavigationHandler;
 import com.zalmenia.util.UserSession;
@@ -51,7 +53,8 @@ public class ShowCommonWebActivity extends BaseSwipeBackActivity {
 	
 	PullToRefreshLayout refreshLayout;
 	
-	String lastUrl = "", previousUrl = "";
+	String firstUrl = "", currentUrl = "", urlKey = "";
+	boolean firstLoad = true;
 	int backCount = 0;
 	boolean enabled = true;
 	
@@ -95,10 +98,9 @@ public class ShowCommonWebActivity extends BaseSwipeBackActivity {
 				cookieManager.setCookie("finance.example", cookieStr);
 			}
 			if ("JSESSIONID".equals(cookie.getName())
-					&& "app.finance.example".equals(cookie.getDomain())) {
-				cookieStr = "JSESSIONID=" + cookie.getValue()
-						+ "; domain=.finance.example";
-				cookieManager.setCookie("finance.example", cookieStr);
+					&& Uri.parse(ServerConfig.appUrl).getHost().equals(cookie.getDomain())) {
+				cookieStr = "JSESSIONID=" + cookie.getValue();
+				cookieManager.setCookie(ServerConfig.appUrl, cookieStr);
 			}
 		}
 		CookieSyncManager.getInstance().sync();
@@ -120,9 +122,9 @@ public class ShowCommonWebActivity extends BaseSwipeBackActivity {
 	@Override
 	protected void initViews() {
 		if (mode == 1) {
-			setTitleBar(getIntent().getStringExtra("title"), "分享", 1);
+			initTitleBar(getIntent().getStringExtra("title"), "分享", 1);
 		} else {
-			setTitleBar(getIntent().getStringExtra("title"), "", 0);
+			initTitleBar(getIntent().getStringExtra("title"), "", 0);
 		}
 		
 		shareAnchor = (LinearLayout)findViewById(R.id.right_container);
@@ -141,16 +143,16 @@ public class ShowCommonWebActivity extends BaseSwipeBackActivity {
 	}
 	
 	@Override
-	protected void onBack() {
+	protected void goBack() {
 		if (webView.getUrl() != null && 
-				!webView.getUrl().equals(lastUrl) &&
-				!lastUrl.equals("") &&
-				!lastUrl.equals("about:blank") &&
+				!webView.getUrl().equals(firstUrl) &&
+				!firstUrl.equals("") &&
+				!firstUrl.equals("about:blank") &&
 				!webView.getUrl().equals("about:blank") &&
-				!lastUrl.contains("error_404") && 
+				!firstUrl.contains("error_404") && 
 				backCount<1) {
 			webView.goBack();
-			if (previousUrl.equals(webView.getUrl())) {
+			if (currentUrl.equals(webView.getUrl())) {
 				backCount++;
 			} else {
 				backCount = 0;
@@ -203,8 +205,9 @@ public class ShowCommonWebActivity extends BaseSwipeBackActivity {
 		super.onClick(v);
 		switch (v.getId()) {
 		case R.id.back_btn:
-			onBack();
+			goBack();
 			break;
+		case R.id.title_right_text:
 		case R.id.share_btn:
 		case R.id.share:
 			shareCurrentPage();
@@ -223,7 +226,7 @@ public class ShowCommonWebActivity extends BaseSwipeBackActivity {
 		
 		url = getIntent().getStringExtra("url");
 		fromShare = getIntent().getBooleanExtra("fromshare", false);
-		mode = 0;
+		mode = getIntent().getIntExtra("ISACTIVE", 0);
 		shareWord = getIntent().getStringExtra("SHAREWORD");
 		activityCallback = new NavigationHandler(this);
 		initViews();
@@ -241,7 +244,7 @@ public class ShowCommonWebActivity extends BaseSwipeBackActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			onBack();
+			goBack();
 			return false;
 		}
 		return super.onKeyDown(keyCode, event);

@@ -53,7 +53,7 @@ public class SystemSettingActivity extends BaseSwipeBackActivity implements View
 		HttpClientManager.getInstance().sendRequest(this, url, requestParams, new ShareMessageCallback(this, v));
 	}
 	
-	private void showUpdateResult(UpdateModel updateModel) {
+	void showUpdateResult(UpdateModel updateModel) {
 		String current = getAppVersion();
 		String version = "";
 		String content = "";
@@ -79,7 +79,7 @@ public class SystemSettingActivity extends BaseSwipeBackActivity implements View
 			params.put("userId", "1");
 		}
 		params.put("scene", "system_setting");
-		return CommonUtils.toJson(params);
+		return CommonUtils.buildMessage(params);
 	}
 	
 	private String getAppVersion() {
@@ -107,13 +107,13 @@ public class SystemSettingActivity extends BaseSwipeBackActivity implements View
 		RequestParams params = new RequestParams(); 
 		Map<String, String> data = new HashMap<String, String>();
 		data.put("key", "android");
-		params.put("message", CommonUtils.toJson(data));
+		params.put("message", CommonUtils.buildMessage(data));
 		HttpClientManager.getInstance().sendRequest(this, url, params, new SystemSettingUpdateCallback(this));
 	}
 	
 	@Override
 	protected void initViews() {
-		setTitleBar("系统设置", "", 0);
+		initTitleBar("系统设置", "", 0);
 		aboutItem = (LinearLayout) findViewById(R.id.about_item);
 		partnersItem = (LinearLayout) findViewById(R.id.partners_item);
 		safeItem = (LinearLayout) findViewById(R.id.safe_item);
@@ -146,8 +146,8 @@ public class SystemSettingActivity extends BaseSwipeBackActivity implements View
 	}
 
 	@Override
-	protected void onBack() {
-		beforeFinish();
+	protected void goBack() {
+		dismissLoading();
 		finish();
 		overridePendingTransition(R.anim.out_to_right, R.anim.slide_right_in);
 	}
@@ -156,7 +156,7 @@ public class SystemSettingActivity extends BaseSwipeBackActivity implements View
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.back_btn:
-			onBack();
+			goBack();
 			break;
 		case R.id.about_item:
 			Intent aboutIntent = new Intent(context, ShowCommonWebActivity.class);

@@ -4,7 +4,7 @@ import com.zalmenia.data.DecodeJsonManage;
 import com.zalmenia.net.HttpCallback;
 
 /**
- * Handles the update check reply. Only a success passes data to access$1400, and failures are
+ * Handles the update check reply. Only a success passes data to showUpdateResult, and failures are
  * silent.
  */
 class SystemSettingUpdateCallback implements HttpCallback {
@@ -17,7 +17,7 @@ class SystemSettingUpdateCallback implements HttpCallback {
    @Override
    public void onSuccess(String result) {
       if (DecodeJsonManage.isSuccess(result)) {
-         SystemSettingActivity.access$1400(activity, DecodeJsonManage.getUpdateData(result));
+         activity.showUpdateResult(DecodeJsonManage.getUpdateData(result));
       }
    }
    

@@ -40,6 +40,6 @@ class AccountInfoCallback implements
     @Override
     public void onFailure(String error, int flag) {
         fragment.loading = false;
-        fragment.showToastById(2131427459);
+        fragment.showToast(2131427459);
     }
 }

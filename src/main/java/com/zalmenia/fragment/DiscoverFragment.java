@@ -106,7 +106,7 @@ public class DiscoverFragment extends BaseFragment {
 		} else if (type == 1) {
 			map.put("expires", "outDate");
 		}
-		return CommonUtils.encodeMessage(map);
+		return CommonUtils.buildMessage(map);
 	}
 
 	@Override

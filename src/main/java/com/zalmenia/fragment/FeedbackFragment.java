@@ -78,7 +78,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 		params.put("userName", userSession.getUserName());
 		params.put("feedContent", feedContent);
 
-		requestParams.put("message", CommonUtils.toJson(params));
+		requestParams.put("message", CommonUtils.buildMessage(params));
 
 		HttpClientManager.getInstance().sendRequest(getActivity(), url,
 				requestParams, new FeedbackSubmitCallback(this));
@@ -174,7 +174,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 			// Checked again here even though the button is disabled while the box is empty.
 			if (!TextUtils.isEmpty(contentEdit.getText().toString())) {
 
-				if (userSession.isLoggedIn()) {
+				if (userSession.isLogin()) {
 					submitFeedback();
 				} else {
 					Intent loginIntent = new Intent(getActivity(),

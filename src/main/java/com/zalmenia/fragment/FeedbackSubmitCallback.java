@@ -15,12 +15,12 @@ class FeedbackSubmitCallback implements HttpCallback {
     }
 
     public void onFailure(String s, int i) {
-        owner.hideLoading();
+        owner.dismissLoading();
         owner.showToast(R.string.error_network);
     }
 
     public void onSuccess(String s) {
-        owner.hideLoading();
+        owner.dismissLoading();
         if (DecodeJsonManage.isSuccess(s)) {
             // Clearing the box runs the text watcher, which disables the button.
             owner.contentEdit.setText("");

@@ -88,10 +88,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         HashMap<String, String> map = new HashMap<String, String>();
         // userId is sent only when logged in; the whole map travels encoded in one "message"
         // parameter.
-        if (safety.isLogin()) {
-            map.put("userId", safety.getUserId());
+        if (userSession.isLogin()) {
+            map.put("userId", userSession.getUserId());
         }
-        params.put("message", CommonUtils.encodeParams(map));
+        params.put("message", CommonUtils.buildMessage(map));
         HttpClientManager.getInstance().sendRequest(getActivity(), url, params, new IndexLoadCallback(this));
     }
 
@@ -205,7 +205,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             RequestParams params = new RequestParams();
             HashMap<String, String> map = new HashMap<String, String>();
             map.put("userId", UserSession.getInstance(getActivity()).getUserId());
-            params.put("message", CommonUtils.encodeParams(map));
+            params.put("message", CommonUtils.buildMessage(map));
             HttpClientManager.getInstance().sendRequest(getActivity(), url, params, new SignStatusCallback(this, refreshFlag));
         } else {
             // Logged out: no request is sent and the second argument is false directly.
@@ -217,7 +217,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     public void refreshUserInfo() {
         if (UserSession.getInstance(getActivity()).isLogin()) {
-            this.nameText.setText(safety.getUserName());
+            this.nameText.setText(userSession.getUserName());
             this.welcomeText.setText("欢迎您!");
         } else {
             this.nameText.setText("");
@@ -256,7 +256,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         filter.addAction("com.zalmenia.RECEIVER_LOGIN_SUCCESS");
         filter.addAction("com.zalmenia.RECEIVER_LOGOUT");
         // Unregistered in onDestroy() before super.onDestroy().
-        broadcastHelper.register(loginReceiver, filter);
+        BroadcastHelper.register(loginReceiver, filter);
     }
 
 
@@ -280,27 +280,27 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.home_avatar:
-                if (safety.isLogin()) {
+                if (userSession.isLogin()) {
                     if (mainActivity != null) {
-                        mainActivity.selectTab(R.id.tab_account);
+                        mainActivity.selectTab(R.id.tab_rb_4);
                     }
                 } else {
                     startActivity(new Intent(getActivity(), LoginActivity.class).putExtra("isForCheckTab", true));
                 }
                 break;
             case R.id.home_name:
-                if (safety.isLogin()) {
+                if (userSession.isLogin()) {
                     if (mainActivity != null) {
-                        mainActivity.selectTab(R.id.tab_account);
+                        mainActivity.selectTab(R.id.tab_rb_4);
                     }
                 } else {
                     startActivity(new Intent(getActivity(), LoginActivity.class).putExtra("isForCheckTab", true));
                 }
                 break;
             case R.id.home_welcome_text:
-                if (safety.isLogin()) {
+                if (userSession.isLogin()) {
                     if (mainActivity != null) {
-                        mainActivity.selectTab(R.id.tab_account);
+                        mainActivity.selectTab(R.id.tab_rb_4);
                     }
                 } else {
                     // Unlike the avatar and name, this path opens login without the isForCheckTab
@@ -326,7 +326,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onDestroy() {
-        broadcastHelper.unregister(loginReceiver);
+        BroadcastHelper.unregister(loginReceiver);
         super.onDestroy();
     }
 

@@ -88,7 +88,7 @@ public class MainAccountFragment extends BaseFragment {
      * Does nothing when logged out, so loading stays false.
      */
     final void loadAccountInfo() {
-        if (userSession.isLoggedIn()) {
+        if (userSession.isLogin()) {
             EventTracker.logEvent("MainAccountFragment", "loadData");
             loading = true;
 
@@ -112,7 +112,7 @@ public class MainAccountFragment extends BaseFragment {
      */
     private void checkGestureLock() {
         if (HomeFragment.autoRefresh) {
-            boolean hasGesture = UserSession.getInstance(getActivity()).isLoggedIn();
+            boolean hasGesture = UserSession.getInstance(getActivity()).isLogin();
             boolean validGesture = UserSession.getInstance(getActivity()).isGesturePromptEnabled();
 
             if (UserSession.getInstance(getActivity()).isFirstGesturePrompt()) {

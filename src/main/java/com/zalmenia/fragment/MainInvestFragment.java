@@ -49,7 +49,7 @@ public class MainInvestFragment extends BaseFragment {
 		args.putInt("investCheck", arguments.getInt("investCheck",0));
 		pageOneFragment.setArguments(args);
 		fragments.add(pageOneFragment);
-		fragments.add(new MainInvestPageTwoFragment());
+		fragments.add(new InvestPageFragment());
 
 		tabGroup = (RadioGroup) rootView.findViewById(R.id.investRadioGroup);
 		tabGroup.check(R.id.investRadioButton1);

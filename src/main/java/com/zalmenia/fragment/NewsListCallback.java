@@ -21,7 +21,7 @@ import com.zalmenia.net.HttpCallback;
 		@Override
 		public void onSuccess(String response) {
 			
-			fragment.showContent();
+			fragment.dismissLoading();
 			fragment.dismissLoading();
 			fragment.listView.resetFooter();
 			fragment.refreshLayout.showResult(0);
@@ -51,9 +51,9 @@ import com.zalmenia.net.HttpCallback;
 			// On failure, an empty list shows the empty state, and rows already loaded stay
 			// visible.
 			if (fragment.dynamics != null && fragment.dynamics.size() == 0) {
-				fragment.showEmptyState(false);
+				fragment.showEmptyView(true);
 			} else {
-				fragment.showContent();
+				fragment.dismissLoading();
 			}
 		}
 	}

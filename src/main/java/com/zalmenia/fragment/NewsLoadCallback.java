@@ -17,8 +17,8 @@ class NewsLoadCallback
     @Override
     public void onSuccess(String response)
     {
-        fragment.showContent();
-        fragment.hideLoading();
+        fragment.dismissLoading();
+        fragment.dismissLoading();
         fragment.listView.resetFooter();
         fragment.refreshLayout.showResult(0);
         // Only a refresh clears the list. Load-more adds to what is already there.
@@ -39,14 +39,14 @@ class NewsLoadCallback
     @Override
     public void onFailure(String response, int status)
     {
-        fragment.hideLoading();
+        fragment.dismissLoading();
         fragment.listView.resetFooter();
         fragment.refreshLayout.showResult(1);
-        fragment.showToastRes(0x7f0b0083);
+        fragment.showToast(0x7f0b0083);
         if(fragment.news != null && fragment.news.size() == 0)
-            fragment.showEmptyView(false);
+            fragment.showEmptyView(true);
         else
-            fragment.showContent();
+            fragment.dismissLoading();
     }
 
     private final int requestPage;

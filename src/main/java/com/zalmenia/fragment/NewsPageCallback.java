@@ -17,7 +17,7 @@ class NewsPageCallback implements HttpCallback {
     @Override
     public void onSuccess(String str) {
         fragment.dismissLoading();
-        fragment.showContent();
+        fragment.dismissLoading();
         fragment.listView.resetFooter();
         fragment.refreshLayout.showResult(0);
         // Mode 1 clears the list so the first page replaces rather than extends it.
@@ -46,9 +46,9 @@ class NewsPageCallback implements HttpCallback {
         // Failure does not advance page, so a retry asks for the same page; the empty view appears
         // only when nothing is loaded.
         if (fragment.newsList != null && fragment.newsList.size() == 0) {
-            fragment.showEmpty(false);
+            fragment.showEmptyView(true);
         } else {
-            fragment.showContent();
+            fragment.dismissLoading();
         }
     }
 }

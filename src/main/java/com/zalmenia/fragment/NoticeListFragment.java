@@ -59,7 +59,7 @@ public class NoticeListFragment extends BaseFragment implements PullableListView
 		// page is sent as a decimal string, e.g. 2 becomes "2".
 		map.put("page", page + "");
 		// All parameters go to the server encoded together in the single "message" field.
-		params.put("message", CommonUtils.encodeMessage(map));
+		params.put("message", CommonUtils.buildMessage(map));
 
 		HttpClientManager.getInstance().sendRequest(getContext(), url, params,
 				new NewsPageCallback(this, loadType));

@@ -22,11 +22,11 @@ class SettingCheckCallback implements HttpCallback {
             SettingMainModel settingMainModel = DecodeJsonManage.getSettingMainModel(str);
             // All must hold: model and map present, logged in, identity card flag false, password
             // required.
-            if (settingMainModel != null && settingMainModel.getMap() != null && fragment.safety.isLogin()
-                    && !settingMainModel.getMap().isIdentityCard() && fragment.safety.isPasswordRequired()) {
+            if (settingMainModel != null && settingMainModel.getMap() != null && fragment.userSession.isLogin()
+                    && !settingMainModel.getMap().isIdentityCard() && fragment.userSession.needsSafetyCheck()) {
                 new AuthPromptDialog(fragment.getActivity()).show();
                 // Stored only after the dialog has been shown.
-                UserSession.getInstance(fragment.getActivity()).setLastPromptTime(System.currentTimeMillis());
+                UserSession.getInstance(fragment.getActivity()).saveAuthPromptTime(System.currentTimeMillis());
             }
         }
     }
