@@ -3,8 +3,8 @@
 // itself (table "orders", one row per investment), the purchase history, my investments and the
 // earnings calendar. A product row keeps the fields of the app's InvestModel (amounts in yuan,
 // yearRate in percent); soldAmount and orderCount are its state, from which view() computes what is
-// left, the progress and the status. The detail and the confirmation give amounts in fen and the
-// rate as a fraction where the app's code reads them so.
+// left, the progress and the status. The detail and the confirmation give amounts in fen where
+// the app's code reads them so.
 package stubserver;
 
 import static stubserver.StubServer.*;
@@ -28,8 +28,8 @@ final class Invest {
 	/** Order statuses of /user/investMgr.htm: accruing, paid back (or transferred away). */
 	static final String ACCRUING = "10003", CLOSED = "10004";
 	static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-	/** Investment red packets may pay up to this share of an investment. */
-	static final double TZ_RED_SHARE = 0.01;
+	/** Investment red packets may pay 1 yuan for every specialItemValue yuan (a day product) or yuan-month invested. */
+	static final int SPECIAL_ITEM_VALUE = 100;
 
 	static void register() {
 		on("/investList.htm", Invest::list);
@@ -68,18 +68,20 @@ final class Invest {
 		return LocalDateTime.now().format(TIME);
 	}
 
-	/** Interest in fen as the app's own calculator gives it: per day (360-day year, cut per day) or per month. */
+	/**
+	 * Interest in fen as the app's own calculator gives it (InvestDetailsActivity): in hundredths
+	 * of a fen per day (360-day year, cut per day) or per month, quarter or year.
+	 */
 	static long interest(long fen, double ratePct, int period, String unit) {
-		double rate = ratePct / 100;
 		switch (unit) {
 		case "1001":
-			return (long) (fen * rate / 360) * period;
+			return (long) (fen * ratePct / 360) * period / 100;
 		case "1003":
-			return (long) (fen * period * rate / 4);
+			return (long) (fen * period * ratePct / 4) / 100;
 		case "1004":
-			return (long) (fen * period * rate);
+			return (long) (fen * period * ratePct) / 100;
 		default:
-			return (long) (fen * period * rate / 12);
+			return (long) (fen * period * ratePct / 12) / 100;
 		}
 	}
 
@@ -129,7 +131,8 @@ final class Invest {
 	}
 
 	/**
-	 * {categoryType ("" = all, "qyzx", "rxl", ...), groupCompanyId} -> map.itemList (on sale),
+	 * {categoryType ("" = all, "qyzx", "rxl", ...), groupCompanyId} -> map.itemList (on sale, the
+	 * first marked floatValue 0 to head its group as the other groups' first are by the app),
 	 * yurezhongList (coming soon), manbiaoList (sold out), yishuhuiList (repaid), item_list_app (the
 	 * list's ad).
 	 */
@@ -139,6 +142,8 @@ final class Invest {
 			String s = v.get("status").getAsString();
 			(s.equals(SOON) ? soon : s.equals(SOLD_OUT) ? soldOut : s.equals(REPAID) ? repaid : s.equals(ENDED) ? new JsonArray() : selling).add(v);
 		}
+		if (selling.size() > 0)
+			selling.get(0).getAsJsonObject().addProperty("floatValue", 0);
 		return ok("itemList", selling, "yurezhongList", soon, "manbiaoList", soldOut, "yishuhuiList", repaid, "item_list_app",
 				arr(r.db.where("banners", "place", "item_list_app")));
 	}
@@ -182,17 +187,15 @@ final class Invest {
 	}
 
 	/**
-	 * {userId, itemId} -> map.itemDO (amounts in fen, yearRate as a fraction), the first, largest
+	 * {userId, itemId} -> map.itemDO (amounts in fen), the first, largest
 	 * and last purchase, the product's attributes, the agreement path and the user's balance
 	 * (map.amount, "" when not logged in).
 	 */
 	static Object detail(Req r) {
 		JsonObject p = product(r, r.str("itemId")), v = view(p);
-		double rate = dbl(p, "yearRate");
 		JsonObject d = v.deepCopy();
 		d.remove("labelList");
-		d.addProperty("yearRate", String.valueOf(rate / 100));
-		d.addProperty("yearRateStr", money(rate) + "%");
+		d.addProperty("yearRateStr", money(dbl(p, "yearRate")) + "%");
 		d.addProperty("minPrice", String.valueOf(fen(dbl(p, "minPrice"))));
 		d.addProperty("stepPrice", String.valueOf(fen(p.has("stepPrice") ? dbl(p, "stepPrice") : 100)));
 		d.addProperty("currentPriceTotal", String.valueOf(fen(dbl(v, "currentPriceTotal"))));
@@ -202,7 +205,7 @@ final class Invest {
 		d.addProperty("isUseRed", "1");
 		d.addProperty("isMakeOver", "1");
 		d.addProperty("isMakeOverStr", "可转让");
-		d.addProperty("specialItemValue", 100);
+		d.addProperty("specialItemValue", SPECIAL_ITEM_VALUE);
 		List<JsonObject> orders = r.db.where("orders", "itemId", p.get("id").getAsString());
 		orders.removeIf(o -> str(o, "orderType").equals("2"));
 		JsonObject out = ok("itemDO", d, "itemBaseUrl", "/investment_agreement.htm", "amount",
@@ -247,11 +250,16 @@ final class Invest {
 		return out;
 	}
 
-	/** The largest investment red packet that may pay part of an investment of fen, or null. */
-	static JsonObject bestTzRed(Req r, Db.User u, long fen) {
+	/** What investment red packets may pay (fen) of an investment of fen in product p. */
+	static long tzLimit(JsonObject p, long fen) {
+		return fen / SPECIAL_ITEM_VALUE * (str(p, "repayUnit").equals("1001") ? 1 : (int) dbl(p, "repayPeriod"));
+	}
+
+	/** The largest investment red packet that may pay part of an investment of fen in p, or null. */
+	static JsonObject bestTzRed(Req r, Db.User u, JsonObject p, long fen) {
 		JsonObject best = null;
 		for (JsonObject red : reds(r, u, 2))
-			if (dbl(red, "amount") <= fen * TZ_RED_SHARE && (best == null || dbl(red, "amount") > dbl(best, "amount")))
+			if (dbl(red, "amount") <= tzLimit(p, fen) && (best == null || dbl(red, "amount") > dbl(best, "amount")))
 				best = red;
 		return best;
 	}
@@ -302,7 +310,7 @@ final class Invest {
 		long tzSum = 0;
 		for (JsonObject red : reds(r, u, 2))
 			tzSum += (long) dbl(red, "amount");
-		JsonObject tz = bestTzRed(r, u, amount);
+		JsonObject tz = bestTzRed(r, u, p, amount);
 		int period = (int) dbl(p, "repayPeriod");
 		String unit = str(p, "repayUnit");
 		long cap = Math.min(u.points, amount) / 100 * 100;
@@ -340,7 +348,7 @@ final class Invest {
 		JsonObject ticket = r.str("interestTicket").isEmpty() ? null : ticket(r, u, r.str("interestTicket"));
 		if (ticket != null && (xj != null || tz != null))
 			throw new Refused("加息券和红包不能同时使用");
-		if (xj != null && dbl(xj, "amount") > amount || tz != null && dbl(tz, "amount") > amount * TZ_RED_SHARE)
+		if (xj != null && dbl(xj, "amount") > amount || tz != null && dbl(tz, "amount") > tzLimit(p, amount))
 			throw new Refused("该红包不能用于本次投资");
 		if (points < 0 || points % 100 != 0 || points > u.points)
 			throw new Refused("积分抵扣不能大于剩余可用积分");

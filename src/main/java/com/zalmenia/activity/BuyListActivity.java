@@ -65,7 +65,7 @@ import java.util.Map;
 
 		// The server takes all parameters as one JSON string under "message", not as separate form
 		// fields.
-		data.put("message", CommonUtils.toJson(map));
+		data.put("message", CommonUtils.buildMessage(map));
 
 		HttpClientManager.getInstance().sendRequest(this, url, data,
 				new BuyListResponseHandler(this, callbackFlag));
@@ -121,7 +121,7 @@ import java.util.Map;
 	}
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		refreshLayout = (PullToRefreshLayout) this
 				.findViewById(R.id.refresh_view);
 		refreshLayout.setOnRefreshListener(new BuyListRefreshListener(this));
@@ -135,16 +135,16 @@ import java.util.Map;
 	}
 
 	@Override
-	protected void exit() {
+	protected void goBack() {
 		this.finish();
 		this.overridePendingTransition(R.anim.base_slide_right_in,
 				R.anim.base_slide_right_out);
 	}
 
 	@Override
-	protected void reload() {
-		super.reload();
-		showProgressDialog();
+	protected void refresh() {
+		super.refresh();
+		showLoading();
 		loadData(1);
 	}
 
@@ -153,7 +153,7 @@ import java.util.Map;
 		super.onClick(v);
 		switch (v.getId()) {
 		case R.id.left_btn:
-			exit();
+			goBack();
 			break;
 		}
 	}
@@ -163,11 +163,10 @@ import java.util.Map;
 		super.onCreate(savedInstanceState);
 		ZalmeniaAppliction.getInstance().addActivity(this);
 		this.setContentView(R.layout.pulldowndata_list);
-		// The header must exist before initView, because initView starts the first request and
+		// The header must exist before initViews, because initViews starts the first request and
 		// setHeaderVisible uses header and loadingImage.
 		initHeader();
-		initReloadView();
-		initView();
+		initViews();
 	}
 	
 	@Override

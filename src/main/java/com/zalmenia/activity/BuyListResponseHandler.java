@@ -22,8 +22,8 @@ class BuyListResponseHandler implements HttpCallback {
 	public void onSuccess(String response) {
 		// Loading and refresh indicators stop before the success check, so they end on either
 		// outcome.
-		activity.hideErrorView();
-		activity.dismissLoadingDialog();
+		activity.showErrorView(false);
+		activity.dismissLoading();
 		activity.listView.resetFooter();
 		activity.refreshLayout.showResult(0);
 		if (DecodeJsonManage.isSuccess(response)) {
@@ -49,16 +49,16 @@ class BuyListResponseHandler implements HttpCallback {
 
 	@Override
 	public void onFailure(String msgId, int logo) {
-		activity.dismissLoadingDialog();
+		activity.dismissLoading();
 		activity.listView.resetFooter();
 		activity.refreshLayout.showResult(1);
-		activity.showResToast(R.string.tip_network_error);
+		activity.showToast(R.string.tip_network_error);
 		// The error view appears only when nothing has loaded yet, so rows that are already shown
 		// stay visible.
 		if (activity.buyList != null && activity.buyList.size() == 0) {
-			activity.showErrorView(false);
+			activity.showErrorView(true);
 		} else {
-			activity.hideErrorView();
+			activity.showErrorView(false);
 		}
 	}
 }

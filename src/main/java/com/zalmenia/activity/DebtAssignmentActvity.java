@@ -52,7 +52,7 @@ public class DebtAssignmentActvity extends BaseSwipeBackActivity
      * @param currentPosition
      * @return void
      */
-    private void updateTabStyle(int currentPosition)
+    void updateTabStyle(int currentPosition)
     {
         tabFirstButton.setBackgroundResource(R.drawable.debt_assignment_tab_left);
         tabSecondButton.setBackgroundResource(R.drawable.debt_assignment_tab_mid);
@@ -122,7 +122,7 @@ public class DebtAssignmentActvity extends BaseSwipeBackActivity
     protected void initViews()
     {
         //标题，父类方法
-        initTitle(getResources().getString(R.string.debtAssignment_title),
+        initTitleBar(getResources().getString(R.string.debtAssignment_title),
                 getResources().getString(R.string.debtAssignment_subTitle), 1);
 
         //标签页
@@ -233,8 +233,8 @@ public class DebtAssignmentActvity extends BaseSwipeBackActivity
         setContentView(R.layout.activity_debtassignment);
         ZalmeniaAppliction.getInstance().addActivity(this);
         // Read before initViews, which uses currentTab for the initial tab style and pager page.
-        // Without the extra, tab 0 opens.
-        currentTab = getIntent().getIntExtra("Currentitem", 0);
+        // The extra is the tab's transfer status; without it, tab 0 opens.
+        currentTab = Math.max(0, java.util.Arrays.asList("", "1001", "1000", "1002").indexOf(getIntent().getStringExtra("Currentitem")));
         initViews();
         //请求数据
         requestCreditorList();

@@ -19,11 +19,11 @@ class DebtAssignmentPageChangeListener implements android.support.v4.view.ViewPa
 	}
 
 	/**
-	 * Only this one-argument a passes the index on to uiPageChanged. The other callbacks ignore
+	 * Only this one-argument a passes the index on to updateTabStyle. The other callbacks ignore
 	 * their arguments.
 	 */
 	@Override
 	public void onPageSelected(int index) {
-		activity.uiPageChanged(index);
+		activity.updateTabStyle(index);
 	}
 }

@@ -160,10 +160,10 @@ public class DebtDetailsActivity extends BaseSwipeBackActivity
 		tvRemainPeriod.setText(highlightPrefix("剩余期限：" + detailModel.getEndMonthDay(), "剩余期限：".length(), false));
 		tvExpDate.setText(highlightPrefix("到期日期：" + detailModel.getExpDateStr(), "到期日期：".length(), false));
 
-		String yuan3 = detailModel.getPriceAmountStr().equals("")? "" : "元";
+		String yuan3 = detailModel.getInterestsStr().equals("")? "" : "元";
 		tvExpectedInterest.setText(highlightPrefix("预期利息：" + detailModel.getInterestsStr() + yuan3, "预期利息：".length(), false));
 
-		String yuan4 = detailModel.getPriceAmountStr().equals("")? "" : "元";
+		String yuan4 = detailModel.getSurplusInterestStr().equals("")? "" : "元";
 		tvTotalProfit.setText(highlightPrefix("预期总收益：" + detailModel.getSurplusInterestStr() + yuan4, "预期总收益：".length(), true));
 
         if (detailModel.getShowChannelByItem().toLowerCase().equals("pc"))
@@ -221,7 +221,7 @@ public class DebtDetailsActivity extends BaseSwipeBackActivity
         }
 
         //准备请求
-        prepareRequest();
+        showLoading();
         String userId = userSession.getUserId();
         String queryItemType = "0";
         //设置请求参数
@@ -248,7 +248,7 @@ public class DebtDetailsActivity extends BaseSwipeBackActivity
     protected void initViews()
     {
         //标题，父类方法
-        initTitle("债权转让详情", "", 0);
+        initTitleBar("债权转让详情", "", 0);
 
         //下拉刷新
         refreshLayout = (PullToRefreshLayout) findViewById(R.id.debtDetailsRefreshView);

@@ -29,6 +29,6 @@ class DebtDetailsCallback implements HttpCallback {
 	public void onFailure(String result, int code) {
 		activity.dismissLoading();
 		activity.refreshLayout.showResult(1);
-		activity.showToastRes(R.string.wrong_notice);
+		activity.showToast(R.string.wrong_notice);
 	}
 }

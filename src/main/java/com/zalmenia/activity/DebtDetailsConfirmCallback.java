@@ -28,7 +28,7 @@ class DebtDetailsConfirmCallback implements HttpCallback {
 			OrderCommitModel orderCommitModel = new OrderCommitModel();
 
 			orderCommitModel.setConfirmModel(confirmModel);
-			orderCommitModel.setDetailModel(CommonUtils.toDetailModel(
+			orderCommitModel.setDetailModel(CommonUtils.toInvestDetail(
 					activity.detailModel));
 
 			// The extras "model" and "fromDebt" must match the keys OrderCommitActivity reads.
@@ -43,6 +43,6 @@ class DebtDetailsConfirmCallback implements HttpCallback {
 	@Override
 	public void onFailure(String result, int code) {
 		activity.dismissLoading();
-		activity.showToastRes(R.string.wrong_notice);
+		activity.showToast(R.string.wrong_notice);
 	}
 }

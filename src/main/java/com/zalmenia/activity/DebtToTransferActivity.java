@@ -113,7 +113,7 @@ public class DebtToTransferActivity extends BaseSwipeBackActivity {
 	}
 	
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		initTitleBar("我要转让", "", 0);
 		refreshLayout = (PullToRefreshLayout) findViewById(R.id.refresh_layout);
 		refreshLayout.setOnRefreshListener(new DebtToTransferRefreshListener(this));
@@ -161,7 +161,7 @@ public class DebtToTransferActivity extends BaseSwipeBackActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_debt_to_transfer);
-		initView();
+		initViews();
 	}
 	
 	@Override
@@ -191,7 +191,7 @@ public class DebtToTransferActivity extends BaseSwipeBackActivity {
 		// The pay password travels inside the message map built by CommonUtils.buildMessage,
 		// together with the user id and transfer id.
 		String url = ServerConfig.appUrl + "/creditorRightsTransferForm.htm";
-		showLoadingDialog();
+		showLoading();
 		RequestParams entity = new RequestParams();
 		HashMap<String, String> nameValuePairs = new HashMap<String, String>();
 		nameValuePairs.put("userId", userSession.getUserId());

@@ -30,6 +30,6 @@ class DebtToTransferCallback implements HttpCallback {
 	public void onFailure(String result, int code) {
 		activity.dismissLoading();
 		activity.refreshLayout.showResult(1);
-		activity.showToastRes(R.string.wrong_notice);
+		activity.showToast(R.string.wrong_notice);
 	}
 }

@@ -24,7 +24,7 @@ class DebtToTransferPayPasswordListener implements InputDialogListener {
 
 	@Override
 	public void onForget() {
-		String strTel = activity.userInfo.getTel();
+		String strTel = activity.userSession.getTel();
 		// The phone number is passed as "tel" to the forget-pay-password screen. Only null stops
 		// it.
 		if (strTel != null) {

@@ -26,6 +26,6 @@ class DebtToTransferReloadCallback implements HttpCallback {
 	@Override
 	public void onFailure(String result, int code) {
 		activity.dismissLoading();
-		activity.showToastRes(R.string.wrong_notice);
+		activity.showToast(R.string.wrong_notice);
 	}
 }

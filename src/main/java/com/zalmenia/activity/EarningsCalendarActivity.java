@@ -53,11 +53,11 @@ public class EarningsCalendarActivity extends BaseSwipeBackActivity
 {
 
 	private static final String tag = "EarningsCalendar";
-	private final int MODE_ORDER = 100; // 查询当日收益
-	private final int MODE_MONTH = 101; // 查询当日到期订单
+	final int MODE_ORDER = 100; // 查询当日收益
+	final int MODE_MONTH = 101; // 查询当日到期订单
 	private final int REQUEST_PREV_MONTH = 50;
 	private final int REQUEST_NEXT_MONTH = 51;
-	private final int REQUEST_DAY = 52;
+	final int REQUEST_DAY = 52;
 	private final int STATE_INITIAL = 0; // 初始化
 	private final int STATE_MONTH = 1; // 按月查询
 	private final int STATE_DAY = 2;
@@ -197,7 +197,7 @@ public class EarningsCalendarActivity extends BaseSwipeBackActivity
 						hasDayData = true;
 						emptyLayout.setVisibility(View.GONE);
 						contentLayout.setVisibility(View.VISIBLE);
-						investListAdapter.notifyDataSetChanged();
+						earningsGridAdapter.notifyDataSetChanged();
 					} else {
 						hasDayData = false;
 						showSelectedDate(dateFormat.format(currentDate));
@@ -275,7 +275,7 @@ public class EarningsCalendarActivity extends BaseSwipeBackActivity
 					hasDayData = true;
 					emptyLayout.setVisibility(View.GONE);
 					contentLayout.setVisibility(View.VISIBLE);
-					investListAdapter.notifyDataSetChanged();
+					earningsGridAdapter.notifyDataSetChanged();
 				} else {
 					hasDayData = false;
 					showSelectedDate(selectedDay);
@@ -418,7 +418,7 @@ public class EarningsCalendarActivity extends BaseSwipeBackActivity
 			map.put("searchMonth", currentDay);
 		}
 		// All fields travel encoded in the single "message" parameter.
-		String dataParam = CommonUtils.encodeParams(map);
+		String dataParam = CommonUtils.buildMessage(map);
 		params.put("message", dataParam);
 		// requestMode is handed to the callback so the response reaches handleResponse with the
 		// same mode.
@@ -622,7 +622,7 @@ public class EarningsCalendarActivity extends BaseSwipeBackActivity
 
 	@Override
 	protected void initViews() {
-		setTitleBar("收益日历",
+		initTitleBar("收益日历",
 				"累计收益", 1);
 		contentLayout = (LinearLayout) findViewById(R.id.earnings_content);
 		emptyLayout = (LinearLayout) findViewById(R.id.invest_list_empty);
@@ -716,7 +716,7 @@ public class EarningsCalendarActivity extends BaseSwipeBackActivity
 					EarningsModel temp = dayEarningsList.get(idx);
 					earningsList.add(temp);
 				}
-				investListAdapter.notifyDataSetChanged();
+				earningsGridAdapter.notifyDataSetChanged();
 				selectedDay = dateFormat.format(currentDate);
 				showDayInterest(interestAmount);
 				// The empty state follows the first day's stored earnings, not whatever day was

@@ -124,7 +124,7 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 	 */
 	@Override
 	protected void initViews() {
-		this.initTopBar("投资详情", "", 0);
+		this.initTitleBar("投资详情", "", 0);
 		ticketTipText = (TextView) this.findViewById(2131230985);
 
 		ticketCountText=(TextView) this.findViewById(R.id.ontv3);
@@ -226,7 +226,7 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 		poinstr = "0.0";
 		balanceText.setText(buildLinkSpan("（账户余额：" + poinstr + "元  /img）"));
 		// The balance is only shown to logged-in users; onResume applies the same rule again.
-		if (UserSession.isLoggedIn()) {
+		if (userSession.isLogin()) {
 			balanceText.setVisibility(TextView.VISIBLE);
 		} else {
 			balanceText.setVisibility(TextView.GONE);
@@ -256,15 +256,11 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 		loadItemDetail();
 	}
 
-	@Override
-	protected void afterViewsReady() {
-	}
-
 	final void loadItemDetail() {
 		String url = ServerConfig.appUrl + "/itemStatic.htm";
 		RequestParams params = new RequestParams();
 		HashMap<String, String> p = new HashMap<String, String>();
-		p.put("userId", UserSession.getUserId());
+		p.put("userId", userSession.getUserId());
 		p.put("itemId", getIntent().getStringExtra("itemId"));
 		// All parameters are wrapped into one "message" field by CommonUtils.buildMessage.
 		params.put("message", CommonUtils.buildMessage(p));
@@ -312,7 +308,7 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 			if (time == null || time.equals("") || time.equals("0")) {
 				str0 = "即将开始";
 			} else {
-				str0 = CommonUtils.formatTime(time, 3);
+				str0 = CommonUtils.formatDate(time, 3);
 			}
 			this.statusImage.setImageResource(R.drawable.bsoon);
 			this.statusImage.setVisibility(0);
@@ -535,7 +531,6 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 			this.merchantPanel.setVisibility(0);
 			if (!investDetail.getCommodity().getMerchantUrl().equals("")) {
 				this.merchantLinkText.setText("查看门店");
-				this.merchantLinkText.setText("");
 			} else {
 				this.merchantLinkText.setText("");
 			}
@@ -575,10 +570,6 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 			this.ticketCountText.setVisibility(View.GONE);
 			this.ticketTipText.setVisibility(View.GONE);
 		}
-		this.ticketCountText.setVisibility(View.GONE);
-		this.ticketTipText.setVisibility(View.GONE);
-
-		riseRatePanel.setVisibility(View.GONE);
 	}
 
 	/**
@@ -932,12 +923,12 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 			e.printStackTrace();
 		}
 
-		showLoadingDialog();
+		showLoading();
 
 		RequestParams params = new RequestParams();
 		HashMap<String, String> p = new HashMap<String, String>();
 		p.put("itemId", itemId);
-		p.put("userId", UserSession.getUserId());
+		p.put("userId", userSession.getUserId());
 		p.put("queryItemType", "0");
 		p.put("amount", money);
 		params.put("message", CommonUtils.buildMessage(p));
@@ -946,7 +937,7 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 	}
 
 	@Override
-	protected void finishWithTransition() {
+	protected void goBack() {
 		finish();
 		overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
 	}
@@ -967,7 +958,7 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 
 		case R.id.perpetualProfit:
 			// 现在投资
-			if (UserSession.isLoggedIn()) {
+			if (userSession.isLogin()) {
 				submitInvest();
 			} else {
 				startActivity(new Intent(InvestDetailsActivity.this, LoginActivity.class));
@@ -1005,7 +996,7 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 
 		// 返回
 		case R.id.topLayout_back:
-			this.finishWithTransition();
+			this.goBack();
 			break;
 
 		default:
@@ -1077,7 +1068,7 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 		TranslateAnimation translateAnimationY = new TranslateAnimation(0, 0, 0, endY);
 		translateAnimationY.setInterpolator(new AccelerateInterpolator());
 		translateAnimationY.setRepeatCount(0);
-		translateAnimationX.setFillAfter(true);
+		translateAnimationY.setFillAfter(true);
 		AnimationSet set = new AnimationSet(false);
 		set.setFillAfter(false);
 		set.addAnimation(translateAnimationY);
@@ -1131,7 +1122,7 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 		com.umeng.analytics.MobclickAgent.onResume(this);
 		// Visibility is rechecked on every resume, because the buy button may have sent the user
 		// to LoginActivity.
-		if (UserSession.isLoggedIn() && this.balanceText != null) {
+		if (userSession.isLogin() && this.balanceText != null) {
 			this.balanceText.setVisibility(View.VISIBLE);
 		} else {
 			this.balanceText.setVisibility(View.GONE);

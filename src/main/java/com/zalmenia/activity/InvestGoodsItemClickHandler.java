@@ -25,8 +25,7 @@ class InvestGoodsItemClickHandler implements CompactItemCallback {
     public void onItemClick(View v, int position) {
         switch (v.getId()) {
             case R.id.take_part_down:
-                activity.closePopup();
-                // The popup is closed before the details screen opens; position indexes
+                // Position indexes
                 // activity.items, and the current typeFilter travels as the "type" extra.
                 activity.startActivity(new Intent(activity, InvestDetailsActivity.class)
                         .putExtra("itemId", ((InvestModel) activity.items.get(position)).getId())

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.loopj.android.http.RequestParams;
 import com.umeng.analytics.MobclickAgent;
+import com.zalmenia.R;
 import com.zalmenia.adapter.InvestListAdapter;
 import com.zalmenia.application.ZalmeniaAppliction;
 import com.zalmenia.base.BaseSwipeBackActivity;
@@ -49,7 +50,7 @@ public class InvestListActivity extends BaseSwipeBackActivity implements Pullabl
 	 * Type 1 is a full refresh and resets to page 1. Any other type reuses the current pageIndex,
 	 * which this method never changes.
 	 */
-	private void loadData(int type) {
+	void loadData(int type) {
 		
 		if(type == 1) {
 			pageIndex = 1;
@@ -67,7 +68,7 @@ public class InvestListActivity extends BaseSwipeBackActivity implements Pullabl
 		}
 		map.put("page", "" + pageIndex);
 		map.put("status", statusFilter);
-		String result = CommonUtils.encodeParams(map);
+		String result = CommonUtils.buildMessage(map);
 		params.put("message", result);
 		HttpClientManager.getInstance().sendRequest(this, url, params, new InvestListLoadCallback(this, type));
 	}
@@ -77,6 +78,8 @@ public class InvestListActivity extends BaseSwipeBackActivity implements Pullabl
 		listAdapter.setItems(items);
 		listView = (PullableListView) findViewById(R.id.listView);
 		listView.setOnLoadListener(this);
+		// Load-more stays closed until the first page says whether another follows.
+		listView.setIscloseload(true);
 		listView.setAdapter(listAdapter);
 		listAdapter.setOnItemClickListener(new InvestListItemClickListener(this));
 	}
@@ -100,7 +103,7 @@ public class InvestListActivity extends BaseSwipeBackActivity implements Pullabl
 	}
 	
 	@Override
-	protected void onTopRightClick() {
+	protected void onTitleRightClick() {
 		
 	}
 	
@@ -136,11 +139,11 @@ public class InvestListActivity extends BaseSwipeBackActivity implements Pullabl
         ZalmeniaAppliction.getInstance().addActivity(this);
         statusFilter = getIntent().getStringExtra("status");
         typeFilter = getIntent().getStringExtra("type");
-        // The layout must be set before initBaseViews and initViews, because both look up views in
-        // it.
+        // The layout must be set before initViews, which looks up views in it; refresh makes the
+        // first load.
         setContentView(R.layout.fragment_invest_list);
-        initBaseViews();
         initViews();
+        refresh();
 	}
 	
 	protected void onPause() {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.loopj.android.http.RequestParams;
 import com.umeng.analytics.MobclickAgent;
+import com.zalmenia.R;
 import com.zalmenia.adapter.CompactListAdapter;
 import com.zalmenia.application.ZalmeniaAppliction;
 import com.zalmenia.base.BaseSwipeBackActivity;
@@ -43,7 +44,7 @@ public class InvestListGoodsActivity extends BaseSwipeBackActivity implements Pu
 	
 	int pageIndex = 1;
 	
-	private void loadData(int type) {
+	void loadData(int type) {
 		
 		// Type 1 is a full refresh and resets to page 1. Any other type reuses the current
 		// pageIndex, which this method never changes.
@@ -59,7 +60,7 @@ public class InvestListGoodsActivity extends BaseSwipeBackActivity implements Pu
 		map.put("categoryType", typeFilter);
 		map.put("page", "" + pageIndex);
 		map.put("status", statusFilter);
-		String result = CommonUtils.encodeParams(map);
+		String result = CommonUtils.buildMessage(map);
 		params.put("message", result);
 		HttpClientManager.getInstance().sendRequest(this, url, params, new InvestListResponseHandler(this, type));
 	}
@@ -69,6 +70,8 @@ public class InvestListGoodsActivity extends BaseSwipeBackActivity implements Pu
 		listAdapter.setItems(items);
 		listView = (PullableListView) findViewById(R.id.listView);
 		listView.setOnLoadListener(this);
+		// Load-more stays closed until the first page says whether another follows.
+		listView.setIscloseload(true);
 		listView.setAdapter(listAdapter);
 		listAdapter.setOnItemClickListener(new InvestGoodsItemClickHandler(this));
 	}
@@ -92,7 +95,7 @@ public class InvestListGoodsActivity extends BaseSwipeBackActivity implements Pu
 	}
 	
 	@Override
-	protected void onTopRightClick() {
+	protected void onTitleRightClick() {
 		
 	}
 	
@@ -128,11 +131,11 @@ public class InvestListGoodsActivity extends BaseSwipeBackActivity implements Pu
         ZalmeniaAppliction.getInstance().addActivity(this);
         statusFilter = getIntent().getStringExtra("status");
         typeFilter = getIntent().getStringExtra("type");
-        // The layout must be set before initBaseViews and initViews, because both look up views in
-        // it.
+        // The layout must be set before initViews, which looks up views in it; refresh makes the
+        // first load.
         setContentView(R.layout.fragment_invest_list);
-        initBaseViews();
         initViews();
+        refresh();
 	}
 	
 	protected void onPause() {

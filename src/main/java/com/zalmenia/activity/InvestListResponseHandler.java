@@ -24,8 +24,8 @@ class InvestListResponseHandler implements HttpCallback {
     public void onSuccess(String response) {
         // Loading, load-more and refresh indicators are stopped on every reply; showResult gets
         // 0 here and 1 in onFailure.
-        activity.hideLoading();
-        activity.showContent();
+        activity.dismissLoading();
+        activity.dismissLoading();
         activity.listView.resetFooter();
         activity.refreshLayout.showResult(0);
         if (DecodeJsonManage.isSuccess(response)) {
@@ -49,7 +49,7 @@ class InvestListResponseHandler implements HttpCallback {
 
     @Override
     public void onFailure(String errorMessage, int errorType) {
-        activity.hideLoading();
+        activity.dismissLoading();
         activity.listView.resetFooter();
         activity.refreshLayout.showResult(1);
         activity.showToast(2131427459);
@@ -58,7 +58,7 @@ class InvestListResponseHandler implements HttpCallback {
         if (activity.items != null && activity.items.size() == 0) {
             activity.showEmptyView(false);
         } else {
-            activity.showContent();
+            activity.dismissLoading();
         }
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.umeng.analytics.MobclickAgent;
+import com.zalmenia.R;
 import com.zalmenia.adapter.FragmentArrayAdapter;
 import com.zalmenia.application.ZalmeniaAppliction;
 import com.zalmenia.base.BaseSwipeBackActivity;
@@ -46,7 +47,7 @@ public class InvestManageActivity extends BaseSwipeBackActivity {
 	 * 切换标签
 	 * @param Index
 	 */
-	private void selectTab(int Index) {
+	void selectTab(int Index) {
 		firstTabButton.setSelected(false);
 		secondTabButton.setSelected(false);
 		thirdTabButton.setSelected(false);
@@ -118,7 +119,7 @@ public class InvestManageActivity extends BaseSwipeBackActivity {
 	}
 	
 	@Override
-	protected void onTopRightClick() {
+	protected void onTitleRightClick() {
 		sortWindow.showAsDropDown(findViewById(R.id.rl_title));
 	}
 	
@@ -129,7 +130,7 @@ public class InvestManageActivity extends BaseSwipeBackActivity {
 	protected void goBack() {
 		// Resources are released before finish, on both the title-bar back button and the hardware
 		// back key.
-		releaseResources();
+		dismissLoading();
 		finish();
 		overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
 	}
@@ -145,7 +146,7 @@ public class InvestManageActivity extends BaseSwipeBackActivity {
 		case R.id.titlebar_second:
 			// Both the sort text and the second title-bar item open the sort window below the
 			// title bar.
-			onTopRightClick();//显示弹窗
+			onTitleRightClick();//显示弹窗
 			break;
 		default:
 			break;

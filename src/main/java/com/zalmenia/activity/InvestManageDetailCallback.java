@@ -18,7 +18,7 @@ class InvestManageDetailCallback implements HttpCallback {
 	   if(DecodeJsonManage.isSuccess(result)) {
 		  this.activity.detailModel = DecodeJsonManage.getInvestManageDetail(result);
 	 this.activity.showDetail();
-			this.activity.detailAdapter.setData( this.activity.detailModel.getList());
+			this.activity.detailAdapter.setModels( this.activity.detailModel.getList());
 		this.activity.detailAdapter.notifyDataSetChanged();
 		   } else {
 	    Toast.makeText( this.activity, DecodeJsonManage.getErrorMsg(result), 0).show();

@@ -334,7 +334,7 @@ public class OrderCommitActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         initTitleBar("订单确认", "", 0);
 
         titleText = (TextView) findViewById(R.id.order_commit_investTitle);
@@ -437,13 +437,13 @@ public class OrderCommitActivity extends BaseSwipeBackActivity {
             orderModel = new OrderCommitModel();
         }
         detailModel = orderModel.getDetailModel();
-        // initView reads confirmModel, so both models must be assigned before it runs.
+        // initViews reads confirmModel, so both models must be assigned before it runs.
         confirmModel = orderModel.getConfirmModel();
         // Seeds the previous-cap tracker while integralDeduction is still 0. As a result, the
         // first calcIntegralDeduction adopts the computed cap only when getCanDeductionIntegral()
         // is 0.
         lastIntegralDeduction = confirmModel.getCanDeductionIntegral();
-        initView();
+        initViews();
     }
 
     final void submitConfirmInvest() {
@@ -484,7 +484,7 @@ public class OrderCommitActivity extends BaseSwipeBackActivity {
             RequestParams params = new RequestParams();
             HashMap<String, String> map = new HashMap<String, String>();
             map.put("itemId", itemId);
-            map.put("userId", UserSession.getUserId());
+            map.put("userId", userSession.getUserId());
             map.put("queryItemType", "0");
             map.put("amount", curVal);
             if (!interestTicketId.equals("")) {
@@ -568,7 +568,7 @@ public class OrderCommitActivity extends BaseSwipeBackActivity {
             RequestParams params = new RequestParams();
             HashMap<String, String> map = new HashMap<String, String>();
             map.put("itemId", itemId);
-            map.put("userId", UserSession.getUserId());
+            map.put("userId", userSession.getUserId());
             map.put("queryItemType", "0");
             map.put("investMoney", curVal);
             map.put("interest", confirmModel.getTotalIncome());

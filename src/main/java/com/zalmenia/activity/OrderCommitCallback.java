@@ -46,7 +46,7 @@ class OrderCommitCallback implements HttpCallback
         }
         else
         {
-            activity.showMessage(DecodeJsonManage.getErrorMsg(response));
+            activity.showToast(DecodeJsonManage.getErrorMsg(response));
         }
     }
 

@@ -19,7 +19,7 @@ class OrderCommitRedPacketCheckListener implements CompoundButton.OnCheckedChang
         if (!activity.interestTicketId.equals("") && isChecked)
         {
             activity.tzRedSwitch.setChecked(false);
-            activity.showMessage("加息券和红包不能同时使用");
+            activity.showToast("加息券和红包不能同时使用");
         }
         // It is also undone when the best red packet amount is 0.
         if (isChecked && activity.confirmModel.getTheBestTzRedAmount() == 0)

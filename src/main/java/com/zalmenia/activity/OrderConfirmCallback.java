@@ -25,7 +25,7 @@ class OrderConfirmCallback implements HttpCallback
         }
         else
         {
-            activity.showMessage(DecodeJsonManage.getErrorMsg(response));
+            activity.showToast(DecodeJsonManage.getErrorMsg(response));
         }
     }
 

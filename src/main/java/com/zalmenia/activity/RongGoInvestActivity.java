@@ -117,7 +117,7 @@ public class RongGoInvestActivity extends BaseSwipeBackActivity {
 		String url = ServerConfig.appUrl + "/user/userTransferInPage.htm";
 		Map<String, String> requestMap = new HashMap<String, String>();
 		requestMap.put("userId", UserSession.getInstance(this).getUserId());
-		String jsonBody = CommonUtils.mapToJson(requestMap);
+		String jsonBody = CommonUtils.buildMessage(requestMap);
 		RequestParams params = HttpClientManager.getInstance().buildParams(url,
 				jsonBody);
 		HttpClientManager.getInstance().sendRequest(this, url, params,
@@ -132,7 +132,7 @@ public class RongGoInvestActivity extends BaseSwipeBackActivity {
 		requestMap.put("amount", amountInput.getInputText());
 		requestMap.put("userName", UserSession.getInstance(this).getUserName());
 		requestMap.put("itemId", itemId);
-		String jsonBody = CommonUtils.mapToJson(requestMap);
+		String jsonBody = CommonUtils.buildMessage(requestMap);
 		RequestParams params = HttpClientManager.getInstance().buildParams(url,
 				jsonBody);
 		HttpClientManager.getInstance().sendRequest(this, url, params,
@@ -140,8 +140,7 @@ public class RongGoInvestActivity extends BaseSwipeBackActivity {
 	}
 
 	@Override
-	protected void setupViews() {
-		super.setupViews();
+	protected void initViews() {
 		titleView = (TextView) findViewById(R.id.tv_fb_tzcl);
 		rateView = (TextView) findViewById(R.id.tv_nhll);
 		amountView = (TextView) findViewById(R.id.tv_ktje);
@@ -248,10 +247,10 @@ public class RongGoInvestActivity extends BaseSwipeBackActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_query_zhzq);
-		// The title is set before setupViews, which shows the refresh indicator and starts
+		// The title is set before initViews, which shows the refresh indicator and starts
 		// loading.
-		initTitleRes(R.string.rong_go_invest, "", 0);
-		setupViews();
+		initTitleBar(R.string.rong_go_invest, "", 0);
+		initViews();
 
 		Intent intent = getIntent();
 		if (intent != null) {

@@ -64,7 +64,7 @@ class RongGoInvestDetailCallback implements HttpCallback
                 activity.minInvest = minPrice;
                 // The invest button becomes clickable only after every field above has been read.
                 activity.investButton.setClickable(true);
-                activity.bindProductInfo("零活投", yearRate, minPrice, amount, currentPriceTotal);
+                activity.bindProductInfo("零活投", yearRate, amount, minPrice, currentPriceTotal);
 
             }
             catch (Exception e)

@@ -36,7 +36,7 @@ class RongHomeAccountCallback implements HttpCallback
                 activity.counterFourth.setText(accountHomeMapModel.getMap().getAllInterestStr().toString());
             }
             else
-                activity.showMessage(accountHomeMapModel.getErrorMsg().toString());
+                activity.showToast(accountHomeMapModel.getErrorMsg().toString());
         }
     }
 

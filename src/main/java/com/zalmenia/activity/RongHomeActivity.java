@@ -85,7 +85,7 @@ public class RongHomeActivity extends BaseSwipeBackActivity implements
 	 * the shown rows, clears only cachedTradeList and requests the current pageNo. pageNo is not
 	 * advanced here.
 	 */
-	private void loadTrades(int type) {
+	void loadTrades(int type) {
 		if (type == 1) {
 			pageNo = 1;
 			listView.setIscloseload(true);
@@ -109,7 +109,7 @@ public class RongHomeActivity extends BaseSwipeBackActivity implements
 		map.put("page", "" + pageNo);
 
 		// The whole map goes out as one JSON string in the single "message" parameter.
-		String jsonParams = CommonUtils.toJson(map);
+		String jsonParams = CommonUtils.buildMessage(map);
 		params.put("message", jsonParams);
 		HttpCallback callback = new RongHomePageCallback(this);
 
@@ -150,7 +150,7 @@ public class RongHomeActivity extends BaseSwipeBackActivity implements
 		RequestParams params = new RequestParams();
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("userId", UserSession.getInstance(this).getUserId());
-		String jsonParams = CommonUtils.toJson(map);
+		String jsonParams = CommonUtils.buildMessage(map);
 		params.put("message", jsonParams);
 		HttpCallback callback = new RongHomeAccountCallback(this);
 
@@ -168,7 +168,7 @@ public class RongHomeActivity extends BaseSwipeBackActivity implements
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("userId", UserSession.getInstance(this)
 				.getUserId());
-		String jsonParams = CommonUtils.toJson(map);
+		String jsonParams = CommonUtils.buildMessage(map);
 		params.put("message", jsonParams);
 		return url + "?" + params.toString();
 	}

@@ -43,8 +43,8 @@ class RongHomePageCallback implements HttpCallback
                 {
                     activity.listView.setIscloseload(true);
                 }
-                // pageIndex advances only when a page with rows arrives.
-                activity.pageIndex++;
+                // pageNo advances only when a page with rows arrives.
+                activity.pageNo++;
                 // Clearing the previous page list leaves tradeList intact, because addAll copied
                 // its references into tradeList.
                 if (activity.cachedTradeList != null)
@@ -57,7 +57,7 @@ class RongHomePageCallback implements HttpCallback
         }
         else
         {
-            activity.showMessage(DecodeJsonManage.getErrorMsg(result));
+            activity.showToast(DecodeJsonManage.getErrorMsg(result));
         }
 
     }

@@ -18,8 +18,8 @@ class RongHomeRefreshListener implements PullToRefreshListener
     @Override
     public void onPullToRefresh(PullToRefreshLayout layout)
     {
-        // A pull calls loadRongHomeData(1) on the owning activity. The layout argument is not
+        // A pull calls loadTrades(1) on the owning activity. The layout argument is not
         // used.
-        activity.loadRongHomeData(1);
+        activity.loadTrades(1);
     }
 }

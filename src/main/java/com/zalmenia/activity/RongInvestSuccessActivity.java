@@ -140,7 +140,7 @@ public class RongInvestSuccessActivity extends BaseSwipeBackActivity {
 
 		setContentView(2130903102);
 
-		setActionBar(2131427928,
+		initTitleBar(2131427928,
 				"", 0);
 		initViews();
 	}

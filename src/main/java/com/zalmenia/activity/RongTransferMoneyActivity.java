@@ -88,7 +88,7 @@ public class RongTransferMoneyActivity extends BaseSwipeBackActivity {
 		UserSession userSession = UserSession
 				.getInstance(this);
 		params.put("userId", userSession.getUserId());
-		String jsonParams = CommonUtils.toJson(params);
+		String jsonParams = CommonUtils.buildMessage(params);
 
 		RequestParams urlParams = HttpClientManager.getInstance().buildParams(
 				url, jsonParams);
@@ -105,7 +105,7 @@ public class RongTransferMoneyActivity extends BaseSwipeBackActivity {
 		// The amount is sent as the raw input text, not as the parsed double.
 		params.put("amount", amountInput.getInputText());
 
-		String jsonParams = CommonUtils.toJson(params);
+		String jsonParams = CommonUtils.buildMessage(params);
 		return jsonParams;
 	}
 
@@ -187,7 +187,7 @@ public class RongTransferMoneyActivity extends BaseSwipeBackActivity {
 
 		setContentView(2130903103);
 
-		setActionBar(2131427921, "", 0);
+		initTitleBar(2131427921, "", 0);
 		initViews();
 	}
 	

@@ -30,7 +30,7 @@ class RongTransferMoneySubmitCallback implements HttpCallback {
             Intent intent = new Intent(activity, RongTransferMoneySuccessActivity.class);
             // The amount is read from the input when the reply arrives, not when the request was
             // sent.
-            intent.putExtra("MONEY", activity.moneyInput.getInputTextNature());
+            intent.putExtra("MONEY", activity.amountInput.getInputTextNature());
             intent.putExtra("TIME", time);
             activity.startActivity(intent);
             // Finishing here keeps this screen out of the back stack behind the success screen.

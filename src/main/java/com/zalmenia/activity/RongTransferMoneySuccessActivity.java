@@ -103,7 +103,7 @@ public class RongTransferMoneySuccessActivity extends BaseSwipeBackActivity {
 
 		setContentView(2130903104);
 
-		setActionBar(2131427922,
+		initTitleBar(2131427922,
 				"", 0);
 		initViews();
 	}

@@ -64,7 +64,7 @@ public class SelectCouponAndRedbagActivity extends BaseSwipeBackActivity impleme
 	 * @param couponId
 	 * @return
 	 */
-	private int selectCouponById(String couponId) {
+	int selectCouponById(String couponId) {
 		// Returns the list index of the coupon with this id, or -1 (the adapter's no-selection
 		// value) for a null, empty or unmatched id. A match also runs selectCoupon, so the profit
 		// text changes as a side effect.
@@ -141,7 +141,7 @@ public class SelectCouponAndRedbagActivity extends BaseSwipeBackActivity impleme
 	 * 设置优惠券列表的高度
 	 * @param autoHeight
 	 */
-	private void setCouponListHeight(boolean autoHeight) {
+	void setCouponListHeight(boolean autoHeight) {
 		// The cast holds only while the list's parent is a LinearLayout. The fixed height is 210dp
 		// converted to pixels, e.g. 420 px at density 2.0.
 		LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) couponListView.getLayoutParams();
@@ -181,7 +181,7 @@ public class SelectCouponAndRedbagActivity extends BaseSwipeBackActivity impleme
 	 * 加载加息券列表数据
 	 */
 	private void loadCoupons() {
-		showLoadingDialog();
+		showLoading();
 		String url = new StringBuilder()
 				.append(ServerConfig.appUrl)
 				.append("/user/interestTicketListJson.htm").toString();
@@ -253,7 +253,7 @@ public class SelectCouponAndRedbagActivity extends BaseSwipeBackActivity impleme
 
 	@Override
 	protected void initViews() {
-		setTitleBar("优惠方式", "使用规则", 1);
+		initTitleBar("优惠方式", "使用规则", 1);
 
 		couponArrow = (ImageView) findViewById(R.id.coupon_arrow);
 		redbagArrow = (ImageView) findViewById(R.id.redbag_arrow);
@@ -307,7 +307,7 @@ public class SelectCouponAndRedbagActivity extends BaseSwipeBackActivity impleme
 
 	@Override
 	protected void goBack() {
-		prepareFinish();
+		dismissLoading();
 		finish();
 		overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);
 	}

@@ -16,17 +16,17 @@ class SelectCouponLoadCallback implements HttpCallback {
    
    @Override
    public void onSuccess(String result) {
-      activity.dismissLoadingDialog();
+      activity.dismissLoading();
       if (DecodeJsonManage.isSuccess(result)) {
          activity.coupons = DecodeJsonManage.getRateCouponList(result, activity.coupons);
          int activityId = activity.coupons.size();
-         // access$1800 is called with false only when there are three or more coupons.
+         // setCouponListHeight is called with false only when there are three or more coupons.
          if (activityId > 2) {
-            SelectCouponAndRedbagActivity.access$1800(activity, false);
+            activity.setCouponListHeight(false);
          }
          // After each load the highlight is taken from selectedCouponId, so an earlier choice
          // stays marked when rows change.
-         activity.couponAdapter.setSelectedPosition(SelectCouponAndRedbagActivity.access$1000(activity, activity.selectedCouponId));
+         activity.couponAdapter.setSelectedPosition(activity.selectCouponById(activity.selectedCouponId));
          activity.couponAdapter.notifyDataSetChanged();
          return;
       }
@@ -36,7 +36,7 @@ class SelectCouponLoadCallback implements HttpCallback {
    
    @Override
    public void onFailure(String errorInfo, int errCode) {
-      activity.dismissLoadingDialog();
+      activity.dismissLoading();
       activity.showToast(R.string.rct_fundInfo_network_error);
    }
 }

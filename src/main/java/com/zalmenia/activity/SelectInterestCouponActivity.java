@@ -55,7 +55,7 @@ public class SelectInterestCouponActivity extends BaseSwipeBackActivity implemen
 	 * @param couponId
 	 * @return
 	 */
-	private int selectCouponById(String couponId) {
+	int selectCouponById(String couponId) {
 		// Index of the coupon with this id, or -1 for a null, empty or unmatched id; a match also
 		// calls selectCoupon and updates the profit text.
 		if (couponId == null || "".equals(couponId)) {
@@ -90,7 +90,7 @@ public class SelectInterestCouponActivity extends BaseSwipeBackActivity implemen
 	 * @param action
 	 * 		 0:上拉加载更多, 1:下拉刷新
 	 */
-	private void loadCouponPage(final int action) {
+	void loadCouponPage(final int action) {
 		// Action 1 (pull-down refresh) restarts from page 1; action 0 keeps the current pageNum.
 		if (action == 1) {
 			pageNum = 1;
@@ -157,7 +157,7 @@ public class SelectInterestCouponActivity extends BaseSwipeBackActivity implemen
 
 	@Override
 	protected void initViews() {
-		setTitleBar("加息券", "规则", 1);
+		initTitleBar("加息券", "规则", 1);
 
 		interestProfitText = (TextView) findViewById(R.id.interest_profit);
 		
@@ -183,7 +183,7 @@ public class SelectInterestCouponActivity extends BaseSwipeBackActivity implemen
 
 	@Override
 	protected void goBack() {
-		prepareFinish();
+		dismissLoading();
 		finish();
 		overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);
 	}

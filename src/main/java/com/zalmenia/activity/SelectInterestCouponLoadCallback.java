@@ -20,7 +20,7 @@ class SelectInterestCouponLoadCallback implements HttpCallback {
    @Override
    public void onSuccess(String result) {
       // All three loading indicators stop on success and on failure alike.
-      activity.dismissLoadingDialog();
+      activity.dismissLoading();
       activity.listView.resetFooter();
       activity.refreshLayout.showResult(0);
       if (DecodeJsonManage.isSuccess(result)) {
@@ -29,7 +29,7 @@ class SelectInterestCouponLoadCallback implements HttpCallback {
             activity.coupons.clear();
          }
          activity.coupons = DecodeJsonManage.getRateCouponList(result, activity.coupons);
-         activity.couponAdapter.setSelectedPosition(SelectInterestCouponActivity.access$1000(activity, activity.selectedCouponId));
+         activity.couponAdapter.setSelectedPosition(activity.selectCouponById(activity.selectedCouponId));
          activity.couponAdapter.notifyDataSetChanged();
          // Loading more is closed once the server reports no next page.
          if (DecodeJsonManage.isHasNextPage(result)) {
@@ -49,7 +49,7 @@ class SelectInterestCouponLoadCallback implements HttpCallback {
    
    @Override
    public void onFailure(String errorInfo, int errCode) {
-      activity.dismissLoadingDialog();
+      activity.dismissLoading();
       activity.listView.resetFooter();
       activity.refreshLayout.showResult(1);
       activity.showToast(R.string.rct_fundInfo_network_error);

@@ -15,6 +15,6 @@ class SelectInterestCouponRefreshListener implements PullToRefreshListener {
    
    @Override
    public void onPullToRefresh(PullToRefreshLayout pullToRefreshLayout) {
-      SelectInterestCouponActivity.access$1700(activity, 1);
+      activity.loadCouponPage(1);
    }
 }

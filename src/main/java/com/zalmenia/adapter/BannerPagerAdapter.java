@@ -90,8 +90,8 @@ public class BannerPagerAdapter extends PagerAdapter{
 		 context.startActivity(new Intent(context, ShowCommonWebActivity.class).putExtra("url", linkUrl).putExtra("title", title).putExtra("type", 2).putExtra("ISACTIVE", 1));
 		}
 		else{
-			navigationHelper.onResult("", Integer.parseInt(action));
 			navigationHelper.setCurrentItemId(linkUrl);
+			navigationHelper.onResult("", Integer.parseInt(action));
 		}
 	}
 	@Override

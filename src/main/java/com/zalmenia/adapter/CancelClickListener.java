@@ -3,14 +3,18 @@ package com.zalmenia.adapter;
 import android.view.View;
 
 import com.zalmenia.dialog.ConfirmDialog2;
+import com.zalmenia.model.DebtAssignmentModel;
 
 class CancelClickListener implements  View.OnClickListener
 {
   final DebtTransferAdapter owner;
+  // the row this listener was bound to
+  final DebtAssignmentModel item;
 
-  CancelClickListener(DebtTransferAdapter adapter)
+  CancelClickListener(DebtTransferAdapter adapter, DebtAssignmentModel item)
   {
     owner = adapter;
+    this.item = item;
   }
 
   @Override

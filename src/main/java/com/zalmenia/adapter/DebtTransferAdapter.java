@@ -36,8 +36,8 @@ public class DebtTransferAdapter extends BaseAdapter {
 	 */
 	private DebtTransferViewHolder holder;
 	/**
-	 * Overwritten on every getView. TransferClickListener keeps its own row, but
-	 * CancelClickListener is given only the adapter.
+	 * Overwritten on every getView. TransferClickListener and CancelClickListener keep their own
+	 * row.
 	 */
 	DebtAssignmentModel currentItem;
 	ConfirmDialog2 cancelDialog;
@@ -226,7 +226,7 @@ public class DebtTransferAdapter extends BaseAdapter {
 				holder.actionButton.setTextColor(context.getResources()
 						.getColor(R.color.FFFFFF));
 				holder.actionButton
-						.setOnClickListener(new CancelClickListener(this));
+						.setOnClickListener(new CancelClickListener(this, currentItem));
 			} else {
 				if (status.equals("1000")) {
 					holder.statusView.setText(context.getResources().getString(

@@ -13,8 +13,8 @@ class OrderDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Closes the dialog before sending the cancel request for the adapter's current item.
+        // Closes the dialog before sending the cancel request for the row the button belongs to.
         holder.owner.cancelDialog.dismiss();
-        holder.owner.cancelTransfer(holder.owner.currentItem.getOrderId().toString());
+        holder.owner.cancelTransfer(holder.item.getOrderId().toString());
     }
 }

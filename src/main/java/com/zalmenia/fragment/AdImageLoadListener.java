@@ -37,6 +37,6 @@ class AdImageLoadListener implements ImageLoadingListener {
 
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        parent.fragment.adLayout.setVisibility(View.GONE);
+        parent.fragment.adLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -21,7 +21,7 @@ class CreditorListCallback implements HttpCallback {
 
 	@Override
 	public void onSuccess(String response) {
-		fragment.showContent();
+		fragment.dismissLoading();
 		fragment.dismissLoading();
 		fragment.listView.resetFooter();
 		fragment.refreshLayout.showResult(0);
@@ -43,8 +43,8 @@ class CreditorListCallback implements HttpCallback {
 						.getRows();
 				// Rows are added to the existing creditors list rather than replacing it.
 				fragment.creditors.addAll(fragment.pageRows);
-				fragment.adapter.notifyDataSetChanged();
 			}
+			fragment.adapter.notifyDataSetChanged();
 
 			if (DecodeJsonManage.isHasNextPage(response)) {
 				fragment.listView.setIscloseload(false);
@@ -65,15 +65,15 @@ class CreditorListCallback implements HttpCallback {
 		fragment.listView.resetFooter();
 		fragment.refreshLayout.showResult(1);
 		// The toast needs a context, so it is skipped once the fragment is detached.
-		if (fragment.isAttached()) {
+		if (fragment.isAdded()) {
 			fragment.showToast(fragment.getContext().getString(
 					R.string.server_error));
 		}
 
 		if (fragment.creditors != null && fragment.creditors.size() == 0) {
-			fragment.showEmptyState(false);
+			fragment.showEmptyView(false);
 		} else {
-			fragment.showContent();
+			fragment.dismissLoading();
 		}
 	}
 

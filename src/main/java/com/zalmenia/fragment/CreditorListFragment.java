@@ -86,7 +86,7 @@ public class CreditorListFragment extends BaseFragment implements
 		// 430.
 		emptyImageParams.setMargins(
 				0,
-				CommonUtils.getScreenMetric(getContext(),
+				CommonUtils.getScreenSize(getContext(),
 						1) / 4 - 50, 0, 0);
 		emptyImage.setLayoutParams(emptyImageParams);
 		emptyImage.setImageResource(R.drawable.null_tip_image);
@@ -112,7 +112,7 @@ public class CreditorListFragment extends BaseFragment implements
 		map.put("page", page + "");
 		// Sent under the same "tranferStatus" spelling as the argument key read in onCreate.
 		map.put("tranferStatus", transferStatus);
-		params.put("message", CommonUtils.encodeMessage(map));
+		params.put("message", CommonUtils.buildMessage(map));
 
 		HttpClientManager.getInstance().sendRequest(getContext(), url, params,
 				new CreditorListCallback(this, loadType));
@@ -136,8 +136,6 @@ public class CreditorListFragment extends BaseFragment implements
 
 	@Override
 	protected void onVisible() {
-		super.onVisible();
-
 		super.onVisible();
 		loadIfNeeded();
 		loadPage(1);
@@ -165,7 +163,7 @@ public class CreditorListFragment extends BaseFragment implements
 	@Override
 	public void onListPull(PullableListView listView) {
 		// Pulls are ignored while the fragment is not visible to the user.
-		if (isUserVisible()) {
+		if (isVisibleToUser()) {
 			loadPage(0);
 		}
 	}
@@ -200,7 +198,7 @@ public class CreditorListFragment extends BaseFragment implements
 		super.onResume();
 		// Covers the case where the fragment was already visible when its view was created, so no
 		// later hint arrives.
-		if (isUserVisible()) {
+		if (isVisibleToUser()) {
 			refreshIfPending();
 		}
 

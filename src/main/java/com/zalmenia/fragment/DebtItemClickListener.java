@@ -28,7 +28,6 @@ class DebtItemClickListener
         // Only clicks on this view id open the details screen. position indexes debts directly, so
         // the adapter rows must match that list.
         case 2131230860: 
-            fragment.beforeStartActivity();
             fragment.startActivity(new Intent(fragment.getActivity(), DebtDetailsActivity.class).putExtra("itemId", ((DebtModel)fragment.debts.get(position)).getTranferId()).putExtra("type", fragment.type));
             break;
         }

@@ -22,8 +22,8 @@ class DebtLoadCallback
     @Override
     public void onSuccess(String response)
     {
-        fragment.hideLoading();
-        fragment.showContent();
+        fragment.dismissLoading();
+        fragment.dismissLoading();
         fragment.listView.resetFooter();
         fragment.refreshLayout.showResult(0);
         if(DecodeJsonManage.isSuccess(response))
@@ -59,14 +59,14 @@ class DebtLoadCallback
     {
         // page is not advanced on failure, so a retry asks for the same page. The empty view shows
         // only when no items are loaded yet.
-        fragment.hideLoading();
+        fragment.dismissLoading();
         fragment.listView.resetFooter();
         fragment.refreshLayout.showResult(1);
-        fragment.showToastRes(0x7f0b0083);
+        fragment.showToast(0x7f0b0083);
         if(fragment.debts != null && fragment.debts.size() == 0)
             fragment.showEmptyView(false);
         else
-            fragment.showContent();
+            fragment.dismissLoading();
     }
 
     private final int requestPage;

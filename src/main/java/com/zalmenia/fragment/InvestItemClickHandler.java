@@ -22,7 +22,7 @@ class InvestItemClickHandler implements InvestItemCallback {
     @Override
     public void onItemClick(View view, int position) {
         switch (view.getId()) {
-            case R.id.list_item_menu_layout: {
+            case R.id.textView_more: {
                 String statusLabel = "";
 
                 // Only values 0 to 3 set a label; any other value leaves it empty, so the title
@@ -44,10 +44,8 @@ class InvestItemClickHandler implements InvestItemCallback {
                 fragment.startActivity(intent);
             }
             break;
-            // prepareForDetail runs before the detail screen starts; the item id and the list type
-            // travel as extras.
-            case R.id.list_item_buy_btn:
-                fragment.prepareForDetail();
+            // The item id and the list type travel as extras.
+            case R.id.layout_item:
                 Intent intent = new Intent(fragment.getActivity(),
                         InvestDetailsActivity.class)
                         .putExtra("itemId", fragment.investList.get(position).getId())

@@ -24,8 +24,8 @@ class InvestMainCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String response) {
-        fragment.hideLoading();
-        fragment.hideEmptyView();
+        fragment.dismissLoading();
+        fragment.showEmptyView(false);
         fragment.listView.resetFooter();
         fragment.refreshLayout.showResult(0);
 
@@ -38,9 +38,9 @@ class InvestMainCallback implements HttpCallback {
             fragment.investList = DecodeJsonManage.getInvestMainList(response, fragment.investList);
 
             if (fragment.investList != null && fragment.investList.size() == 0)
-                fragment.showEmptyView();
+                fragment.showEmptyView(true);
             else
-                fragment.hideEmptyView();
+                fragment.showEmptyView(false);
 
             EventTracker.logEvent("devlog",
                     "datas.size = " + fragment.investList.size());
@@ -53,9 +53,9 @@ class InvestMainCallback implements HttpCallback {
             // page-number change.
             if (fragment.type.equals("qyzx")) {
                 if (fragment.investList.size() > 0)
-                    fragment.userSession.setProductListEmpty(false);
+                    fragment.userSession.setInvestListEmpty(false);
                 else {
-                    fragment.userSession.setProductListEmpty(true);
+                    fragment.userSession.setInvestListEmpty(true);
                     fragment.broadcastManager.sendBroadcast(new Intent("com.zalmenia.RECEIVER_CHANGEPAGENUM"));
                 }
             }
@@ -79,17 +79,17 @@ class InvestMainCallback implements HttpCallback {
 
     @Override
     public void onFailure(String error, int flag) {
-        fragment.hideLoading();
+        fragment.dismissLoading();
         fragment.listView.resetFooter();
         fragment.refreshLayout.showResult(1);
-        fragment.showToastById(2131427459);
+        fragment.showToast(2131427459);
 
         // On failure the error view appears only when no rows are loaded; existing rows stay
         // visible.
         if (fragment.investList != null && fragment.investList.size() == 0) {
             fragment.showErrorView(false);
         } else {
-            fragment.hideEmptyView();
+            fragment.showEmptyView(false);
         }
     }
 }

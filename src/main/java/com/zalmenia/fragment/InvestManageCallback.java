@@ -16,8 +16,8 @@ class InvestManageCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String response) {
-        fragment.hideEmptyView();
-        fragment.hideLoading();
+        fragment.showEmptyView(false);
+        fragment.dismissLoading();
         fragment.listView.resetFooter();
         fragment.refreshLayout.showResult(0);
 
@@ -49,16 +49,16 @@ class InvestManageCallback implements HttpCallback {
 
     @Override
     public void onFailure(String error, int flag) {
-        fragment.hideLoading();
+        fragment.dismissLoading();
 
         fragment.listView.resetFooter();
         fragment.refreshLayout.showResult(1);
-        fragment.showToastById(2131427459);
+        fragment.showToast(2131427459);
 
         if (fragment.investList != null && fragment.investList.size() == 0) {
             fragment.showErrorView(false);
         } else {
-            fragment.hideEmptyView();
+            fragment.showEmptyView(false);
         }
 
     }

@@ -190,7 +190,7 @@ public class InvestManageListFragment extends BaseFragment implements ItemAction
             firstLoad = false;
             needsRefresh = true;
         }
-        initBaseView(rootView);
+        bindRootView(rootView);
         initViews();
         return rootView;
     }
@@ -216,7 +216,7 @@ public class InvestManageListFragment extends BaseFragment implements ItemAction
             sortPopup.setShareData(moneyTitle, moneyType, moneyReward, title);
         if (sortPopup.isShowing())
             sortPopup.dismiss();
-        sortPopup.showAtView(anchorLayout);
+        sortPopup.showAtBottom(anchorLayout);
     }
 
     @Override

@@ -213,8 +213,8 @@ public class InvestPageFragment extends BaseFragment
         {
             EventTracker.logEvent("dev", "backListener");
             NavigationHandler handler = new NavigationHandler(getActivity());
-            handler.onResult("", Integer.parseInt(address));
             handler.setCurrentItemId(link);
+            handler.onResult("", Integer.parseInt(address));
         }
     }
 
@@ -268,10 +268,7 @@ public class InvestPageFragment extends BaseFragment
         adLayout = (LinearLayout)rootView.findViewById(0x7f08016b);
         adCloseButton = (ImageButton)rootView.findViewById(0x7f08033c);
         adCloseButton.setOnClickListener(this);
-        if(RecordTabsFragment.isAdVisible())
-            adLayout.setVisibility(View.GONE);
-        else
-            adLayout.setVisibility(View.GONE);
+        adLayout.setVisibility(View.GONE);
         floatingBar = (LinearLayout)rootView.findViewById(0x7f08033d);
         investListLink = (TextView)rootView.findViewById(0x7f08033e);
         statusText = (TextView)rootView.findViewById(0x7f080139);
@@ -302,6 +299,7 @@ public class InvestPageFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflate, ViewGroup group, Bundle bundle)
     {
         rootView = inflate.inflate(0x7f030081, group, false);
+        initViews();
         // onCreate() sets freshlyCreated. Only the first inflation after that arms pendingRefresh, which
         // finishFirstLoad consumes when setUserVisibleHint(true) arrives.
         if(freshlyCreated)
@@ -331,10 +329,7 @@ public class InvestPageFragment extends BaseFragment
         }
         super.setUserVisibleHint(flag);
         if(adLayout != null)
-            if(RecordTabsFragment.isAdVisible())
-                adLayout.setVisibility(View.GONE);
-            else
-                adLayout.setVisibility(View.GONE);
+            adLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -361,6 +356,7 @@ public class InvestPageFragment extends BaseFragment
     public void onActivityCreated(Bundle savedInstanceState)
     {
         super.onActivityCreated(savedInstanceState);
+        BroadcastHelper.register(refreshReceiver, new android.content.IntentFilter("com.zalmenia.RECEIVER_REFRESH"));
     }
 
     @Override
@@ -406,8 +402,6 @@ public class InvestPageFragment extends BaseFragment
 
         case 0x7f08033c:
             adLayout.setVisibility(View.GONE);
-            // The hidden state is stored in RecordTabsFragment, which initViews and setUserVisibleHint read.
-            RecordTabsFragment.setAdVisible(false);
             break;
 
         case 0x7f08033e:
@@ -433,6 +427,7 @@ public class InvestPageFragment extends BaseFragment
     public void onDestroy()
     {
         super.onDestroy();
+        BroadcastHelper.unregister(refreshReceiver);
     }
 
     List<DebtModel> debts;

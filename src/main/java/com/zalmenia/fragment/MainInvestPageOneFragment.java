@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Title strip over a ViewPager of two InvestPageFragment pages. The first tab is hidden for users
+ * Title strip over a ViewPager of two InvestMainFragment pages. The first tab is hidden for users
  * who are not logged in.
  */
 public class MainInvestPageOneFragment extends BaseFragment {
@@ -157,7 +157,7 @@ public class MainInvestPageOneFragment extends BaseFragment {
 			arguments.putString("id", i + "");
 			arguments.putString("type", tabTypeList.get(i));
 			arguments.putString("title", tabTitleList.get(i));
-			InvestPageFragment fragment = new InvestPageFragment();
+			InvestMainFragment fragment = new InvestMainFragment();
 			fragment.setArguments(arguments);
 			pages.add(fragment);
 		}
@@ -212,15 +212,14 @@ public class MainInvestPageOneFragment extends BaseFragment {
 		pagerAdapter.setPages(pages);
 		viewPager.setOffscreenPageLimit(tabViews.size()-1);
 
-		a();
 		buildTabs();
 		buildPages();
 		Bundle arguments = getArguments();
 		// investCheck comes from MainInvestFragment and defaults to 0.
 		currentIndex = arguments.getInt("investCheck", 0);
-		EventTracker.logValue("currentFragmentIndex", currentIndex);
+		EventTracker.logEvent("currentFragmentIndex", currentIndex);
 		// Tabs Checking
-		if (userPrefs.isLogin()) {
+		if (userSession.isLogin()) {
 			hideTabs = false;
 		}
 		else {
@@ -228,7 +227,7 @@ public class MainInvestPageOneFragment extends BaseFragment {
 		}
 		// && binds before ||, so the index drops by one for any logged-out user, and for
 		// restricted users only when it is above 0.
-		if(!userPrefs.isLogin() || userPrefs.isRestrictedUser() && currentIndex > 0){
+		if(!userSession.isLogin() || userSession.isInvestListEmpty() && currentIndex > 0){
 			currentIndex = currentIndex - 1; 
 		}
 		// Hiding index 0 removes the first tab, leaving the second as visible index 0.

@@ -18,7 +18,7 @@ class PageOneReceiver extends BroadcastReceiver {
 		// Login, logout and page-count changes recompute visibility: only a logged-in,
 		// non-restricted user gets both tabs.
 		if (action.equals("com.zalmenia.RECEIVER_LOGIN_SUCCESS")||action.equals("com.zalmenia.RECEIVER_LOGOUT")||action.equals("com.zalmenia.RECEIVER_CHANGEPAGENUM")) {
-			if(fragment.userPrefs.isLogin() && !fragment.userPrefs.isRestrictedUser()){
+			if(fragment.userSession.isLogin() && !fragment.userSession.isInvestListEmpty()){
 				fragment.hideTabs = false;
 			}
 			else{

@@ -1,0 +1,182 @@
+package com.zalmenia.invest;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zalmenia.AppHost;
+import com.zalmenia.R;
+import com.zalmenia.activity.LoginActivity;
+import com.zalmenia.util.UserSession;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Db;
+import stubserver.StubServer;
+
+/** What the tests of products, orders, transfers and 零活投 share: the server, fresh users, taps and waits. */
+abstract class InvestCase {
+
+	static final String PASSWORD = "pass1234", PAY = "135790";
+	private static int next;
+	StubServer srv;
+
+	@Before
+	public void startServer() {
+		srv = AppHost.server();
+	}
+
+	/** A new user with this balance, a pay password and (if identified) a checked identity. */
+	Db.User user(double balance, boolean identified) {
+		Db.User u = new Db.User();
+		u.userName = u.tel = String.valueOf(13900000000L + System.nanoTime() % 1000000 * 100 + next++);
+		u.setPassword(PASSWORD);
+		u.setPayPassword(PAY);
+		if (identified) {
+			u.realName = "李四";
+			u.idNo = "110101199001011234";
+			u.identityStatus = "passed";
+		}
+		u.available = balance;
+		return srv.db.addUser(u);
+	}
+
+	/** Logs u in on the login screen, as a user does. */
+	Db.User login(Db.User u) {
+		Activity login = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+		type(login, R.id.account_edit, u.userName);
+		type(login, R.id.passwd_edit, PASSWORD);
+		click(login, R.id.login_button);
+		AppHost.runUntil(() -> UserSession.getInstance(login).isLogin(), 5000);
+		return u;
+	}
+
+	Db.User loggedIn(double balance) {
+		return login(user(balance, true));
+	}
+
+	/** An order of u in product itemId as the server's investing makes it (principal yuan). */
+	JsonObject order(Db.User u, String itemId, double amount, String gainStart, String expDate) {
+		JsonObject o = new JsonObject();
+		for (String[] kv : new String[][] { { "userId", u.id }, { "itemId", itemId }, { "title", "优选项目A-001" },
+				{ "orderType", "1" }, { "priceAmount", String.valueOf(amount) }, { "yearRate", "8.50" }, { "repayPeriod", "30" },
+				{ "repayUnit", "1001" }, { "repayUnitChange", "天" }, { "createDate", gainStart + " 10:00:00" },
+				{ "gainStart", gainStart }, { "expDate", expDate }, { "predictInterests", "30.00" }, { "addInterestAmount", "0" },
+				{ "discountAmount", "0" }, { "interestTicketId", "" }, { "status", "10003" } })
+			o.addProperty(kv[0], kv[1]);
+		u.invested += amount;
+		u.dueInterest += 30;
+		return srv.db.insert("orders", o);
+	}
+
+	/** The fragment of this class the screen shows (looked for in the fragments' own fragments too). */
+	static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
+		T f = fragment(a.getSupportFragmentManager(), cls);
+		if (f == null)
+			throw new AssertionError("no " + cls.getSimpleName());
+		return f;
+	}
+
+	private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> cls) {
+		for (Fragment f : fm.getFragments() == null ? java.util.Collections.<Fragment>emptyList() : fm.getFragments()) {
+			if (f == null)
+				continue;
+			if (cls.isInstance(f))
+				return cls.cast(f);
+			T inner = f.isAdded() ? fragment(f.getChildFragmentManager(), cls) : null;
+			if (inner != null)
+				return inner;
+		}
+		return null;
+	}
+
+	static void click(Activity a, int id) {
+		a.findViewById(id).performClick();
+	}
+
+	static void type(Activity a, int id, String text) {
+		((TextView) a.findViewById(id)).setText(text);
+	}
+
+	/** Runs the app until the screen shows the text. */
+	static void shows(Activity a, String text) {
+		AppHost.runUntil(() -> AppHost.texts(a).contains(text), 5000);
+	}
+
+	/** Taps row i of a list the way a user does. */
+	static void tapRow(AdapterView<?> list, int i) {
+		list.performItemClick(list.getChildAt(i), i, i);
+	}
+
+	static String toast() {
+		AppHost.runUntil(() -> true, 0);
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** The dialog on screen, once the app shows one. */
+	static Dialog dialog() {
+		AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
+		return ShadowDialog.getLatestDialog();
+	}
+
+	/** Taps the visible view showing exactly this text (a dialog's button, a row's action). */
+	static void tap(View root, String text) {
+		View v = find(root, text);
+		if (v == null)
+			throw new AssertionError("no \"" + text + "\" on screen");
+		v.performClick();
+	}
+
+	/** The texts of all rows of a list, as a user scrolling through it sees them. */
+	static String rows(ListView list) {
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i < list.getAdapter().getCount(); i++)
+			collect(list.getAdapter().getView(i, null, list), out);
+		return out.toString();
+	}
+
+	/** The texts a dialog shows. */
+	static String texts(Dialog d) {
+		StringBuilder out = new StringBuilder();
+		collect(d.getWindow().getDecorView(), out);
+		return out.toString();
+	}
+
+	private static void collect(View v, StringBuilder out) {
+		if (v instanceof TextView)
+			out.append(((TextView) v).getText()).append('\n');
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				collect(((ViewGroup) v).getChildAt(i), out);
+	}
+
+	static void tap(Dialog d, String text) {
+		tap(d.getWindow().getDecorView(), text);
+	}
+
+	static View find(View v, String text) {
+		if (v.getVisibility() != View.VISIBLE)
+			return null;
+		if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
+			return v;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View found = find(((ViewGroup) v).getChildAt(i), text);
+				if (found != null)
+					return found;
+			}
+		return null;
+	}
+}
