@@ -76,6 +76,7 @@ public final class StubServer {
 		Security.register();
 		Money.register();
 		Rewards.register();
+		Portal.register();
 	}
 
 	private static volatile StubServer current;

@@ -1,0 +1,96 @@
+package com.zalmenia.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zalmenia.AppHost;
+import com.zalmenia.R;
+import com.zalmenia.activity.LoginActivity;
+import com.zalmenia.activity.MainActivity;
+import com.zalmenia.util.UserSession;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Db;
+import stubserver.StubServer;
+
+/** What the main-area tests share: the server, fresh users, logging in, taps and the screens started. */
+abstract class MainCase {
+
+	static final String PASSWORD = "pass1234";
+	private static int next;
+	StubServer srv;
+	Application app;
+
+	@Before
+	public void startServer() {
+		srv = AppHost.server();
+		app = RuntimeEnvironment.getApplication();
+	}
+
+	/** A new user with a phone as name, an identity and this balance. */
+	Db.User user(double balance) {
+		Db.User u = new Db.User();
+		u.userName = u.tel = String.valueOf(13600000000L + System.nanoTime() % 1000000 * 100 + next++);
+		u.setPassword(PASSWORD);
+		u.realName = "李四";
+		u.idNo = "110101199001011234";
+		u.identityStatus = "passed";
+		u.available = balance;
+		return srv.db.addUser(u);
+	}
+
+	/** Logs u in on the login screen, as a user does. */
+	Db.User login(Db.User u) {
+		Activity login = AppHost.launch(new Intent(app, LoginActivity.class));
+		((TextView) login.findViewById(R.id.account_edit)).setText(u.userName);
+		((TextView) login.findViewById(R.id.passwd_edit)).setText(PASSWORD);
+		click(login, R.id.login_button);
+		AppHost.runUntil(() -> UserSession.getInstance(login).isLogin(), 5000);
+		while (AppHost.nextStarted() != null) {
+		}
+		return u;
+	}
+
+	/** MainActivity as the start leaves it (past the guide). */
+	MainActivity main() {
+		UserSession.getInstance(app).setFirstLaunch(false);
+		return AppHost.launch(new Intent(app, MainActivity.class));
+	}
+
+	static void click(Activity a, int id) {
+		View v = a.findViewById(id);
+		if (v == null)
+			throw new AssertionError("no view " + a.getResources().getResourceEntryName(id) + " on " + a);
+		v.performClick();
+		AppHost.runUntil(() -> true, 0);
+	}
+
+	/** The screen the app asked Android to start next (waiting for it), by its class. */
+	Class<?> started(long ms) {
+		Intent[] next = new Intent[1];
+		AppHost.runUntil(() -> (next[0] = AppHost.nextStarted()) != null, ms);
+		try {
+			return Class.forName(next[0].getComponent().getClassName());
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Drains the screens asked for so far. */
+	static void forget() {
+		AppHost.runUntil(() -> true, 0);
+		while (AppHost.nextStarted() != null) {
+		}
+	}
+
+	static String shown(Activity a) {
+		return AppHost.texts(a);
+	}
+}
