@@ -88,7 +88,8 @@ public class GestureTest {
     public void unlockAtStartWithTheRightGesture() {
         locked("14789");
         assertTrue(UserSession.getInstance(app()).isGestureEnabled());
-        GestureVerifyActivity v = AppHost.launch(new Intent(app(), GestureVerifyActivity.class));
+        AppHost.launch(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+        GestureVerifyActivity v = next(GestureVerifyActivity.class);
         draw(v, "14789");
         assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
         assertTrue(v.isFinishing());
