@@ -22,6 +22,10 @@ public class PullableGridView extends GridView implements Pullable {
 	private TextView footerText;
 	private PullableGridViewListener loadListener;
 
+	public PullableGridView(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
+	}
+
 	public PullableGridView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 		this.state = 0;

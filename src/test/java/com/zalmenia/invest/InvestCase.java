@@ -102,6 +102,14 @@ abstract class InvestCase {
 		return null;
 	}
 
+	/** The list of the screen's page (fragment) whose argument key has this value. */
+	static ListView page(FragmentActivity a, String key, String value, int listId) {
+		for (Fragment f : a.getSupportFragmentManager().getFragments())
+			if (f != null && f.getArguments() != null && value.equals(f.getArguments().getString(key)))
+				return (ListView) f.getView().findViewById(listId);
+		throw new AssertionError("no page " + value);
+	}
+
 	static void click(Activity a, int id) {
 		a.findViewById(id).performClick();
 	}
@@ -137,6 +145,11 @@ abstract class InvestCase {
 		if (v == null)
 			throw new AssertionError("no \"" + text + "\" on screen");
 		v.performClick();
+	}
+
+	/** The rows of a list (without its header and footer). */
+	static int count(ListView list) {
+		return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
 	}
 
 	/** The texts of all rows of a list, as a user scrolling through it sees them. */

@@ -1,0 +1,100 @@
+package com.zalmenia.invest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.zalmenia.AppHost;
+import com.zalmenia.R;
+import com.zalmenia.activity.RongGoInvestActivity;
+import com.zalmenia.activity.RongHomeActivity;
+import com.zalmenia.activity.RongInvestSuccessActivity;
+import com.zalmenia.activity.RongTransferMoneyActivity;
+import com.zalmenia.activity.RongTransferMoneySuccessActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Db;
+
+/** Job 10: 零活投, its account home and records, money in and out. */
+@RunWith(RobolectricTestRunner.class)
+public class LhtTest extends InvestCase {
+
+	double held(Db.User u) {
+		return Double.parseDouble(srv.db.where("lhtAccounts", "userId", u.id).get(0).get("amount").getAsString());
+	}
+
+	@Test
+	public void moneyInAndOutMovesTheBalances() {
+		Db.User u = loggedIn(2000);
+		RongHomeActivity home = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), RongHomeActivity.class));
+		shows(home, "7.00%");
+		click(home, R.id.text_go_invest);
+		RongGoInvestActivity in = AppHost.follow(5000);
+		shows(in, "¥2000.00");
+		type(in, R.id.et_tzje, "1500");
+		click(in, R.id.btn_tzcl);
+		RongInvestSuccessActivity inDone = AppHost.follow(5000);
+		shows(inDone, "1,500.00");
+		assertEquals(500, u.available, 0.001);
+		assertEquals(1500, held(u), 0.001);
+		click(home, R.id.text_transfer_money);
+		RongTransferMoneyActivity out = AppHost.follow(5000);
+		shows(out, "1500.00元");
+		type(out, R.id.edit_amount_input, "600");
+		click(out, R.id.button_transfer);
+		RongTransferMoneySuccessActivity outDone = AppHost.follow(5000);
+		shows(outDone, "600");
+		assertEquals(1100, u.available, 0.001);
+		assertEquals(900, held(u), 0.001);
+		RongHomeActivity again = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), RongHomeActivity.class));
+		shows(again, "900.00");
+		ListView records = again.findViewById(R.id.trb_list);
+		AppHost.runUntil(() -> count(records) == 1, 5000);
+		assertTrue(rows(records).contains("+1,500.00"));
+		click(again, R.id.button_tab_in);
+		AppHost.runUntil(() -> rows(records).contains("-600.00"), 5000);
+	}
+
+	@Test
+	public void amountsBeyondTheLimitsAreRefused() {
+		Db.User u = loggedIn(300);
+		RongGoInvestActivity in = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), RongGoInvestActivity.class));
+		shows(in, "¥300.00");
+		type(in, R.id.et_tzje, "50");
+		click(in, R.id.btn_tzcl);
+		assertEquals("零活投投资至少100.00元起投", toast());
+		type(in, R.id.et_tzje, "400");
+		click(in, R.id.btn_tzcl);
+		assertTrue(texts(dialog()).contains("输入金额不能大于当前余额"));
+		RongTransferMoneyActivity out = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), RongTransferMoneyActivity.class));
+		shows(out, "0.00元");
+		type(out, R.id.edit_amount_input, "10");
+		click(out, R.id.button_transfer);
+		assertEquals("输入金额不能大于可提取金额", toast());
+		assertEquals(300, u.available, 0.001);
+	}
+
+	@Test
+	public void heldMoneyEarnsDailyInterest() {
+		Db.User u = loggedIn(0);
+		JsonObject account = new JsonObject();
+		account.addProperty("userId", u.id);
+		account.addProperty("amount", "36000.00");
+		account.addProperty("allInterest", "0.00");
+		account.addProperty("paidTo", java.time.LocalDate.now().minusDays(2).toString());
+		srv.db.insert("lhtAccounts", account);
+		RongHomeActivity home = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), RongHomeActivity.class));
+		// two days of 7% on 36000 yuan: 7.00, then 7.00 more on the grown amount (cut to the fen)
+		shows(home, "36014.00");
+		click(home, R.id.button_tab_out);
+		ListView records = home.findViewById(R.id.trb_list);
+		AppHost.runUntil(() -> count(records) == 2 && rows(records).contains("+7.00"), 5000);
+	}
+}
