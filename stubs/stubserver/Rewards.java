@@ -94,7 +94,7 @@ public final class Rewards {
 	// ---- points and gold ----
 
 	/** The balance of the user's gold (the points are u.points). */
-	static int gold(Db db, Db.User u) {
+	public static int gold(Db db, Db.User u) {
 		int sum = 0;
 		for (JsonObject l : db.where("integralLog", "userId", u.id))
 			if (s(l, "account").equals("gold"))
@@ -103,7 +103,7 @@ public final class Rewards {
 	}
 
 	/** Changes the points (or gold) of u by delta and writes the ledger row. */
-	static void points(Db db, Db.User u, String account, String type, int delta) {
+	public static void points(Db db, Db.User u, String account, String type, int delta) {
 		if (account.equals("integral"))
 			u.points += delta;
 		String name = type;
@@ -552,8 +552,9 @@ public final class Rewards {
 				throw new Invest.Refused("请先绑定手机号");
 			points(r.db, u, gold ? "gold" : "integral", gold ? "exchange_gold" : "exchange", -cost);
 			g.addProperty("count", g.get("count").getAsInt() - n);
+			String orderNum = "E" + r.db.newId();
 			for (int i = 0; i < n; i++)
-				award(r.db, u, g, "exchange", "积分兑换");
+				award(r.db, u, g, "exchange", "积分兑换").addProperty("orderNum", orderNum);
 		}
 		return okMsg("兑换成功");
 	}

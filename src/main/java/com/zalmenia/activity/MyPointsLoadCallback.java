@@ -25,8 +25,9 @@ class MyPointsLoadCallback implements HttpCallback {
     public void onSuccess(String str) {
         if (DecodeJsonManage.isSuccess(str)) {
             // On refresh: end the pull indicator, allow load-more again, jump to the top and empty
-            // the previous page list before new data arrives.
+            // the shown goods and the previous page list, so a reply replaces an earlier one.
             if (refresh == 1) {
+                activity.goodsList.clear();
                 activity.scrollView.onRefreshComplete();
                 activity.scrollView.enableLoadMore();
                 activity.scrollToTop();

@@ -22,10 +22,10 @@ class TabClickListener2 implements View.OnClickListener {
         // Positions 0 to 3 assume the pager holds the pages in this order. Ids that aren't listed
         // are ignored.
         switch (v.getId()) {
-            case R.id.mytickets_layout_tv:
+            case R.id.ticket_tab_first:
                 activity.viewPager.setCurrentItem(0);
                 break;
-            case R.id.coupon_one_layout_tv:
+            case R.id.ticket_tab_second:
                 activity.viewPager.setCurrentItem(1);
                 break;
             case R.id.coupon_two_layout_tv:

@@ -104,6 +104,7 @@ public class WinningRecordActivity extends BaseSwipeBackActivity implements
 		recordListView = (PullableListView) findViewById(R.id.ptrl_lv);
 		recordListView.setIscloseload(true);
 		recordAdapter.setCoupons(recordList);
+		recordAdapter.setExpanded(true);
 		recordListView.setAdapter(recordAdapter);
 		recordListView.setOnLoadListener(this);
 	}

@@ -69,11 +69,11 @@ public class CouponCodeAdapter2 extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		// A null list is empty. Otherwise the collapsed state reports 1 and the expanded state
-		// reports every coupon.
+		// A null list is empty. Otherwise the collapsed state reports the first coupon only and
+		// the expanded state reports every coupon.
 		if(coupons == null)
 			return 0;
-		return !expanded ? 1 : coupons.size();
+		return !expanded ? Math.min(1, coupons.size()) : coupons.size();
 	}
 
 	@SuppressLint("InflateParams")
