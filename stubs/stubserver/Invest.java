@@ -113,17 +113,17 @@ final class Invest {
 	}
 
 	/**
-	 * The products a request may see: of a category ("" = any), and those of a company
-	 * (groupCompanyId) only to that company's users; a company id with no category asks for the
-	 * company's products alone.
+	 * The products a request may see: those of a category, or with no category (as the app asks
+	 * for "企业专享") those of the user's group company (groupCompanyId); a company's products are
+	 * shown only to its users.
 	 */
 	static List<JsonObject> visible(Req r) {
 		String category = r.str("categoryType"), company = r.str("groupCompanyId");
 		List<JsonObject> out = new ArrayList<>();
 		for (JsonObject p : r.db.table("products")) {
 			String gc = str(p, "groupCompanyId");
-			if (!category.isEmpty() && !category.equals(str(p, "categoryName")) || !gc.isEmpty() && !gc.equals(company)
-					|| category.isEmpty() && !company.isEmpty() && !gc.equals(company))
+			if (category.isEmpty() ? gc.isEmpty() || !gc.equals(company)
+					: !category.equals(str(p, "categoryName")) || !gc.isEmpty() && !gc.equals(company))
 				continue;
 			out.add(view(p));
 		}
@@ -131,7 +131,7 @@ final class Invest {
 	}
 
 	/**
-	 * {categoryType ("" = all, "qyzx", "rxl", ...), groupCompanyId} -> map.itemList (on sale, the
+	 * {categoryType ("rxl", ..., "" for the company's), groupCompanyId} -> map.itemList (on sale, the
 	 * first marked floatValue 0 to head its group as the other groups' first are by the app),
 	 * yurezhongList (coming soon), manbiaoList (sold out), yishuhuiList (repaid), item_list_app (the
 	 * list's ad).

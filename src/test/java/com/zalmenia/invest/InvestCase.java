@@ -102,12 +102,23 @@ abstract class InvestCase {
 		return null;
 	}
 
-	/** The list of the screen's page (fragment) whose argument key has this value. */
+	/** The list of the screen's page (fragment, or a fragment's) whose argument key has this value. */
 	static ListView page(FragmentActivity a, String key, String value, int listId) {
-		for (Fragment f : a.getSupportFragmentManager().getFragments())
-			if (f != null && f.getArguments() != null && value.equals(f.getArguments().getString(key)))
+		ListView list = page(a.getSupportFragmentManager(), key, value, listId);
+		if (list == null)
+			throw new AssertionError("no page " + value);
+		return list;
+	}
+
+	private static ListView page(FragmentManager fm, String key, String value, int listId) {
+		for (Fragment f : fm.getFragments() == null ? java.util.Collections.<Fragment>emptyList() : fm.getFragments()) {
+			if (f != null && f.getArguments() != null && value.equals(f.getArguments().getString(key)) && f.getView() != null)
 				return (ListView) f.getView().findViewById(listId);
-		throw new AssertionError("no page " + value);
+			ListView inner = f != null && f.isAdded() ? page(f.getChildFragmentManager(), key, value, listId) : null;
+			if (inner != null)
+				return inner;
+		}
+		return null;
 	}
 
 	static void click(Activity a, int id) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -47,6 +48,19 @@ public class ProductsTest extends InvestCase {
 		Activity details = AppHost.follow(5000);
 		assertTrue(details instanceof InvestDetailsActivity);
 		shows(details, "优选项目A-001");
+	}
+
+	@Test
+	public void companyUsersSeeTheirCompanysCategory() {
+		Db.User u = user(0, true);
+		u.groupCompanyId = "9001";
+		u.isGroupCompany = "1";
+		login(u);
+		MainActivity main = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+		click(main, R.id.tab_rb_2);
+		AppHost.runUntil(() -> rows(page(main, "type", "qyzx", R.id.listView_content)).contains("企业专享C-001"), 5000);
+		assertEquals(View.VISIBLE, main.findViewById(R.id.hsv).getVisibility());
+		assertFalse(rows(page(main, "type", "qyzx", R.id.listView_content)).contains("优选项目"));
 	}
 
 	@Test
