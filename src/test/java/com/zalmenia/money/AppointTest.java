@@ -71,6 +71,9 @@ public class AppointTest extends MoneyCase {
 		type(a, R.id.edt_deposit_amount, "600");
 		click(a, R.id.next_btn);
 		toasts("请选择提现日期");
+		click(a, R.id.layout_city);
+		popup().findViewById(R.id.view_city_picker_confirm_Button).performClick();
+		assertEquals("北京北京市", text(a, R.id.text_hint));
 		pickDay(a);
 		type(a, R.id.edt_deposit_amount, "50");
 		click(a, R.id.next_btn);
