@@ -56,9 +56,9 @@ public class AppointTest extends MoneyCase {
 		toasts("验证码已发送到手机，请注意查收！");
 		type(two, R.id.edt_verify_code, StubServer.lastSmsCode(u.tel));
 		click(two, R.id.next_btn);
-		assertTrue(find(dialog().getWindow().getDecorView(), "预约" + DAY + "提现600元") != null);
+		dialogWith("预约" + DAY + "提现600元");
 		payWith(PAY);
-		AppHost.runUntil(() -> find(dialog().getWindow().getDecorView(), "查看预约记录") != null, 5000);
+		dialogWith("查看预约记录");
 		JsonObject booked = srv.db.where("appointments", "userId", u.id).get(0);
 		assertEquals(DAY, booked.get("appointmentDateStr").getAsString());
 		assertEquals("600.00", booked.get("amount").getAsString());
@@ -100,7 +100,7 @@ public class AppointTest extends MoneyCase {
 		View all = a.getSupportFragmentManager().getFragments().stream()
 				.filter(f -> "0".equals(f.getArguments().getString("id"))).findFirst().get().getView();
 		tap(all, "取消预约");
-		assertTrue(find(dialog().getWindow().getDecorView(), "确定取消" + DAY + "金额为300.00元的预约提现申请？") != null);
+		dialogWith("确定取消" + DAY + "金额为300.00元的预约提现申请？");
 		tap(dialog().getWindow().getDecorView(), "确定");
 		toasts("取消成功！");
 		assertEquals("yuyuequxiao", booked.get("status").getAsString());

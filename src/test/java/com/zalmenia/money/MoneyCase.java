@@ -157,9 +157,15 @@ abstract class MoneyCase {
 		return ShadowDialog.getLatestDialog();
 	}
 
+	/** The dialog showing this text, once the app shows it. */
+	static Dialog dialogWith(String text) {
+		AppHost.runUntil(() -> find(dialog().getWindow().getDecorView(), text) != null, 5000);
+		return dialog();
+	}
+
 	/** Types the pay password into the dialog the app asks for it with and confirms. */
 	static void payWith(String password) {
-		Dialog pay = dialog();
+		Dialog pay = dialogWith("忘记支付密码？");
 		((TextView) pay.findViewById(R.id.inputEdit)).setText(password);
 		pay.findViewById(R.id.confirmBtn).performClick();
 	}

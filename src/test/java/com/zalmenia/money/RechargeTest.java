@@ -58,7 +58,7 @@ public class RechargeTest extends MoneyCase {
 		YinTongPay.setAnswerForTest(YinTongPay.Answer.PAID);
 		try {
 			click(a, R.id.next_bt);
-			AppHost.runUntil(() -> MoneyCase.find(dialog().getWindow().getDecorView(), "继续充值") != null, 5000);
+			dialogWith("继续充值");
 		} finally {
 			YinTongPay.setAnswerForTest(YinTongPay.Answer.UNPAID);
 		}

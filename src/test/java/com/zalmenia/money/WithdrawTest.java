@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import com.google.gson.JsonObject;
 import com.zalmenia.AppHost;
 import com.zalmenia.R;
+import com.zalmenia.activity.ForgetPayPasswordActivity;
 import com.zalmenia.activity.GetCashOneActivity;
 import com.zalmenia.activity.GetCashTwoActivity;
 import com.zalmenia.activity.GetcashListActivity;
@@ -53,7 +54,7 @@ public class WithdrawTest extends MoneyCase {
 		type(two, R.id.edit_acsvcode, StubServer.lastSmsCode(u.tel));
 		click(two, R.id.btn_cash_next);
 		payWith(PAY);
-		AppHost.runUntil(() -> find(dialog().getWindow().getDecorView(), "提现申请提交成功！") != null, 5000);
+		dialogWith("提现申请提交成功！");
 		assertEquals(700, u.available, 0);
 		assertEquals(300, u.frozen, 0);
 		tap(dialog().getWindow().getDecorView(), "查看提现记录");
@@ -81,6 +82,9 @@ public class WithdrawTest extends MoneyCase {
 		click(two, R.id.btn_cash_next);
 		payWith("999999");
 		toasts("支付密码错误");
+		click(two, R.id.btn_cash_next);
+		tap(dialogWith("忘记支付密码？").getWindow().getDecorView(), "忘记支付密码？");
+		assertEquals(ForgetPayPasswordActivity.class.getName(), nextScreen());
 		assertEquals(1000, u.available, 0);
 		assertTrue(srv.db.where("withdrawals", "userId", u.id).isEmpty());
 	}
