@@ -6,7 +6,8 @@
 // of the amount that never went through an investment (notTrade). Appointment withdrawals (table
 // "appointments") book an amount of an investment's repayment day; once the day is past they become
 // a withdrawal, or fail when the balance is short. Every movement is a row of the statement (table
-// "statements"), beside the investments, repayments and 零活投 moves that other tables hold.
+// "statements"), beside the investments, repayments and 零活投 moves that other tables hold. The
+// page of the banks the payment service takes is made from the same table the card checks use.
 package stubserver;
 
 import static stubserver.Invest.ACCRUING;
@@ -54,6 +55,12 @@ public final class Money {
 			if (!luhn(r.str("cardNo")) && !bound(r, r.userOrNull(), r.str("cardNo")))
 				return fail("1001", "银行卡号有误，请核对");
 			return ok("bankName", bank(r.str("cardNo")), "singleAmount", money(SINGLE_LIMIT), "dayAmount", money(DAY_LIMIT));
+		});
+		on("/mobile/bank-list.html", r -> {
+			StringBuilder rows = new StringBuilder("<table><tr><th>银行</th><th>单笔限额</th><th>单日限额</th></tr>");
+			new java.util.TreeSet<>(BANKS.values()).forEach(b -> rows.append("<tr><td>" + b + "</td><td>" + grouped(SINGLE_LIMIT) + "</td><td>"
+					+ grouped(DAY_LIMIT) + "</td></tr>"));
+			return html("银行列表", rows + "</table>");
 		});
 		on("/recharge/rechargeV2.htm", Money::recharge);
 		on("/user/rechargeRecords.htm", r -> list(r, "recharges", "payState", r.str("dateTerm")));

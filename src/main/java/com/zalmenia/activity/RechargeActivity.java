@@ -301,7 +301,7 @@ public class RechargeActivity extends BaseSwipeBackActivity {
                 break;
             case R.id.custom_bank_tv:
                 startActivity(new Intent(this, ShowCommonWebActivity.class)
-                        .putExtra("url", "http://www.app.example/mobile/bank-list.html")
+                        .putExtra("url", ServerConfig.appUrl + "/mobile/bank-list.html")
                         .putExtra("title", "银行列表"));
                 break;
             case R.id.recharge_confirm_layout:

@@ -12,6 +12,7 @@ import com.zalmenia.AppHost;
 import com.zalmenia.R;
 import com.zalmenia.activity.RechargeActivity;
 import com.zalmenia.activity.RechargeListActivity;
+import com.zalmenia.activity.ShowCommonWebActivity;
 import com.zalmenia.util.UserSession;
 
 import org.junit.Test;
@@ -42,6 +43,8 @@ public class RechargeTest extends MoneyCase {
 		assertEquals("500", YinTongPay.getLastOrder()[5]);
 		assertEquals("weiwancheng", order.get("payState").getAsString());
 		assertEquals(100, u.available, 0);
+		click(a, R.id.custom_bank_tv);
+		assertEquals(ShowCommonWebActivity.class.getName(), nextScreen());
 	}
 
 	@Test
