@@ -74,9 +74,9 @@ public class BannerCarouselAdapter extends BaseAdapter implements
 				this.context.startActivity(in);
 			}
 		} else {
+			this.jumper.setCurrentItemId(hrefUrl);
 			this.jumper.onResult("",
 					Integer.parseInt(skipAddress));
-			this.jumper.setCurrentItemId(hrefUrl);
 		}
 	}
 

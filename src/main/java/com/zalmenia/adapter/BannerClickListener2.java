@@ -7,6 +7,7 @@ import com.zalmenia.activity.LoginActivity;
 import com.zalmenia.activity.ShareForMoneyActivity;
 import com.zalmenia.activity.ShowCommonWebActivity;
 import com.zalmenia.model.BannerAppModel;
+import com.zalmenia.util.UserSession;
 
 /**
  * Click handling for one banner cell. The skip address "17" is checked before "0", and every other
@@ -31,9 +32,8 @@ class BannerClickListener2 implements View.OnClickListener {
         }else if (model.getSkipAdress().equals("0")
                 && model.getPicUrl() != null) {
 
-            // Any non-zero isLogin opens the login screen here. No session check is made in this
-            // class.
-            if (model.getIsLogin() != 0) {
+            // A non-zero isLogin opens the login screen first for a logged-out user.
+            if (model.getIsLogin() != 0 && !UserSession.getInstance(owner.context).isLogin()) {
                 this.owner.context.startActivity(new Intent(this.owner.context,
                         LoginActivity.class));
             } else {
@@ -50,8 +50,8 @@ class BannerClickListener2 implements View.OnClickListener {
         } else {
             // The remaining addresses must be numeric strings. Integer.parseInt throws
             // NumberFormatException otherwise.
-            this.owner.jumper.onResult("", Integer.parseInt(model.getSkipAdress()));
             this.owner.jumper.setCurrentItemId(model.getHrefUrl());
+            this.owner.jumper.onResult("", Integer.parseInt(model.getSkipAdress()));
         }
     }
 }

@@ -80,8 +80,8 @@ public class DiscoverAdapter extends BaseAdapter {
                 if (skipAddress.equals("0") && hrefUrl != null && hrefUrl.length() > 0) {
                     this.context.startActivity(new Intent(this.context, ShowCommonWebActivity.class).putExtra("url", hrefUrl).putExtra("title", title).putExtra("type", 2).putExtra("ISACTIVE", 1));
                 } else {
-                    this.navigator.onResult("", Integer.parseInt(skipAddress));
                     this.navigator.setCurrentItemId(hrefUrl);
+                    this.navigator.onResult("", Integer.parseInt(skipAddress));
                 }
             }
         } else { // 不需要登陆就可以查看的
@@ -90,8 +90,8 @@ public class DiscoverAdapter extends BaseAdapter {
             if (skipAddress.equals("0") && hrefUrl != null && hrefUrl.length() > 0) {
                 this.context.startActivity(new Intent(this.context, ShowCommonWebActivity.class).putExtra("url", hrefUrl).putExtra("title", title).putExtra("type", 2).putExtra("ISACTIVE", 1));
             } else {
-                this.navigator.onResult("", Integer.parseInt(skipAddress));
                 this.navigator.setCurrentItemId(hrefUrl);
+                this.navigator.onResult("", Integer.parseInt(skipAddress));
             }
         }
     }

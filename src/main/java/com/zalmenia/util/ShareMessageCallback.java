@@ -36,9 +36,9 @@ class ShareMessageCallback implements HttpCallback {
 				EventTracker.logEvent("hjb", "shareMessageMapObject=" + shareMessageMapObject.toString());
 					SharePopupWindow sharePopupWindow = new SharePopupWindow(
 							handler.context, shareMessageMapObject);
-					// The handler's context is cast to Activity, and the popup is anchored to
-					// whichever view currently has focus.
-					sharePopupWindow.showAtBottom(((Activity)handler.context).getCurrentFocus());
+					// The handler's context is cast to Activity, and the popup is anchored to its
+					// window.
+					sharePopupWindow.showAtBottom(((Activity)handler.context).getWindow().getDecorView());
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

@@ -53,10 +53,10 @@ class HeadBannerClickListener implements View.OnClickListener {
 		} else {
 			// A "0" target with an empty or null picUrl also lands here and is passed as 0.
 			// Non-numeric text throws NumberFormatException.
-			navigationHandler.onResult("", Integer.parseInt(model
-					.getBanner_head_app().getSkipAdress()));
 			navigationHandler.setCurrentItemId(model.getBanner_head_app()
 					.getHrefUrl());
+			navigationHandler.onResult("", Integer.parseInt(model
+					.getBanner_head_app().getSkipAdress()));
 		}
 	}
 }

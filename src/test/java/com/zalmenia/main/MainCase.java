@@ -12,7 +12,16 @@ import com.zalmenia.AppHost;
 import com.zalmenia.R;
 import com.zalmenia.activity.LoginActivity;
 import com.zalmenia.activity.MainActivity;
+import com.zalmenia.net.HttpCallback;
+import com.zalmenia.net.HttpClientManager;
+import com.zalmenia.net.ServerConfig;
+import com.zalmenia.util.CommonUtils;
 import com.zalmenia.util.UserSession;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +41,8 @@ abstract class MainCase {
 	public void startServer() {
 		srv = AppHost.server();
 		app = RuntimeEnvironment.getApplication();
+		// a user's finger: lists select nothing until tapped
+		InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
 	}
 
 	/** A new user with a phone as name, an identity and this balance. */
@@ -92,5 +103,36 @@ abstract class MainCase {
 
 	static String shown(Activity a) {
 		return AppHost.texts(a);
+	}
+
+	/** Waits until the screen shows all the texts. */
+	static void waitFor(Activity a, String... texts) {
+		try {
+			AppHost.runUntil(() -> java.util.Arrays.stream(texts).allMatch(shown(a)::contains), 5000);
+		} catch (AssertionError e) {
+			throw new AssertionError("waiting for " + java.util.Arrays.toString(texts) + " on:\n" + shown(a));
+		}
+	}
+
+	/** Sends a request the way the app's screens do (the session's cookie, the "message" field) and returns the reply. */
+	static String call(String path, String... kv) {
+		Map<String, String> m = new HashMap<>();
+		for (int i = 0; i + 1 < kv.length; i += 2)
+			m.put(kv[i], kv[i + 1]);
+		String[] reply = new String[1];
+		HttpClientManager.getInstance().sendRequest(RuntimeEnvironment.getApplication(), ServerConfig.appUrl + path,
+				HttpClientManager.getInstance().buildParams(path, CommonUtils.buildMessage(m)), new HttpCallback() {
+					@Override
+					public void onSuccess(String s) {
+						reply[0] = s;
+					}
+
+					@Override
+					public void onFailure(String s, int code) {
+						reply[0] = "";
+					}
+				});
+		AppHost.runUntil(() -> reply[0] != null, 5000);
+		return reply[0];
 	}
 }
