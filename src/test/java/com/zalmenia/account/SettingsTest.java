@@ -17,12 +17,14 @@ import com.soundcloud.android.crop.Crop;
 import com.zalmenia.AppHost;
 import com.zalmenia.R;
 import com.zalmenia.activity.AuthIdentificationActivity;
+import com.zalmenia.activity.DeliveryAddressManageActivity;
 import com.zalmenia.activity.ForgetPayPasswordActivity;
 import com.zalmenia.activity.ForgetResetPayPasswordActivity;
 import com.zalmenia.activity.SettingChangeLoginPasswdActivity;
 import com.zalmenia.activity.SettingChangePayPasswdActivity;
 import com.zalmenia.activity.SettingMainActivity;
 import com.zalmenia.activity.TelIdChangeActivity;
+import com.zalmenia.gesture.GestureEditActivity;
 import com.zalmenia.util.UserSession;
 
 import java.io.FileOutputStream;
@@ -79,6 +81,10 @@ public class SettingsTest {
         assertEquals("李** " + u.idNo.substring(0, 4) + "**********" + u.idNo.substring(14), text(again, R.id.identity_text));
         click(again, R.id.change_tel);
         assertEquals(TelIdChangeActivity.class.getName(), started().getComponent().getClassName());
+        click(again, R.id.set_gesture_pwd);
+        assertEquals(GestureEditActivity.class.getName(), started().getComponent().getClassName());
+        click(again, R.id.delivery_address);
+        assertEquals(DeliveryAddressManageActivity.class.getName(), started().getComponent().getClassName());
         click(again, R.id.logout);
         assertTrue(again.isFinishing());
         assertFalse(UserSession.getInstance(app()).isLogin());
@@ -86,10 +92,16 @@ public class SettingsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void uploadACroppedAvatarFromTheGallery() throws Exception {
+    public void uploadACroppedAvatarFromTheCameraOrTheGallery() throws Exception {
         Db.User u = user("abcd1234", true);
         login(u, "abcd1234");
         SettingMainActivity s = hub();
+        click(s, R.id.av_item);
+        tapDialog("拍照");
+        IntentForResult camera = shadowOf(s).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        shadowOf(s).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        assertEquals(Crop.REQUEST_CROP, shadowOf(s).getNextStartedActivityForResult().requestCode);
         click(s, R.id.av_item);
         tapDialog("从相册选择");
         IntentForResult pick = shadowOf(s).getNextStartedActivityForResult();
