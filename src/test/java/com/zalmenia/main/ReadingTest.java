@@ -1,0 +1,142 @@
+package com.zalmenia.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.zalmenia.AppHost;
+import com.zalmenia.R;
+import com.zalmenia.activity.LoginActivity;
+import com.zalmenia.activity.MainActivity;
+import com.zalmenia.activity.MessageCenterActivity;
+import com.zalmenia.activity.NewMessageActivity;
+import com.zalmenia.activity.ServiceCenterActivity;
+import com.zalmenia.activity.ShowCommonWebActivity;
+import com.zalmenia.net.ServerConfig;
+import com.zalmenia.util.NavigationHandler;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Db;
+
+/** Discover's activities, the news tabs and the in-app messages. */
+@RunWith(RobolectricTestRunner.class)
+public class ReadingTest extends MainCase {
+
+	@Test
+	public void discoverListsOngoingAndEndedActivitiesAndOpensThem() {
+		MainActivity main = main();
+		click(main, R.id.tab_rb_3);
+		waitFor(main, "平台还款", "每日签到", "服务中心", "积分商城");
+		assertFalse(shown(main).contains("天天摇"));
+		forget();
+		ListView ongoing = findList(main, "服务中心");
+		ongoing.getAdapter().getView(1, null, ongoing).findViewById(R.id.discover_second_child_layout).performClick();
+		assertEquals(ServiceCenterActivity.class, started(1000));
+		ongoing.getChildAt(0).findViewById(R.id.discover_second_child_layout).performClick();
+		assertEquals(LoginActivity.class, started(1000));
+		ongoing.getChildAt(0).findViewById(R.id.discover_image_banner).performClick();
+		Intent web = AppHost.nextStarted();
+		assertTrue(web.getStringExtra("url").endsWith("/activity/1.htm"));
+
+		click(main, R.id.records_tab_right);
+		waitFor(main, "天天摇", "天天秒");
+	}
+
+	@Test
+	public void discoverSaysWhenThereIsNothingOrTheNetworkFails() {
+		List<JsonObject> finds = srv.db.table("finds"), kept = new ArrayList<>(finds);
+		finds.clear();
+		try {
+			MainActivity main = main();
+			click(main, R.id.tab_rb_3);
+			waitFor(main, "敬请期待");
+		} finally {
+			finds.addAll(kept);
+		}
+		String url = ServerConfig.appUrl;
+		ServerConfig.appUrl = "http://127.0.0.1:1/app";
+		try {
+			MainActivity main = main();
+			click(main, R.id.tab_rb_3);
+			waitFor(main, "请检查您的网络设置\n或点击页面刷新");
+		} finally {
+			ServerConfig.appUrl = url;
+		}
+	}
+
+	@Test
+	public void newsDynamicsAndNoticesOnTheirTabs() {
+		new NavigationHandler(main()).onResult("", 22);
+		NewMessageActivity news = AppHost.follow(2000);
+		waitFor(news, "系统维护公告");
+		assertTrue(news.findViewById(R.id.textView2).isSelected());
+		click(news, R.id.textView3);
+		waitFor(news, "平台运营报告", "安全保障升级");
+		click(news, R.id.textView1);
+		waitFor(news, "春节放假安排");
+		click(news, R.id.textView3);
+		forget();
+		ListView reports = findList(news, "平台运营报告");
+		reports.performItemClick(reports.getChildAt(0), 0, 0);
+		Intent detail = AppHost.nextStarted();
+		assertEquals(ShowCommonWebActivity.class.getName(), detail.getComponent().getClassName());
+		assertTrue(detail.getStringExtra("url").endsWith("/news/1.htm"));
+		assertEquals("报道详情", detail.getStringExtra("title"));
+	}
+
+	/** The list view of a page that shows text. */
+	static ListView findList(Activity a, String text) {
+		ArrayList<android.view.View> views = new ArrayList<>();
+		a.getWindow().getDecorView().findViewsWithText(views, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+		android.view.View v = views.get(0);
+		while (!(v instanceof ListView))
+			v = (android.view.View) v.getParent();
+		return (ListView) v;
+	}
+
+	private void message(Db.User u, String title, String isRead, int daysAgo) {
+		JsonObject m = new JsonObject();
+		m.addProperty("userId", u.id);
+		m.addProperty("title", title);
+		m.addProperty("content", "内容：" + title);
+		m.addProperty("isRead", isRead);
+		m.addProperty("createDate", LocalDateTime.now().minusDays(daysAgo).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+		srv.db.insert("messages", m);
+	}
+
+	@Test
+	public void messagesAreCountedFilteredAndMarkedReadOnLeaving() {
+		Db.User u = login(user(0));
+		message(u, "投资成功", "0", 1);
+		message(u, "充值到账", "0", 2);
+		message(u, "欢迎注册", "1", 40);
+		MessageCenterActivity center = AppHost.launch(new Intent(app, MessageCenterActivity.class));
+		waitFor(center, "共有2条未读，1已读站内消息", "投资成功", "欢迎注册");
+		click(center, R.id.title_tv);
+		waitFor(center, "共有1条未读，2已读站内消息");
+
+		click(center, R.id.right_btn);
+		ListView ranges = (ListView) org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow().getContentView()
+				.findViewById(R.id.rightCorner_ListView);
+		ranges.performItemClick(ranges.getChildAt(1), 1, 1);
+		AppHost.runUntil(() -> !shown(center).contains("欢迎注册"), 5000);
+		waitFor(center, "投资成功", "充值到账");
+
+		click(center, R.id.back_btn);
+		AppHost.runUntil(() -> srv.db.where("messages", "userId", u.id).stream().allMatch(m -> m.get("isRead").getAsString().equals("1")), 5000);
+		assertTrue(center.isFinishing());
+	}
+}
