@@ -63,7 +63,7 @@ abstract class MainCase {
 		((TextView) login.findViewById(R.id.account_edit)).setText(u.userName);
 		((TextView) login.findViewById(R.id.passwd_edit)).setText(PASSWORD);
 		click(login, R.id.login_button);
-		AppHost.runUntil(() -> UserSession.getInstance(login).isLogin(), 5000);
+		AppHost.runUntil(() -> UserSession.getInstance(login).isLogin() && u.id.equals(UserSession.getInstance(login).getUserId()), 5000);
 		while (AppHost.nextStarted() != null) {
 		}
 		return u;
