@@ -36,7 +36,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 	private ImageView phoneIcon;
 	private ImageView qqIcon;
 	private TextView mailView;
-	private Button submitButton;
+	Button submitButton;
 
 	/**
 	 * FeedbackTextWatcher enforces this limit by cutting longer text back to this many characters.
@@ -62,8 +62,8 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 	}
 
 	/**
-	 * The submit button calls this only after checking for text and login. The keyboard Go or
-	 * Enter action calls it directly. The fields go as one JSON string under "message".
+	 * The submit button calls this only after checking for text and login; the keyboard Go or
+	 * Enter action presses the button. The fields go as one JSON string under "message".
 	 */
 	final void submitFeedback() {
 		String feedContent = contentEdit.getText().toString();
