@@ -45,6 +45,8 @@ class InvestTabReceiver extends BroadcastReceiver {
 				fragment.badge.setText(count+"");
 				if(count <= 0){
 					fragment.badge.hide();
+				} else {
+					fragment.badge.show();
 				}
 			}
 			

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.KeyEvent;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
@@ -99,6 +100,19 @@ public class MainTabsTest extends MainCase {
 		AppHost.runUntil(() -> checked(main, R.id.tab_rb_2), 2000);
 		CommonUtils.logout(main);
 		AppHost.runUntil(() -> checked(main, R.id.tab_rb_1), 2000);
+	}
+
+	@Test
+	public void productsTabFollowsItsBroadcastsAndShowsTheTransferBadge() {
+		MainActivity main = main();
+		click(main, R.id.tab_rb_2);
+		click(main, R.id.tab_rb_1);
+		new NavigationHandler(main).onResult("", 119);
+		AppHost.runUntil(() -> checked(main, R.id.tab_rb_2) && checked(main, R.id.investRadioButton2), 3000);
+		LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.zalmenia.RECEIVER_DEBT_NUMCOUNT").putExtra("count", 3));
+		AppHost.runUntil(() -> shown(main).contains("\n3\n"), 2000);
+		LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.zalmenia.RECEIVER_DEBT_NUMCOUNT").putExtra("count", 0));
+		AppHost.runUntil(() -> !shown(main).contains("\n0\n") && !shown(main).contains("\n3\n"), 2000);
 	}
 
 	private void serverVersion(String version, boolean must) {
