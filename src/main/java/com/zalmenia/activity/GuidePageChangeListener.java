@@ -37,7 +37,7 @@ public class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
             activity.dotContainer.setVisibility(View.GONE);
             activity.skipButton.setVisibility(View.VISIBLE);
         } else {
-            activity.dotContainer.setVisibility(View.GONE);
+            activity.dotContainer.setVisibility(View.VISIBLE);
             activity.skipButton.setVisibility(View.GONE);
         }
     }

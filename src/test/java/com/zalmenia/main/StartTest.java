@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -55,6 +56,12 @@ public class StartTest extends MainCase {
 	public void firstStartGoesThroughTheGuideOnce() {
 		AppHost.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
 		GuideActivity guide = AppHost.follow(6000);
+		ViewPager pages = guide.findViewById(R.id.guide_pager);
+		assertFalse(guide.findViewById(R.id.guide_skip).isShown());
+		pages.setCurrentItem(1);
+		assertTrue(guide.findViewById(R.id.guide_point_container).isShown());
+		pages.setCurrentItem(2);
+		assertTrue(guide.findViewById(R.id.guide_skip).isShown() && !guide.findViewById(R.id.guide_point_container).isShown());
 		click(guide, R.id.guide_skip);
 		assertEquals(MainActivity.class, started(1000));
 		assertFalse(UserSession.getInstance(app).isFirstStart());
