@@ -1,11 +1,10 @@
 package com.zalmenia.main;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.zalmenia.AppHost;
@@ -18,6 +17,7 @@ import com.zalmenia.net.ServerConfig;
 import com.zalmenia.util.CommonUtils;
 import com.zalmenia.util.UserSession;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -112,6 +112,17 @@ abstract class MainCase {
 		} catch (AssertionError e) {
 			throw new AssertionError("waiting for " + java.util.Arrays.toString(texts) + " on:\n" + shown(a));
 		}
+	}
+
+	/** The list (or grid) that shows text. */
+	@SuppressWarnings("unchecked")
+	static <T extends AbsListView> T findList(Activity a, String text) {
+		ArrayList<View> views = new ArrayList<>();
+		a.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+		View v = views.get(0);
+		while (!(v instanceof AbsListView))
+			v = (View) v.getParent();
+		return (T) v;
 	}
 
 	/** Sends a request the way the app's screens do (the session's cookie, the "message" field) and returns the reply. */

@@ -12,7 +12,6 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.zalmenia.AppHost;
 import com.zalmenia.R;
-import com.zalmenia.activity.AccountTotalAssetActivity;
 import com.zalmenia.activity.AuthIdentificationActivity;
 import com.zalmenia.activity.InvestManageActivity;
 import com.zalmenia.activity.MainActivity;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -97,15 +96,6 @@ public class ReadingTest extends MainCase {
 		assertEquals("报道详情", detail.getStringExtra("title"));
 	}
 
-	/** The list view of a page that shows text. */
-	static ListView findList(Activity a, String text) {
-		ArrayList<android.view.View> views = new ArrayList<>();
-		a.getWindow().getDecorView().findViewsWithText(views, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-		android.view.View v = views.get(0);
-		while (!(v instanceof ListView))
-			v = (android.view.View) v.getParent();
-		return (ListView) v;
-	}
 
 	private void message(Db.User u, String title, String isRead, int daysAgo) {
 		JsonObject m = new JsonObject();

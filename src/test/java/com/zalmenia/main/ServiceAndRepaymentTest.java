@@ -23,7 +23,6 @@ import com.zalmenia.activity.PlatformRepaymentActivity;
 import com.zalmenia.activity.ServiceCenterActivity;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,7 +84,7 @@ public class ServiceAndRepaymentTest extends MainCase {
 
 		click(c, R.id.textView2);
 		waitFor(c, "平台提供哪些理财产品？");
-		ExpandableListView faq = (ExpandableListView) findList(c, "平台提供哪些理财产品？");
+		ExpandableListView faq = findList(c, "平台提供哪些理财产品？");
 		faq.expandGroup(0);
 		waitFor(c, "平台提供定期理财产品");
 		assertTrue(c.findViewById(R.id.textView2).isSelected());
@@ -108,14 +107,6 @@ public class ServiceAndRepaymentTest extends MainCase {
 		return null;
 	}
 
-	static android.widget.AbsListView findList(android.app.Activity a, String text) {
-		ArrayList<android.view.View> views = new ArrayList<>();
-		a.getWindow().getDecorView().findViewsWithText(views, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-		android.view.View v = views.get(0);
-		while (!(v instanceof android.widget.AbsListView))
-			v = (android.view.View) v.getParent();
-		return (android.widget.AbsListView) v;
-	}
 
 	@Test
 	public void feedbackIsSentByALoggedInUser() {
