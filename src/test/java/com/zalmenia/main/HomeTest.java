@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -45,6 +46,13 @@ public class HomeTest extends MainCase {
 		assertTrue(call("/user/userSign.htm", "userId", u.id, "signType", "normal_sign").contains("\"success\":true"));
 		c.pause().resume();
 		waitFor(main, "已签到");
+
+		u.available = 3000;
+		long t = android.os.SystemClock.uptimeMillis();
+		for (int[] e : new int[][] { { MotionEvent.ACTION_DOWN, 10 }, { MotionEvent.ACTION_MOVE, 200 }, { MotionEvent.ACTION_MOVE, 400 },
+				{ MotionEvent.ACTION_UP, 400 } })
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+		waitFor(main, "总资产(元)\n3000.00");
 	}
 
 	@Test

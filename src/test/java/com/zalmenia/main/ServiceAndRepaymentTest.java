@@ -21,6 +21,7 @@ import com.zalmenia.activity.InvestDetailsActivity;
 import com.zalmenia.activity.LoginActivity;
 import com.zalmenia.activity.PlatformRepaymentActivity;
 import com.zalmenia.activity.ServiceCenterActivity;
+import com.zalmenia.util.ErrorDispatcher;
 
 import java.time.LocalDate;
 
@@ -81,6 +82,9 @@ public class ServiceAndRepaymentTest extends MainCase {
 		AppHost.runUntil(() -> true, 0);
 		WebView web = findWeb(c.getWindow().getDecorView());
 		assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/safeIndexTwo.htm"));
+		forget();
+		((ErrorDispatcher) shadowOf(web).getJavascriptInterface("android")).errorCallBack(90003, "");
+		assertEquals(LoginActivity.class, started(1000));
 
 		click(c, R.id.textView2);
 		waitFor(c, "平台提供哪些理财产品？");
