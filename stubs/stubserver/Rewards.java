@@ -464,7 +464,7 @@ public final class Rewards {
 			double amount = Invest.dbl(o, "priceAmount");
 			out.add(0, row("regUserId", who.id, "regUserName", who.userName, "regTel", level.equals("一级分享") ? Account.mask(who.tel, 3, 4) : "",
 					"distributionLevl", level, "secondLevelRegTelSuffix", suffix, "regFirstInvitationNum", invited(r.db, who.id).size(),
-					"itemName", s(o, "title"), "orderNum", s(o, "id"), "orderAmountStr", money(amount), "operateAmount", money(amount * rate),
+					"itemName", s(o, "title"), "itemNum", s(o, "itemId"), "orderNum", s(o, "id"), "distributionRate", String.valueOf(rate), "orderAmountStr", money(amount), "operateAmount", money(amount * rate),
 					"operateAmountStr", money(amount * rate), "createDateStr", s(o, "createDate")));
 		}
 	}

@@ -1,0 +1,139 @@
+package com.zalmenia.rewards;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zalmenia.AppHost;
+import com.zalmenia.R;
+import com.zalmenia.activity.LoginActivity;
+import com.zalmenia.util.UserSession;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Db;
+import stubserver.StubServer;
+
+/** What the reward tests share: the server, fresh logged-in users, screens, taps, dialogs and popups. */
+abstract class RewardsCase {
+
+	static final String PASSWORD = "pass1234", PAY = "135790";
+	private static int next;
+	StubServer srv;
+
+	@Before
+	public void startServer() {
+		srv = AppHost.server();
+	}
+
+	/** A new user with these points, logged in on the login screen as a user does. */
+	Db.User loggedIn(int points) {
+		Db.User u = new Db.User();
+		u.userName = u.tel = String.valueOf(13700000000L + System.nanoTime() % 1000000 * 100 + next++);
+		u.setPassword(PASSWORD);
+		u.setPayPassword(PAY);
+		u.points = points;
+		srv.db.addUser(u);
+		Activity login = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+		type(login, R.id.account_edit, u.userName);
+		type(login, R.id.passwd_edit, PASSWORD);
+		click(login, R.id.login_button);
+		AppHost.runUntil(() -> UserSession.getInstance(login).isLogin(), 5000);
+		return u;
+	}
+
+	/** An order of u as the server's investing makes it: 中投券 are earned a 1000 yuan of it. */
+	void order(Db.User u, double amount) {
+		JsonObject o = new JsonObject();
+		o.addProperty("userId", u.id);
+		o.addProperty("title", "优选项目A-001");
+		o.addProperty("priceAmount", amount);
+		o.addProperty("createDate", "2024-01-02 10:00:00");
+		srv.db.insert("orders", o);
+	}
+
+	<T extends Activity> T open(Class<T> screen) {
+		return AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), screen));
+	}
+
+	static void click(Activity a, int id) {
+		a.findViewById(id).performClick();
+	}
+
+	static void type(Activity a, int id, String text) {
+		((TextView) a.findViewById(id)).setText(text);
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** Runs the app until the screen shows the text. */
+	static void shows(Activity a, String text) {
+		AppHost.runUntil(() -> AppHost.texts(a).contains(text), 5000);
+	}
+
+	static String toast() {
+		AppHost.runUntil(() -> true, 0);
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** Runs the app until it shows this toast. */
+	static void toasted(String text) {
+		AppHost.runUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
+	}
+
+	/** The newest dialog of this class, once the app shows it. */
+	static <T extends Dialog> T dialog(Class<T> type) {
+		AppHost.runUntil(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing(), 5000);
+		return type.cast(ShadowDialog.getLatestDialog());
+	}
+
+	/** The newest popup window, once the app shows one. */
+	static PopupWindow popup() {
+		AppHost.runUntil(() -> latestPopup() != null && latestPopup().isShowing(), 5000);
+		return latestPopup();
+	}
+
+	static PopupWindow latestPopup() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+	}
+
+	static String texts(View v) {
+		StringBuilder out = new StringBuilder();
+		collect(v, out);
+		return out.toString();
+	}
+
+	private static void collect(View v, StringBuilder out) {
+		if (v instanceof TextView)
+			out.append(((TextView) v).getText()).append('\n');
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				collect(((ViewGroup) v).getChildAt(i), out);
+	}
+
+	/** The rows a list shows, without its header and footer rows. */
+	static int rows(ListView list) {
+		return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+	}
+
+	static void click(Dialog d, int id) {
+		d.findViewById(id).performClick();
+	}
+
+	static void click(PopupWindow p, int id) {
+		p.getContentView().findViewById(id).performClick();
+	}
+}

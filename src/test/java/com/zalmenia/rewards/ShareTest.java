@@ -1,0 +1,117 @@
+package com.zalmenia.rewards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.zalmenia.AppHost;
+import com.zalmenia.R;
+import com.zalmenia.activity.MyShareActivity;
+import com.zalmenia.activity.MyShareRewardActivity;
+import com.zalmenia.activity.MyShareUserActivity;
+import com.zalmenia.activity.QRCodeShareActivity;
+import com.zalmenia.activity.ShareForMoneyActivity;
+import com.zalmenia.activity.ShowCommonWebActivity;
+import com.zalmenia.util.CommonUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubserver.Db;
+
+/** Job 11: share to earn, my rewards, the users I invited and my QR code. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest extends RewardsCase {
+
+	Db.User invitee(Db.User by, String tel) {
+		Db.User f = new Db.User();
+		f.userName = f.tel = tel;
+		f.invitedBy = by.id;
+		return srv.db.addUser(f);
+	}
+
+	static String clipboard() {
+		ClipboardManager c = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+		return c.getPrimaryClip().getItemAt(0).getText().toString();
+	}
+
+	Intent started() {
+		Intent[] next = new Intent[1];
+		AppHost.runUntil(() -> (next[0] = AppHost.nextStarted()) != null, 5000);
+		return next[0];
+	}
+
+	@Test
+	public void shareToEarnShowsRewardsAndInvitedUsersAndShares() {
+		Db.User u = loggedIn(0);
+		String base = u.tel.substring(0, 9);
+		Db.User first = invitee(u, base + "01"), second = invitee(first, base + "02");
+		order(first, 10000);
+		order(second, 2000);
+		ShareForMoneyActivity a = open(ShareForMoneyActivity.class);
+		shows(a, "分享奖励110.00元");
+		shows(a, CommonUtils.formatPhone(first.tel).substring(0, 3));
+		shows(a, "100.00");
+		assertEquals(u.inviteCode, text(a, R.id.regCodeText));
+		click(a, R.id.inviteLinkText);
+		assertTrue(clipboard().endsWith("regCode=" + u.inviteCode));
+		click(a, R.id.shareToWeixinFriendTextView);
+		Intent send = started().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(u.inviteCode));
+
+		click(a, R.id.shareToEarnSumText);
+		MyShareRewardActivity rewards = AppHost.launch(started());
+		ListView rows = (ListView) rewards.findViewById(2131231096);
+		AppHost.runUntil(() -> rows(rows) == 2, 5000);
+		shows(rewards, "110.00");
+
+		click(a, R.id.shareUserCountTextView);
+		MyShareUserActivity users = AppHost.launch(started());
+		ListView list = (ListView) users.findViewById(2131231101);
+		AppHost.runUntil(() -> rows(list) == 1, 5000);
+		assertEquals("1人", text(users, 2131231098));
+		assertEquals("1人", text(users, R.id.count_text));
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void theQrCodeIsShownCopiedAndSaved() {
+		Db.User u = loggedIn(0);
+		ShareForMoneyActivity a = open(ShareForMoneyActivity.class);
+		shows(a, "分享奖励0.00元");
+		click(a, R.id.shareToQrcodeTextView);
+		Intent qr = started();
+		assertTrue(qr.getStringExtra("qrurl").endsWith("regCode=" + u.inviteCode));
+		QRCodeShareActivity code = AppHost.launch(qr.putExtra("imgurl", ""));
+		click(code, R.id.qrcode_iamge_iv);
+		PopupWindow menu = popup();
+		click(menu, R.id.share_copy_link_button);
+		assertEquals(qr.getStringExtra("qrurl"), clipboard());
+		click(code, R.id.qrcode_iamge_iv);
+		click(popup(), R.id.share_save_button);
+		assertEquals("图片已保存到:SD卡/Zalmenia/ZtongQRcode.jpg", toast());
+	}
+
+	@Test
+	public void myShareLogoOpensTheQrCodeScreen() {
+		MyShareActivity a = open(MyShareActivity.class);
+		a.findViewById(R.id.my_share_logo).performClick();
+		assertEquals(QRCodeShareActivity.class.getName(), started().getComponent().getClassName());
+	}
+
+	@Test
+	public void loggedOutShareToEarnOpensTheInvitationPage() {
+		ShareForMoneyActivity a = open(ShareForMoneyActivity.class);
+		Intent page = started();
+		assertEquals(ShowCommonWebActivity.class.getName(), page.getComponent().getClassName());
+		assertTrue(page.getStringExtra("url").endsWith("/share2.htm"));
+	}
+}
