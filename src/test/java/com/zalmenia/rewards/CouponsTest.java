@@ -65,6 +65,7 @@ public class CouponsTest extends RewardsCase {
 		AppHost.runUntil(() -> rows(list) == 0, 5000);
 		click(a, R.id.status_tab);
 		pick(popup(), 0);
+		AppHost.runUntil(() -> rows(list) == 1, 5000);
 		click(a, R.id.type_tab);
 		pick(popup(), 0);
 		AppHost.runUntil(() -> rows(list) == 3, 5000);

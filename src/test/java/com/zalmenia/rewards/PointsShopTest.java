@@ -57,8 +57,8 @@ public class PointsShopTest extends RewardsCase {
 		ExchangeDialog card = dialog(ExchangeDialog.class);
 		assertTrue(texts(card.getWindow().getDecorView()).contains(u.tel.substring(7)));
 		click(card, R.id.exchange_action_button);
-		AppHost.runUntil(() -> u.points == 400, 5000);
-		assertEquals(1, goods(u, "201"));
+		AppHost.runUntil(() -> goods(u, "201") == 1, 5000);
+		assertEquals(400, u.points);
 	}
 
 	@Test

@@ -80,10 +80,10 @@ public class PrizesTest extends RewardsCase {
 		AppHost.runUntil(() -> texts(give.getWindow().getDecorView()).contains("手机号不存在"), 5000);
 		assertFalse(give.findViewById(R.id.confirm).isEnabled());
 		phone.setText(f.tel);
-		keys(pay, "2");
-		AppHost.runUntil(() -> f.id.equals(((TextView) give.findViewById(R.id.user_id)).getText().toString()), 5000);
 		pay.setText("");
-		keys(pay, "000000");
+		keys(pay, "00000");
+		AppHost.runUntil(() -> f.id.equals(((TextView) give.findViewById(R.id.user_id)).getText().toString()), 5000);
+		pay.append("0");
 		click(give, R.id.confirm);
 		toasted("交易密码错误");
 		assertEquals(u.id, card.get("userId").getAsString());
@@ -91,9 +91,10 @@ public class PrizesTest extends RewardsCase {
 		PhoneInputDialog again = dialog(PhoneInputDialog.class);
 		((TextView) again.findViewById(R.id.auth_mobile_input)).setText(f.tel);
 		TextView pay2 = (TextView) again.findViewById(R.id.auth_real_name_input);
-		keys(pay2, PAY);
-		AppHost.runUntil(() -> again.findViewById(R.id.confirm).isEnabled(), 5000);
-		keys(pay2, "");
+		keys(pay2, PAY.substring(0, 5));
+		AppHost.runUntil(() -> f.id.equals(((TextView) again.findViewById(R.id.user_id)).getText().toString()), 5000);
+		pay2.append(PAY.substring(5));
+		assertTrue(again.findViewById(R.id.confirm).isEnabled());
 		click(again, R.id.confirm);
 		toasted("赠送成功");
 		assertTrue(d.isFinishing());
