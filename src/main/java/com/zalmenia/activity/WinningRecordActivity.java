@@ -140,6 +140,8 @@ public class WinningRecordActivity extends BaseSwipeBackActivity implements
 		refreshLayout.setOnRefreshListener(new RefreshListener(this));
 
 		initListView();
+		totalWindow = new ShowTopCentorWindow(this, totalCornerList, null);
+		investWindow = new ShowTopCentorWindow(this, investCornerList, null);
 		updateTabState(0);
 		refreshLayout.showRefreshing();
 	}

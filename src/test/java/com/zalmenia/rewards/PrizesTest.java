@@ -59,6 +59,8 @@ public class PrizesTest extends RewardsCase {
 		AppHost.runUntil(() -> rows(list) == 2, 5000);
 		// the newest first
 		shows(a, "塔罗牌·愚者");
+		click(a, R.id.tab_total_record_text_view);
+		popup();
 	}
 
 	@Test
