@@ -13,13 +13,21 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.support.v4.content.LocalBroadcastManager;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.zalmenia.fragment.HomeFragment;
+import com.zalmenia.net.HttpClientManager;
 import com.zalmenia.net.ServerConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -27,17 +35,43 @@ import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
 /** Plays the host's part around the app: the server replacement, the app's ENVIRONMENT setting, starting screens. */
-public final class AppHost {
+public class AppHost {
 
     private static StubServer server;
 
-    private AppHost() {
+    protected AppHost() {
     }
 
-    /** Starts the server replacement once per JVM and points the app at it through ServerConfig's own setting. */
+    /** Every test class extends the host: each test starts against the server replacement ... */
+    @Before
+    public final void startApp() {
+        server();
+    }
+
+    /** ... and leaves no request or app thread behind to reach into the next test. */
+    @After
+    public final void stopApp() {
+        settle();
+    }
+
+    /**
+     * Starts the server replacement once per JVM and points the app at it through ServerConfig's own setting.
+     * Each test is a fresh start of the app: requests an earlier test left in flight are cancelled and settled,
+     * and the process-wide flag a new process starts with is set again.
+     */
     public static StubServer server() {
         if (server == null) {
             server = StubServer.start(0);
+        }
+        settle();
+        HomeFragment.autoRefresh = true;
+        try {
+            // the support library's broadcast hub, with the receivers of the screens of earlier tests, goes with the process
+            Field hub = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            hub.setAccessible(true);
+            hub.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("ENVIRONMENT", Context.MODE_PRIVATE).edit()
@@ -48,12 +82,54 @@ public final class AppHost {
         return server;
     }
 
+    /**
+     * Lets the app's requests still in flight finish (their answers then go with the test's main looper), cancelling
+     * those that take too long with the app's own cancelAll, and stops the threads the app started itself.
+     */
+    public static void settle() {
+        try {
+            Field f = HttpClientManager.class.getDeclaredField("client");
+            f.setAccessible(true);
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) ((AsyncHttpClient) f.get(HttpClientManager.getInstance())).getThreadPool();
+            long end = System.currentTimeMillis() + 6000;
+            while (pool.getActiveCount() > 0 && System.currentTimeMillis() < end) {
+                if (System.currentTimeMillis() > end - 3000) {
+                    HttpClientManager.getInstance().cancelAll();
+                }
+                Thread.sleep(10);
+            }
+            // threads the app started itself (its delayed hand-overs) end with the process: stop those still running
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                if (t != Thread.currentThread() && t.isAlive() && runsApp(t)) {
+                    t.interrupt();
+                    t.join(1000);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** A thread the app started with a Runnable of its own (not a pool's or the server's worker). */
+    private static boolean runsApp(Thread t) {
+        StackTraceElement[] stack = t.getStackTrace();
+        int n = stack.length;
+        return n >= 2 && stack[n - 1].getClassName().equals(Thread.class.getName())
+                && stack[n - 2].getClassName().startsWith("com.zalmenia.");
+    }
+
     /** Runs the main looper, and lets the app's worker threads and the server work, until the condition holds. */
     public static void runUntil(BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         while (true) {
-            main.idle();
+            // runs the tasks due now, but at most ~100 ms at a time: an app that keeps posting at zero delay can't spin forever
+            long slice = System.currentTimeMillis() + 100;
+            while (!main.isIdle() && System.currentTimeMillis() < slice) {
+                main.runOneTask();
+            }
             if (condition.getAsBoolean()) {
                 return;
             }

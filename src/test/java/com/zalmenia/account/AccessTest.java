@@ -31,7 +31,6 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,12 +43,7 @@ import stubserver.StubServer;
 
 /** Jobs 1-3: log in, register (with a scanned invite code), reset a forgotten login password. */
 @RunWith(RobolectricTestRunner.class)
-public class AccessTest {
-
-    @Before
-    public void server() {
-        AppHost.server();
-    }
+public class AccessTest extends AppHost {
 
     @Test
     public void logInKeepsTheSessionTagsPushAndTellsTheApp() {

@@ -25,7 +25,6 @@ import com.zalmenia.util.UserSession;
 
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,12 +33,7 @@ import stubserver.Db;
 
 /** Jobs 4 and 5: unlock with the gesture (5 tries, forgot gesture), set or reset it, turn it off. */
 @RunWith(RobolectricTestRunner.class)
-public class GestureTest {
-
-    @Before
-    public void server() {
-        AppHost.server();
-    }
+public class GestureTest extends AppHost {
 
     /** Draws through the cells (1-9) of the screen's pattern grid with one finger. */
     static void draw(Activity a, String cells) {

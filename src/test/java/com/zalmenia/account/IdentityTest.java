@@ -26,7 +26,6 @@ import com.zalmenia.util.UserSession;
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,12 +35,7 @@ import stubserver.Db;
 
 /** Jobs 11-14: identity, phone, bank card and the security gate before money flows. */
 @RunWith(RobolectricTestRunner.class)
-public class IdentityTest {
-
-    @Before
-    public void server() {
-        AppHost.server();
-    }
+public class IdentityTest extends AppHost {
 
     private static void card(Db.User u) {
         JsonObject c = new JsonObject();

@@ -29,7 +29,6 @@ import com.zalmenia.util.UserSession;
 
 import java.io.FileOutputStream;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,12 +40,7 @@ import stubserver.Db;
 
 /** Jobs 6-10: the settings hub, the avatar, the login password, the pay password (set, change, forgotten). */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-
-    @Before
-    public void server() {
-        AppHost.server();
-    }
+public class SettingsTest extends AppHost {
 
     private static SettingMainActivity hub() {
         SettingMainActivity s = AppHost.launch(new Intent(app(), SettingMainActivity.class));

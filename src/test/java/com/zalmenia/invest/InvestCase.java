@@ -27,7 +27,7 @@ import stubserver.Db;
 import stubserver.StubServer;
 
 /** What the tests of products, orders, transfers and 零活投 share: the server, fresh users, taps and waits. */
-abstract class InvestCase {
+abstract class InvestCase extends AppHost {
 
 	static final String PASSWORD = "pass1234", PAY = "135790";
 	private static int next;

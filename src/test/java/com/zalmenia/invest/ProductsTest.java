@@ -36,6 +36,7 @@ public class ProductsTest extends InvestCase {
 		click(main, R.id.tab_rb_2);
 		shows(main, "优选项目A-001");
 		ListView list = fragment(main, InvestMainFragment.class).getView().findViewById(R.id.listView_content);
+		AppHost.runUntil(() -> rows(list).contains("在售中"), 5000);
 		String shown = rows(list);
 		assertTrue(shown, shown.contains("在售中") && shown.contains("已售罄") && shown.contains("已还款") && !shown.contains("企业专享"));
 		list.getChildAt(0).findViewById(R.id.textView_more).performClick();

@@ -30,7 +30,7 @@ import stubserver.Db;
 import stubserver.StubServer;
 
 /** What the main-area tests share: the server, fresh users, logging in, taps and the screens started. */
-abstract class MainCase {
+abstract class MainCase extends AppHost {
 
 	static final String PASSWORD = "pass1234";
 	private static int next;

@@ -34,7 +34,7 @@ import stubserver.Db;
 import stubserver.StubServer;
 
 /** What the money tests share: the server, fresh users with a card, taps, waits and the user's own requests. */
-abstract class MoneyCase {
+abstract class MoneyCase extends AppHost {
 
 	static final String PASSWORD = "pass1234", PAY = "135790", CARD = "6225880000001231";
 	private static int next;

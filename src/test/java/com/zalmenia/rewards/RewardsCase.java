@@ -26,7 +26,7 @@ import stubserver.Db;
 import stubserver.StubServer;
 
 /** What the reward tests share: the server, fresh logged-in users, screens, taps, dialogs and popups. */
-abstract class RewardsCase {
+abstract class RewardsCase extends AppHost {
 
 	static final String PASSWORD = "pass1234", PAY = "135790";
 	private static int next;
