@@ -88,9 +88,7 @@ public class AppHost {
      */
     public static void settle() {
         try {
-            Field f = HttpClientManager.class.getDeclaredField("client");
-            f.setAccessible(true);
-            ThreadPoolExecutor pool = (ThreadPoolExecutor) ((AsyncHttpClient) f.get(HttpClientManager.getInstance())).getThreadPool();
+            ThreadPoolExecutor pool = requests();
             long end = System.currentTimeMillis() + 6000;
             while (pool.getActiveCount() > 0 && System.currentTimeMillis() < end) {
                 if (System.currentTimeMillis() > end - 3000) {
@@ -113,6 +111,25 @@ public class AppHost {
     }
 
     /** A thread the app started with a Runnable of its own (not a pool's or the server's worker). */
+    /** The worker threads of the app's HTTP client. */
+    private static ThreadPoolExecutor requests() throws ReflectiveOperationException {
+        Field f = HttpClientManager.class.getDeclaredField("client");
+        f.setAccessible(true);
+        return (ThreadPoolExecutor) ((AsyncHttpClient) f.get(HttpClientManager.getInstance())).getThreadPool();
+    }
+
+    /** Runs the app until none of its requests is in flight and their answers are handled. */
+    public static void quiet() {
+        runUntil(() -> {
+            try {
+                return requests().getActiveCount() == 0;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }, 5000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static boolean runsApp(Thread t) {
         StackTraceElement[] stack = t.getStackTrace();
         int n = stack.length;

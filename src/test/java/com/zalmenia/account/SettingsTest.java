@@ -142,6 +142,7 @@ public class SettingsTest extends AppHost {
         waitFor(() -> text(set, R.id.hint_text).equals(u.tel.substring(0, 3) + "****" + u.tel.substring(7)));
         click(set, R.id.send_verify_code);
         String code = sms(u.tel);
+        AppHost.quiet();
         type(set, R.id.password, "pay12345");
         type(set, R.id.confirm_password, "pay12345");
         type(set, R.id.verifyCode, code.equals("111111") ? "222222" : "111111");
@@ -159,6 +160,7 @@ public class SettingsTest extends AppHost {
         type(change, R.id.password, "pay67890");
         type(change, R.id.confirm_password, "pay67890");
         type(change, R.id.verifyCode, newSms(u.tel, code));
+        AppHost.quiet();
         click(change, R.id.change_passwd_submit);
         waitFor(change::isFinishing);
         assertTrue(u.payPasswordIs("pay67890"));

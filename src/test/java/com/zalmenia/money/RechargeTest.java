@@ -96,6 +96,7 @@ public class RechargeTest extends MoneyCase {
 		shows(a, paid);
 		shows(a, unpaid);
 		shows(a, "￥400.00");
+		AppHost.quiet();
 		click(a, R.id.tab_done);
 		assertEquals(2, ((ViewPager) a.findViewById(R.id.view_pager)).getCurrentItem());
 		click(a, R.id.tab_all);
