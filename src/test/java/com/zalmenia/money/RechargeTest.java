@@ -100,6 +100,7 @@ public class RechargeTest extends MoneyCase {
 		click(a, R.id.tab_done);
 		assertEquals(2, ((ViewPager) a.findViewById(R.id.view_pager)).getCurrentItem());
 		click(a, R.id.tab_all);
+		AppHost.quiet();
 		click(a, R.id.date_filter);
 		pick(2);
 		AppHost.runUntil(() -> !AppHost.texts(a).contains(unpaid), 5000);
