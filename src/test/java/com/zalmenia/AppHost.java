@@ -39,13 +39,16 @@ public class AppHost {
 
     private static StubServer server;
 
+    /** The server replacement of the running test. */
+    protected StubServer srv;
+
     protected AppHost() {
     }
 
     /** Every test class extends the host: each test starts against the server replacement ... */
     @Before
     public final void startApp() {
-        server();
+        srv = server();
     }
 
     /** ... and leaves no request or app thread behind to reach into the next test. */

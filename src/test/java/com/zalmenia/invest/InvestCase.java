@@ -18,25 +18,17 @@ import com.zalmenia.R;
 import com.zalmenia.activity.LoginActivity;
 import com.zalmenia.util.UserSession;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Db;
-import stubserver.StubServer;
 
 /** What the tests of products, orders, transfers and 零活投 share: the server, fresh users, taps and waits. */
 abstract class InvestCase extends AppHost {
 
 	static final String PASSWORD = "pass1234", PAY = "135790";
 	private static int next;
-	StubServer srv;
-
-	@Before
-	public void startServer() {
-		srv = AppHost.server();
-	}
 
 	/** A new user with this balance, a pay password and (if identified) a checked identity. */
 	Db.User user(double balance, boolean identified) {

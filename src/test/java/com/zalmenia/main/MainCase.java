@@ -27,19 +27,16 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Db;
-import stubserver.StubServer;
 
 /** What the main-area tests share: the server, fresh users, logging in, taps and the screens started. */
 abstract class MainCase extends AppHost {
 
 	static final String PASSWORD = "pass1234";
 	private static int next;
-	StubServer srv;
 	Application app;
 
 	@Before
 	public void startServer() {
-		srv = AppHost.server();
 		app = RuntimeEnvironment.getApplication();
 		// a user's finger: lists select nothing until tapped
 		InstrumentationRegistry.getInstrumentation().setInTouchMode(true);

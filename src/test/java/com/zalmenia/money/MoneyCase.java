@@ -25,7 +25,6 @@ import com.zalmenia.util.UserSession;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,12 +37,6 @@ abstract class MoneyCase extends AppHost {
 
 	static final String PASSWORD = "pass1234", PAY = "135790", CARD = "6225880000001231";
 	private static int next;
-	StubServer srv;
-
-	@Before
-	public void startServer() {
-		srv = AppHost.server();
-	}
 
 	/** A new identified user with this balance, a pay password and, if branch is not null, a card opened at that branch. */
 	Db.User user(double balance, String branch) {

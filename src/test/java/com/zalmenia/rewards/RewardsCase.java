@@ -17,25 +17,17 @@ import com.zalmenia.R;
 import com.zalmenia.activity.LoginActivity;
 import com.zalmenia.util.UserSession;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Db;
-import stubserver.StubServer;
 
 /** What the reward tests share: the server, fresh logged-in users, screens, taps, dialogs and popups. */
 abstract class RewardsCase extends AppHost {
 
 	static final String PASSWORD = "pass1234", PAY = "135790";
 	private static int next;
-	StubServer srv;
-
-	@Before
-	public void startServer() {
-		srv = AppHost.server();
-	}
 
 	/** A new user with these points, logged in on the login screen as a user does. */
 	Db.User loggedIn(int points) {
