@@ -77,6 +77,7 @@ public class InvestTest extends InvestCase {
 		Db.User u = loggedIn(5000);
 		OrderCommitActivity commit = order("1000");
 		shows(commit, "优选项目A-002");
+		AppHost.quiet();
 		type(commit, R.id.order_commit_amount_input, "50");
 		assertEquals("起投金额为100", toast());
 		type(commit, R.id.order_commit_amount_input, "150");
