@@ -41,7 +41,7 @@ abstract class RewardsCase extends AppHost {
 		type(login, R.id.account_edit, u.userName);
 		type(login, R.id.passwd_edit, PASSWORD);
 		click(login, R.id.login_button);
-		AppHost.runUntil(() -> UserSession.getInstance(login).isLogin(), 5000);
+		AppHost.runUntil(() -> UserSession.getInstance(login).isLogin() && u.userName.equals(UserSession.getInstance(login).getUserName()), 5000);
 		return u;
 	}
 
