@@ -125,6 +125,7 @@ public class GestureTest extends AppHost {
         Db.User u = locked("14789");
         SettingMainActivity s = AppHost.launch(new Intent(app(), SettingMainActivity.class));
         waitFor(() -> s.findViewById(R.id.set_gesture_pwd).getVisibility() == View.VISIBLE);
+        AppHost.quiet();
         click(s, R.id.gesture_switch);
         GestureVerifyActivity v = next(GestureVerifyActivity.class);
         assertEquals("请输入原锁屏密码", text(v, R.id.tv_hint));
