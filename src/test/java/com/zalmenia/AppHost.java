@@ -16,14 +16,18 @@ import android.widget.TextView;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.loopj.android.http.AsyncHttpClient;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zalmenia.fragment.HomeFragment;
 import com.zalmenia.net.HttpClientManager;
 import com.zalmenia.net.ServerConfig;
+import com.zalmenia.view.LoadingDialogHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -49,12 +53,18 @@ public class AppHost {
     @Before
     public final void startApp() {
         srv = server();
+        // a fresh process has no shared loading dialog yet (an earlier test's belongs to that test's window)
+        clear(LoadingDialogHelper.class, "loadingDialog", "timer", "activity");
     }
 
-    /** ... and leaves no request or app thread behind to reach into the next test. */
+    /**
+     * ... and leaves no request, app thread or image load behind to reach into the next test (the image loader
+     * goes with the process: the next start initialises a new one).
+     */
     @After
     public final void stopApp() {
         settle();
+        ImageLoader.getInstance().destroy();
     }
 
     /**
@@ -68,14 +78,8 @@ public class AppHost {
         }
         settle();
         HomeFragment.autoRefresh = true;
-        try {
-            // the support library's broadcast hub, with the receivers of the screens of earlier tests, goes with the process
-            Field hub = LocalBroadcastManager.class.getDeclaredField("mInstance");
-            hub.setAccessible(true);
-            hub.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        // the support library's broadcast hub, with the receivers of the screens of earlier tests, goes with the process
+        clear(LocalBroadcastManager.class, "mInstance");
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("ENVIRONMENT", Context.MODE_PRIVATE).edit()
                 .putInt("ENV", 113).putString("ENVURL", server.baseUrl()).commit();
@@ -83,6 +87,18 @@ public class AppHost {
         ServerConfig.setEnvUrl(server.baseUrl());
         ServerConfig.applyEnv(ServerConfig.getEnv());
         return server;
+    }
+
+    private static void clear(Class<?> owner, String... staticFields) {
+        try {
+            for (String name : staticFields) {
+                Field f = owner.getDeclaredField(name);
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
@@ -93,7 +109,7 @@ public class AppHost {
         try {
             ThreadPoolExecutor pool = requests();
             long end = System.currentTimeMillis() + 6000;
-            while (pool.getActiveCount() > 0 && System.currentTimeMillis() < end) {
+            while (busy(pool) && System.currentTimeMillis() < end) {
                 if (System.currentTimeMillis() > end - 3000) {
                     HttpClientManager.getInstance().cancelAll();
                 }
@@ -113,19 +129,32 @@ public class AppHost {
         }
     }
 
-    /** A thread the app started with a Runnable of its own (not a pool's or the server's worker). */
-    /** The worker threads of the app's HTTP client. */
+    /**
+     * The worker of the app's HTTP client. The client keeps one HttpContext for all its requests, and httpclient 4.5,
+     * which stands for Android's org.apache.http here, reads each request's connection back from it: two requests
+     * at once can take each other's and fail with "Connection has been shut down". The host has the client run its
+     * requests one at a time, as the server replacement answers them.
+     */
     private static ThreadPoolExecutor requests() throws ReflectiveOperationException {
         Field f = HttpClientManager.class.getDeclaredField("client");
         f.setAccessible(true);
-        return (ThreadPoolExecutor) ((AsyncHttpClient) f.get(HttpClientManager.getInstance())).getThreadPool();
+        AsyncHttpClient client = (AsyncHttpClient) f.get(HttpClientManager.getInstance());
+        if (((ThreadPoolExecutor) client.getThreadPool()).getMaximumPoolSize() != 1) {
+            client.setThreadPool(new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>()));
+        }
+        return (ThreadPoolExecutor) client.getThreadPool();
+    }
+
+    /** Whether a request of the app is running or waiting to run. */
+    private static boolean busy(ThreadPoolExecutor pool) {
+        return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
     }
 
     /** Runs the app until none of its requests is in flight and their answers are handled. */
     public static void quiet() {
         runUntil(() -> {
             try {
-                return requests().getActiveCount() == 0;
+                return !busy(requests());
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
@@ -133,6 +162,7 @@ public class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A thread the app started with a Runnable of its own (not a pool's or the server's worker). */
     private static boolean runsApp(Thread t) {
         StackTraceElement[] stack = t.getStackTrace();
         int n = stack.length;
