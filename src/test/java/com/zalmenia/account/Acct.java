@@ -110,15 +110,18 @@ final class Acct {
         }
     }
 
+    /** Waits for the code sent to phone, and for the app to handle the answer to its request (its toast comes first). */
     static String sms(String phone) {
         String[] code = new String[1];
         waitFor(() -> (code[0] = StubServer.lastSmsCode(phone)) != null);
+        AppHost.quiet();
         return code[0];
     }
 
-    /** Waits for a code other than the previous one sent to phone. */
+    /** Waits for a code other than the previous one sent to phone, and for the app to handle the answer. */
     static String newSms(String phone, String previous) {
         waitFor(() -> !previous.equals(StubServer.lastSmsCode(phone)));
+        AppHost.quiet();
         return StubServer.lastSmsCode(phone);
     }
 

@@ -94,12 +94,15 @@ abstract class InvestCase extends AppHost {
 		return null;
 	}
 
-	/** The list of the screen's page (fragment, or a fragment's) whose argument key has this value. */
+	/** The list of the screen's page (fragment, or a fragment's) whose argument key has this value, once it is there. */
 	static ListView page(FragmentActivity a, String key, String value, int listId) {
-		ListView list = page(a.getSupportFragmentManager(), key, value, listId);
-		if (list == null)
+		ListView[] list = new ListView[1];
+		try {
+			AppHost.runUntil(() -> (list[0] = page(a.getSupportFragmentManager(), key, value, listId)) != null, 5000);
+		} catch (AssertionError e) {
 			throw new AssertionError("no page " + value);
-		return list;
+		}
+		return list[0];
 	}
 
 	private static ListView page(FragmentManager fm, String key, String value, int listId) {

@@ -59,9 +59,10 @@ public class ProductsTest extends InvestCase {
 		login(u);
 		MainActivity main = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
 		click(main, R.id.tab_rb_2);
-		AppHost.runUntil(() -> rows(page(main, "type", "qyzx", R.id.listView_content)).contains("企业专享C-001"), 5000);
+		ListView company = page(main, "type", "qyzx", R.id.listView_content);
+		AppHost.runUntil(() -> rows(company).contains("企业专享C-001"), 5000);
 		assertEquals(View.VISIBLE, main.findViewById(R.id.hsv).getVisibility());
-		assertFalse(rows(page(main, "type", "qyzx", R.id.listView_content)).contains("优选项目"));
+		assertFalse(rows(company).contains("优选项目"));
 	}
 
 	@Test

@@ -71,9 +71,9 @@ public class MainTabsTest extends MainCase {
 		Db.User u = user(2500);
 		MainActivity main = main();
 		click(main, R.id.tab_rb_2);
-		assertTrue(main.fragments.get(1).isVisible() && !main.fragments.get(0).isVisible());
+		AppHost.runUntil(() -> main.fragments.get(1).isVisible() && !main.fragments.get(0).isVisible(), 2000);
 		click(main, R.id.tab_rb_3);
-		assertTrue(main.fragments.get(2).isVisible());
+		AppHost.runUntil(() -> main.fragments.get(2).isVisible(), 2000);
 		forget();
 		click(main, R.id.tab_rb_4);
 		Intent login = AppHost.nextStarted();
@@ -109,6 +109,7 @@ public class MainTabsTest extends MainCase {
 		click(main, R.id.tab_rb_1);
 		new NavigationHandler(main).onResult("", 119);
 		AppHost.runUntil(() -> checked(main, R.id.tab_rb_2) && checked(main, R.id.investRadioButton2), 3000);
+		AppHost.quiet(); // the count of the app's own transfer list comes first
 		LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.zalmenia.RECEIVER_DEBT_NUMCOUNT").putExtra("count", 3));
 		AppHost.runUntil(() -> shown(main).contains("\n3\n"), 2000);
 		LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.zalmenia.RECEIVER_DEBT_NUMCOUNT").putExtra("count", 0));

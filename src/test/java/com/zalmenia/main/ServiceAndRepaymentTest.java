@@ -79,7 +79,8 @@ public class ServiceAndRepaymentTest extends MainCase {
 	@Test
 	public void securityPageFaqAndBackKey() {
 		ServiceCenterActivity c = center();
-		AppHost.runUntil(() -> true, 0);
+		AppHost.runUntil(() -> findWeb(c.getWindow().getDecorView()) != null
+				&& shadowOf(findWeb(c.getWindow().getDecorView())).getLastLoadedUrl() != null, 2000);
 		WebView web = findWeb(c.getWindow().getDecorView());
 		assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/safeIndexTwo.htm"));
 		forget();

@@ -85,7 +85,7 @@ public class AccountTest extends MoneyCase {
 		shows(a, "-1,000.00");
 		for (int n : new int[] { 20, 21 }) {
 			grid.setSelection(grid.getCount() - 1); // scrolled to the end
-			AppHost.runUntil(() -> true, 0);
+			AppHost.runUntil(() -> grid.getLastVisiblePosition() == grid.getCount() - 1, 2000);
 			pull(a.findViewById(R.id.amount_detailView), -400);
 			AppHost.runUntil(() -> grid.getCount() == n, 5000);
 		}
