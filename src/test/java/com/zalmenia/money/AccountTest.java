@@ -84,8 +84,10 @@ public class AccountTest extends MoneyCase {
 		AppHost.runUntil(() -> grid.getCount() == 10, 5000);
 		shows(a, "-1,000.00");
 		for (int n : new int[] { 20, 21 }) {
-			grid.setSelection(grid.getCount() - 1); // scrolled to the end
-			AppHost.runUntil(() -> grid.getLastVisiblePosition() == grid.getCount() - 1, 2000);
+			AppHost.runUntil(() -> { // scrolled to the end (again, while the last page's refresh settles)
+				grid.setSelection(grid.getCount() - 1);
+				return grid.getLastVisiblePosition() == grid.getCount() - 1;
+			}, 2000);
 			pull(a.findViewById(R.id.amount_detailView), -400);
 			AppHost.runUntil(() -> grid.getCount() == n, 5000);
 		}
