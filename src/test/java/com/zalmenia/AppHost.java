@@ -75,6 +75,7 @@ public class AppHost {
     public static StubServer server() {
         if (server == null) {
             server = StubServer.start(0);
+            oneRequestAtATime();
         }
         settle();
         HomeFragment.autoRefresh = true;
@@ -122,27 +123,34 @@ public class AppHost {
                     t.join(1000);
                 }
             }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
     }
 
-    /**
-     * The worker of the app's HTTP client. The client keeps one HttpContext for all its requests, and httpclient 4.5,
-     * which stands for Android's org.apache.http here, reads each request's connection back from it: two requests
-     * at once can take each other's and fail with "Connection has been shut down". The host has the client run its
-     * requests one at a time, as the server replacement answers them.
-     */
-    private static ThreadPoolExecutor requests() throws ReflectiveOperationException {
-        Field f = HttpClientManager.class.getDeclaredField("client");
-        f.setAccessible(true);
-        AsyncHttpClient client = (AsyncHttpClient) f.get(HttpClientManager.getInstance());
-        if (((ThreadPoolExecutor) client.getThreadPool()).getMaximumPoolSize() != 1) {
-            client.setThreadPool(new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>()));
+    /** The client's worker pool. */
+    private static ThreadPoolExecutor requests() {
+        return (ThreadPoolExecutor) client().getThreadPool();
+    }
+
+    private static AsyncHttpClient client() {
+        try {
+            Field f = HttpClientManager.class.getDeclaredField("client");
+            f.setAccessible(true);
+            return (AsyncHttpClient) f.get(HttpClientManager.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
-        return (ThreadPoolExecutor) client.getThreadPool();
+    }
+
+    /**
+     * The app's HTTP client keeps one HttpContext for all its requests, and httpclient 4.5, which stands for
+     * Android's org.apache.http here, reads each request's connection back from it: two requests at once can take
+     * each other's and fail with "Connection has been shut down". The host has the client run its requests one at a
+     * time, as the server replacement answers them.
+     */
+    private static void oneRequestAtATime() {
+        client().setThreadPool(new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>()));
     }
 
     /** Whether a request of the app is running or waiting to run. */
@@ -152,13 +160,7 @@ public class AppHost {
 
     /** Runs the app until none of its requests is in flight and their answers are handled. */
     public static void quiet() {
-        runUntil(() -> {
-            try {
-                return !busy(requests());
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        }, 5000);
+        runUntil(() -> !busy(requests()), 5000);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
