@@ -141,8 +141,8 @@ public class MainTabsTest extends MainCase {
 			assertEquals("1.1", UserSession.getInstance(app).getIgnoredVersion());
 
 			ShadowDialog.reset();
-			MainActivity again = main();
-			AppHost.runUntil(() -> true, 1000);
+			main();
+			AppHost.quiet(); // the version check's answer
 			assertNull(ShadowDialog.getLatestDialog());
 
 			serverVersion("1.2", false);
@@ -171,7 +171,7 @@ public class MainTabsTest extends MainCase {
 	@Test
 	public void sameVersionShowsNoPrompt() {
 		main();
-		AppHost.runUntil(() -> true, 1000);
+		AppHost.quiet(); // the version check's answer
 		assertNull(ShadowDialog.getLatestDialog());
 	}
 

@@ -82,7 +82,7 @@ public class MineTest extends MainCase {
 		assertFalse(UserSession.getInstance(app).needsSafetyCheck());
 		ShadowDialog.reset();
 		mine(u, false);
-		AppHost.runUntil(() -> true, 1000);
+		AppHost.quiet();
 		assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.findViewById(R.id.auth_button) != null));
 
 		UserSession.getInstance(app).saveAuthPromptTime(0);
@@ -108,7 +108,7 @@ public class MineTest extends MainCase {
 		assertFalse(UserSession.getInstance(app).isGesturePromptEnabled() || UserSession.getInstance(app).isFirstGesturePrompt());
 		ShadowDialog.reset();
 		mine(user(0), true);
-		AppHost.runUntil(() -> true, 500);
+		AppHost.quiet();
 		assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.findViewById(R.id.systemPrompt) != null));
 	}
 }

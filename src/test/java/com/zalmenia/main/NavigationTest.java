@@ -146,7 +146,7 @@ public class NavigationTest extends MainCase {
 		assertEquals("TelIdChangeActivity", go(h, 310, ""));
 		forget();
 		h.onResult("", 311);
-		AppHost.runUntil(() -> true, 1500);
+		AppHost.quiet(); // the safety query's answer
 		assertNull(AppHost.nextStarted());
 	}
 }

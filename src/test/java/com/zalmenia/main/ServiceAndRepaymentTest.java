@@ -145,7 +145,7 @@ public class ServiceAndRepaymentTest extends MainCase {
 		EditText box = c.findViewById(R.id.et_content);
 		int before = srv.db.table("feedbacks").size();
 		box.onEditorAction(EditorInfo.IME_ACTION_GO);
-		AppHost.runUntil(() -> true, 500);
+		AppHost.quiet();
 		assertEquals(before, srv.db.table("feedbacks").size());
 		box.setText("好".repeat(503));
 		assertEquals(500, box.getText().length());
