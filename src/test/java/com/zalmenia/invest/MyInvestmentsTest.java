@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -77,19 +79,30 @@ public class MyInvestmentsTest extends InvestCase {
 		shows(a, "理财收益:");
 		shows(a, "1.00");
 		CalendarView calendar = a.findViewById(R.id.earnings_calendar_view);
-		calendarClick(calendar, day(20));
+		tapDay(a, calendar, day(20));
 		shows(a, "订单数量：1        本息金额：3,030.00元");
 		assertEquals(View.VISIBLE, a.findViewById(R.id.earnings_detail_panel).getVisibility());
 	}
 
-	/** A tap on a day of the calendar, as the calendar reports it. */
-	static void calendarClick(CalendarView calendar, String day) {
-		try {
-			java.lang.reflect.Field f = CalendarView.class.getDeclaredField("listener");
-			f.setAccessible(true);
-			((CalendarView.OnItemClickListener) f.get(calendar)).onItemClick(day);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
+	/**
+	 * A user's tap on a day of the calendar: the next month's page first if the day is on it, then a touch where the
+	 * calendar draws the day: a row of week names, then a week a row from Sunday, over a 10 px margin.
+	 */
+	static void tapDay(EarningsCalendarActivity a, CalendarView calendar, String day) {
+		LocalDate date = LocalDate.parse(day);
+		if (LocalDate.parse(calendar.getLastDayOfMonth()).isBefore(date)) {
+			click(a, R.id.earnings_next_month);
+			AppHost.quiet();
 		}
+		AppHost.runUntil(() -> calendar.getHeight() > 0, 5000);
+		int cell = date.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + date.getDayOfMonth() - 1;
+		int grid = calendar.getHeight() - 10;
+		float names = grid / 7 * 0.91f;
+		float x = (cell % 7 + 0.5f) * calendar.getWidth() / 7;
+		float y = names + (cell / 7 + 0.5f) * (grid - names) / 6;
+		long t = SystemClock.uptimeMillis();
+		calendar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		calendar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+		assertEquals(day, calendar.getYearAndMonthDay());
 	}
 }
