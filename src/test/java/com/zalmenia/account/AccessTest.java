@@ -9,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -25,11 +29,18 @@ import com.zalmenia.util.UserSession;
 import com.zalmenia.zxing.CaptureActivity;
 import com.zalmenia.zxing.QrCodeEncoder;
 
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiPredicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +50,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import stubserver.Db;
-import stubserver.StubServer;
 
 /** Jobs 1-3: log in, register (with a scanned invite code), reset a forgotten login password. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +75,8 @@ public class AccessTest extends AppHost {
     }
 
     @Test
-    public void failedLoginsAskForTheCaptchaThenLockToTheForgottenPassword() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void failedLoginsAskForTheCaptchaThenLockToTheForgottenPassword() {
         Db.User u = user("abcd1234", true);
         LoginActivity a = AppHost.launch(new Intent(app(), LoginActivity.class));
         type(a, R.id.account_edit, u.userName);
@@ -100,15 +111,87 @@ public class AccessTest extends AppHost {
         waitFor(() -> text(a, R.id.tip).equals(tip));
     }
 
-    /** Taps the captcha for a new picture and types what it shows (the server replacement's code for its key). */
-    private static void captcha(LoginActivity a) throws Exception {
+    /** Taps the captcha for a new picture and types the code it shows. */
+    private static void captcha(LoginActivity a) {
+        ImageView view = a.findViewById(R.id.captcha_image);
+        Drawable old = view.getDrawable();
         click(a, R.id.captcha_image);
-        Field f = LoginActivity.class.getDeclaredField("timeKey");
-        f.setAccessible(true);
-        String key = String.valueOf(f.getLong(a));
         String[] code = new String[1];
-        waitFor(() -> (code[0] = StubServer.captchaCode("appLogin", key)) != null);
+        waitFor(() -> view.getDrawable() != old && view.getDrawable() instanceof BitmapDrawable
+                && (code[0] = digits(((BitmapDrawable) view.getDrawable()).getBitmap())) != null);
         type(a, R.id.verify_edit, code[0]);
+    }
+
+    /**
+     * The code a captcha picture shows, read as a user reads it: four dark glyphs on a light ground, each one of the
+     * digits of the font the server replacement draws them in; null while the picture shows something else.
+     */
+    static String digits(Bitmap picture) {
+        Map<String, Integer> font = new HashMap<>();
+        for (int d = 0; d <= 9; d++) {
+            BufferedImage digit = new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = digit.createGraphics();
+            g.setColor(java.awt.Color.WHITE);
+            g.fillRect(0, 0, 40, 40);
+            g.setColor(java.awt.Color.BLACK);
+            g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 26));
+            g.drawString(String.valueOf(d), 5, 30);
+            g.dispose();
+            font.put(glyphs(40, 40, (x, y) -> (digit.getRGB(x, y) & 0xFF) < 128).get(0), d);
+        }
+        StringBuilder code = new StringBuilder();
+        for (String glyph : glyphs(picture.getWidth(), picture.getHeight(), (x, y) -> {
+            int c = picture.getPixel(x, y);
+            return Color.red(c) + Color.green(c) + Color.blue(c) < 3 * 128;
+        })) {
+            if (!font.containsKey(glyph)) {
+                return null;
+            }
+            code.append(font.get(glyph));
+        }
+        return code.length() == 4 ? code.toString() : null;
+    }
+
+    /** The glyphs of a picture, left to right: its dark pixels between empty columns, cut to their box, row by row. */
+    private static List<String> glyphs(int width, int height, BiPredicate<Integer, Integer> dark) {
+        List<String> glyphs = new ArrayList<>();
+        for (int x = 0; x < width; x++) {
+            int left = x;
+            while (x < width && inkIn(x, x + 1, 0, height, dark)) {
+                x++;
+            }
+            if (x == left) {
+                continue;
+            }
+            int top = 0;
+            int bottom = height;
+            while (!inkIn(left, x, top, top + 1, dark)) {
+                top++;
+            }
+            while (!inkIn(left, x, bottom - 1, bottom, dark)) {
+                bottom--;
+            }
+            StringBuilder glyph = new StringBuilder();
+            for (int y = top; y < bottom; y++) {
+                for (int i = left; i < x; i++) {
+                    glyph.append(dark.test(i, y) ? '#' : '.');
+                }
+                glyph.append('\n');
+            }
+            glyphs.add(glyph.toString());
+        }
+        return glyphs;
+    }
+
+    private static boolean inkIn(int left, int right, int top, int bottom, BiPredicate<Integer, Integer> dark) {
+        for (int x = left; x < right; x++) {
+            for (int y = top; y < bottom; y++) {
+                if (dark.test(x, y)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
