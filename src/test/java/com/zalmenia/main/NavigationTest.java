@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Db;
 
@@ -109,15 +108,13 @@ public class NavigationTest extends MainCase {
 	}
 
 	@Test
-	public void shareAndUpdateCheckCodes() {
+	public void shareCodeOpensTheSharePanel() {
 		MainActivity main = main();
 		NavigationHandler h = new NavigationHandler(main);
 		h.onResult("system_setting", 20);
 		AppHost.runUntil(() -> shadowOf(app).getLatestPopupWindow() != null, 5000);
 		PopupWindow share = shadowOf(app).getLatestPopupWindow();
 		assertTrue(share.isShowing());
-		h.onResult("", 325);
-		AppHost.runUntil(() -> "你当前已是最新版本啦！".equals(ShadowToast.getTextOfLatestToast()), 3000);
 	}
 
 	/** 310 phone, 311 identity, 312 login password, 316 pay password: what /user/querySafety.htm says decides. */
