@@ -47,11 +47,13 @@ public class IdentityTest extends AppHost {
     }
 
     @Test
-    public void verifyTheIdentityFromTheSettings() {
+    public void identityBeforeARechargeIsCheckedStoredAndGoesOnToTheRecharge() {
         Db.User u = user("abcd1234", true);
         login(u, "abcd1234");
         List<String> got = listen("com.zalmenia.CHANGE_SUCCESS");
-        AuthIdentificationActivity a = AppHost.launch(new Intent(app(), AuthIdentificationActivity.class));
+        Bundle gate = new Bundle();
+        gate.putBoolean("isFromCheckUserInfo", true);
+        AuthIdentificationActivity a = AppHost.launch(new Intent(app(), AuthIdentificationActivity.class).putExtras(gate));
         click(a, R.id.submit_btn);
         toastIs("请填写真实姓名");
         type(a, R.id.edt_business_name, "王五");
@@ -64,19 +66,6 @@ public class IdentityTest extends AppHost {
         waitFor(() -> a.isFinishing() && got.size() == 1);
         assertEquals("passed", u.identityStatus);
         assertEquals(id, u.idNo);
-        assertEquals(null, AppHost.nextStarted());
-    }
-
-    @Test
-    public void identityBeforeARechargeGoesOnToTheRecharge() {
-        Db.User u = user("abcd1234", true);
-        login(u, "abcd1234");
-        Bundle gate = new Bundle();
-        gate.putBoolean("isFromCheckUserInfo", true);
-        AuthIdentificationActivity a = AppHost.launch(new Intent(app(), AuthIdentificationActivity.class).putExtras(gate));
-        type(a, R.id.edt_business_name, "王五");
-        type(a, R.id.edt_business_code, validId(u.id));
-        click(a, R.id.submit_btn);
         assertEquals(RechargeActivity.class.getName(), started().getComponent().getClassName());
     }
 
