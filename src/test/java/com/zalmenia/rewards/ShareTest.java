@@ -1,14 +1,22 @@
 package com.zalmenia.rewards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.zalmenia.AppHost;
 import com.zalmenia.R;
 import com.zalmenia.activity.MyShareActivity;
@@ -18,6 +26,8 @@ import com.zalmenia.activity.QRCodeShareActivity;
 import com.zalmenia.activity.ShareForMoneyActivity;
 import com.zalmenia.activity.ShowCommonWebActivity;
 import com.zalmenia.util.CommonUtils;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,7 +93,7 @@ public class ShareTest extends RewardsCase {
 
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
-	public void theQrCodeIsShownCopiedAndSaved() {
+	public void theQrCodeIsShownCopiedAndSaved() throws Exception {
 		Db.User u = loggedIn(0);
 		ShareForMoneyActivity a = open(ShareForMoneyActivity.class);
 		shows(a, "分享奖励0.00元");
@@ -95,9 +105,18 @@ public class ShareTest extends RewardsCase {
 		PopupWindow menu = popup();
 		click(menu, R.id.share_copy_link_button);
 		assertEquals(qr.getStringExtra("qrurl"), clipboard());
+		File saved = new File(Environment.getExternalStorageDirectory(), "Zalmenia/ZtongQRcode.jpg");
+		assertFalse(saved.exists());
 		click(code, R.id.qrcode_iamge_iv);
 		click(popup(), R.id.share_save_button);
 		assertEquals("图片已保存到:SD卡/Zalmenia/ZtongQRcode.jpg", toast());
+		// the saved picture is the invitation's QR code
+		Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
+		int w = picture.getWidth(), h = picture.getHeight();
+		int[] pixels = new int[w * h];
+		picture.getPixels(pixels, 0, w, 0, 0, w, h);
+		assertEquals(qr.getStringExtra("qrurl"),
+				new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText());
 	}
 
 	@Test
