@@ -258,6 +258,14 @@ public class AppHost {
         }
     }
 
+    /** Taps the visible view showing exactly this text: a control is found by its word. */
+    public static void tap(View root, String text) {
+        View v = find(root, text);
+        if (v == null)
+            throw new AssertionError("no \"" + text + "\" on screen");
+        v.performClick();
+    }
+
     /** The visible view showing exactly this text, or null. */
     public static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {

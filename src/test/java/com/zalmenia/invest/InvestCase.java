@@ -145,14 +145,6 @@ abstract class InvestCase extends AppHost {
 		return ShadowDialog.getLatestDialog();
 	}
 
-	/** Taps the visible view showing exactly this text (a dialog's button, a row's action). */
-	static void tap(View root, String text) {
-		View v = find(root, text);
-		if (v == null)
-			throw new AssertionError("no \"" + text + "\" on screen");
-		v.performClick();
-	}
-
 	/** The rows of a list (without its header and footer). */
 	static int count(ListView list) {
 		return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();

@@ -163,14 +163,6 @@ abstract class MoneyCase extends AppHost {
 		pay.findViewById(R.id.confirmBtn).performClick();
 	}
 
-	/** Taps the visible view showing exactly this text. */
-	static void tap(View root, String text) {
-		View v = find(root, text);
-		if (v == null)
-			throw new AssertionError("no \"" + text + "\" on screen");
-		v.performClick();
-	}
-
 
 	/** The popup the app shows, once it does. */
 	static View popup() {
