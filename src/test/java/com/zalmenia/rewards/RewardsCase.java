@@ -63,6 +63,15 @@ abstract class RewardsCase extends AppHost {
 		a.findViewById(id).performClick();
 	}
 
+	/** Taps the control showing this word. */
+	static void tap(Activity a, String word) {
+		AppHost.tap(a.getWindow().getDecorView(), word);
+	}
+
+	static void tap(PopupWindow p, String word) {
+		AppHost.tap(p.getContentView(), word);
+	}
+
 	static void type(Activity a, int id, String text) {
 		((TextView) a.findViewById(id)).setText(text);
 	}

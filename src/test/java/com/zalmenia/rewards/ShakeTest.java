@@ -109,7 +109,7 @@ public class ShakeTest extends RewardsCase {
 		click(a, R.id.btn_action);
 		PopupWindow share = popup();
 		assertTrue(texts(share.getContentView()).contains("每邀请1位好友注册，获取1次摇奖机会"));
-		click(share, R.id.iv_weixin_friend);
+		tap(share, "微信好友");
 		Intent[] sent = new Intent[1];
 		AppHost.runUntil(() -> (sent[0] = AppHost.nextStarted()) != null, 5000);
 		Intent send = sent[0].getParcelableExtra(Intent.EXTRA_INTENT);

@@ -61,9 +61,9 @@ public class ShareTest extends RewardsCase {
 		shows(a, CommonUtils.formatPhone(first.tel).substring(0, 3));
 		shows(a, "100.00");
 		assertEquals(u.inviteCode, text(a, R.id.regCodeText));
-		click(a, R.id.inviteLinkText);
+		tap(a, "复制邀请链接");
 		assertTrue(clipboard().endsWith("regCode=" + u.inviteCode));
-		click(a, R.id.shareToWeixinFriendTextView);
+		tap(a, "微信好友");
 		Intent send = started().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(u.inviteCode));
 
@@ -87,13 +87,13 @@ public class ShareTest extends RewardsCase {
 		Db.User u = loggedIn(0);
 		ShareForMoneyActivity a = open(ShareForMoneyActivity.class);
 		shows(a, "分享奖励0.00元");
-		click(a, R.id.shareToQrcodeTextView);
+		tap(a, "二维码");
 		Intent qr = started();
 		assertTrue(qr.getStringExtra("qrurl").endsWith("regCode=" + u.inviteCode));
 		QRCodeShareActivity code = AppHost.launch(qr.putExtra("imgurl", ""));
 		click(code, R.id.qrcode_iamge_iv);
 		PopupWindow menu = popup();
-		click(menu, R.id.share_copy_link_button);
+		tap(menu, "复制链接");
 		assertEquals(qr.getStringExtra("qrurl"), clipboard());
 		click(code, R.id.qrcode_iamge_iv);
 		click(popup(), R.id.share_save_button);
