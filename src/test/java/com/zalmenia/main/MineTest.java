@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -17,6 +18,7 @@ import com.zalmenia.activity.InvestManageActivity;
 import com.zalmenia.activity.MainActivity;
 import com.zalmenia.activity.MessageCenterActivity;
 import com.zalmenia.activity.SystemSettingActivity;
+import com.zalmenia.activity.UserMoneyActivity;
 import com.zalmenia.fragment.HomeFragment;
 import com.zalmenia.gesture.GestureEditActivity;
 import com.zalmenia.util.UserSession;
@@ -41,6 +43,14 @@ public class MineTest extends MainCase {
 		return main;
 	}
 
+	/** The row of the account header that shows this caption. */
+	static View row(MainActivity main, String caption) {
+		View label = AppHost.find(main.getWindow().getDecorView(), caption);
+		if (label == null)
+			throw new AssertionError("no \"" + caption + "\" on screen");
+		return (View) label.getParent();
+	}
+
 	/** The dialog on screen that holds the view id. */
 	static Dialog dialogWith(int id) {
 		Dialog[] d = new Dialog[1];
@@ -52,16 +62,27 @@ public class MineTest extends MainCase {
 	@Test
 	public void balancesMessagesAndTheAccountMenu() {
 		Db.User u = user(2500);
+		u.invested = 1000;
 		u.income = 30;
 		JsonObject m = new JsonObject();
 		m.addProperty("userId", u.id);
 		m.addProperty("isRead", "0");
 		srv.db.insert("messages", m);
 		MainActivity main = mine(u, false);
-		waitFor(main, u.userName, "2500.00", "30.00");
+		waitFor(main, u.userName, "2500.00", "3500.00", "30.00");
 		ImageView bell = main.findViewById(R.id.imageview_message);
 		assertEquals(R.drawable.user_icon14_is, shadowOf(bell.getDrawable()).getCreatedFromResId());
 		forget();
+		// each figure stands in the row its caption names, and a tap on the row opens that figure's screen
+		assertTrue(AppHost.find(row(main, "可用余额"), "2500.00") != null);
+		assertTrue(AppHost.find(row(main, "账户总资产"), "3500.00") != null);
+		assertTrue(AppHost.find(row(main, "累计净收入"), "30.00") != null);
+		row(main, "可用余额").performClick();
+		assertEquals(UserMoneyActivity.class, started(1000));
+		row(main, "账户总资产").performClick();
+		assertEquals(0, AppHost.nextStarted().getIntExtra("AccountTotalType", -1));
+		row(main, "累计净收入").performClick();
+		assertEquals(1, AppHost.nextStarted().getIntExtra("AccountTotalType", -1));
 		ListView menu = main.findViewById(R.id.menu_list);
 		menu.performItemClick(null, 1, 0);
 		assertEquals(InvestManageActivity.class, started(1000));
