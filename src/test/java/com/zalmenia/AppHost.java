@@ -258,6 +258,11 @@ public class AppHost {
         }
     }
 
+    /** Taps the control of the screen showing exactly this word. */
+    public static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
     /** Taps the visible view showing exactly this text: a control is found by its word. */
     public static void tap(View root, String text) {
         View v = find(root, text);

@@ -35,7 +35,7 @@ public class LhtTest extends InvestCase {
 		Db.User u = loggedIn(2000);
 		RongHomeActivity home = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), RongHomeActivity.class));
 		shows(home, "7.00%");
-		click(home, R.id.text_go_invest);
+		tap(home, "投资");
 		RongGoInvestActivity in = AppHost.follow(5000);
 		shows(in, "¥2000.00");
 		type(in, R.id.et_tzje, "1500");
@@ -44,7 +44,7 @@ public class LhtTest extends InvestCase {
 		shows(inDone, "1,500.00");
 		assertEquals(500, u.available, 0.001);
 		assertEquals(1500, held(u), 0.001);
-		click(home, R.id.text_transfer_money);
+		tap(home, "转出");
 		RongTransferMoneyActivity out = AppHost.follow(5000);
 		shows(out, "1500.00元");
 		type(out, R.id.edit_amount_input, "600");
@@ -58,7 +58,7 @@ public class LhtTest extends InvestCase {
 		ListView records = again.findViewById(R.id.trb_list);
 		AppHost.runUntil(() -> count(records) == 1, 5000);
 		assertTrue(rows(records).contains("+1,500.00"));
-		click(again, R.id.button_tab_in);
+		tap(again, "转出记录");
 		AppHost.runUntil(() -> rows(records).contains("-600.00"), 5000);
 	}
 
@@ -93,7 +93,7 @@ public class LhtTest extends InvestCase {
 		RongHomeActivity home = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), RongHomeActivity.class));
 		// two days of 7% on 36000 yuan: 7.00, then 7.00 more on the grown amount (cut to the fen)
 		shows(home, "36014.00");
-		click(home, R.id.button_tab_out);
+		tap(home, "收益记录");
 		ListView records = home.findViewById(R.id.trb_list);
 		AppHost.runUntil(() -> count(records) == 2 && rows(records).contains("+7.00"), 5000);
 	}

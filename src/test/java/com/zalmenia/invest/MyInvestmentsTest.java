@@ -62,7 +62,7 @@ public class MyInvestmentsTest extends InvestCase {
 		Db.User u = loggedIn(0);
 		order(u, "101", 1000, day(-40), day(-10));
 		InvestManageActivity a = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), InvestManageActivity.class));
-		click(a, R.id.tab1_btn3);
+		tap(a, "赎回");
 		shows(a, "已回款");
 		assertEquals(1030, u.available, 0.001);
 		assertEquals(0, u.invested, 0.001);

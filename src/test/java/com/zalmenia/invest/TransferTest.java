@@ -135,7 +135,7 @@ public class TransferTest extends InvestCase {
 		pay.findViewById(R.id.confirmBtn).performClick();
 		AppHost.runUntil(offer::isFinishing, 5000);
 		assertEquals(2, srv.db.where("transfers", "userId", u.id).size());
-		click(mine, R.id.tabSecondButton);
+		tap(mine, "审核中");
 		ListView pending = page(mine, "1001");
 		AppHost.runUntil(() -> count(pending) == 2, 5000);
 		row(pending, withdrawn.get("id").getAsString()).findViewById(R.id.btn_transfer).performClick();

@@ -134,7 +134,7 @@ public class CouponsTest extends RewardsCase {
 		// the unused tab: what investing earned, and how many are left
 		AppHost.runUntil(() -> texts(pages).contains("来源：投资优选项目A-001"), 5000);
 		assertTrue(texts(pages).contains("\n2\n"));
-		click(a, R.id.ticket_tab_second);
+		tap(a, "已使用");
 		AppHost.runUntil(() -> texts(pages).contains("使用途径：幸运天天秒"), 5000);
 	}
 

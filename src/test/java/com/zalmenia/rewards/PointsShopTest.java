@@ -93,7 +93,7 @@ public class PointsShopTest extends RewardsCase {
 		Db.User u = loggedIn(0);
 		stubserver.Rewards.award(srv.db, u, srv.db.find("lotteryPrizes", "308"), "yaoyiyao", "天天摇");
 		MyPointsActivity a = open(MyPointsActivity.class);
-		click(a, R.id.my_point_jinbi_duihuan);
+		tap(a, "金币兑换");
 		shows(a, "1元红包");
 		exchange(a, 0);
 		click(dialog(QuantityDialog.class), R.id.confirmButton);
@@ -127,7 +127,7 @@ public class PointsShopTest extends RewardsCase {
 		click(filter, R.id.wheel_confirm);
 		AppHost.runUntil(() -> rows(list) == 1, 5000);
 		shows(a, "天天摇奖励");
-		click(a, R.id.tv_gold_header);
+		tap(a, "金币");
 		AppHost.runUntil(() -> rows(list) == 0, 5000);
 	}
 }

@@ -63,11 +63,7 @@ abstract class RewardsCase extends AppHost {
 		a.findViewById(id).performClick();
 	}
 
-	/** Taps the control showing this word. */
-	static void tap(Activity a, String word) {
-		AppHost.tap(a.getWindow().getDecorView(), word);
-	}
-
+	/** Taps the control of the popup showing this word. */
 	static void tap(PopupWindow p, String word) {
 		AppHost.tap(p.getContentView(), word);
 	}

@@ -62,7 +62,7 @@ public class SeckillTest extends RewardsCase {
 		mine.onItemSelected(null, null, 0, 0);
 		click(mine, R.id.instant_kill_button);
 		toasted("秒杀成功，您的幸运号码100002");
-		click(mine, R.id.instant_kill_winners_title);
+		tap(mine, "当期中奖名单");
 		InstantRecordActivity r = AppHost.follow(5000);
 		ViewPager pages = (ViewPager) r.findViewById(R.id.vp);
 		AppHost.runUntil(() -> pages.getAdapter() != null && texts(pages).contains(other.tel) && texts(pages).contains(u.tel), 5000);
