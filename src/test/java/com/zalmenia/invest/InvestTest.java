@@ -61,7 +61,7 @@ public class InvestTest extends InvestCase {
 		click(select, R.id.order_confirm);
 		shadowOf(commit).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
 		shows(commit, "预期加息收益1.66 元");
-		click(commit, R.id.order_commit_confirm_btn);
+		tap(commit, "提交");
 		tap(dialog(), "确认");
 		OrderCommitSuccessActivity done = AppHost.follow(5000);
 		shows(done, "投资金额：1,000.00元");
@@ -105,7 +105,7 @@ public class InvestTest extends InvestCase {
 		Db.User u = login(user(100, false));
 		OrderCommitActivity commit = order("1000");
 		shows(commit, "优选项目A-002");
-		click(commit, R.id.order_commit_confirm_btn);
+		tap(commit, "提交");
 		tap(dialog(), "去充值");
 		AppHost.runUntil(() -> find(dialog().getWindow().getDecorView(), "下一步") != null, 5000);
 		tap(dialog(), "下一步");

@@ -90,7 +90,7 @@ public class TransferTest extends InvestCase {
 		click(details, R.id.debtDetailsBuyBtn);
 		OrderCommitActivity commit = AppHost.follow(5000);
 		shows(commit, "转让金额：1,000.00元");
-		click(commit, R.id.order_commit_confirm_btn);
+		tap(commit, "提交");
 		tap(dialog(), "确认");
 		OrderCommitSuccessActivity done = AppHost.follow(5000);
 		shows(done, "投资金额：1,000.00元");

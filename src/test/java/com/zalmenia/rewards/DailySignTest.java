@@ -51,7 +51,7 @@ public class DailySignTest extends RewardsCase {
 		assertTrue(texts(result.getContentView()).contains(String.valueOf(won)));
 		// the points were spent elsewhere: "play again" finds too few and offers to go and invest
 		u.points = 5;
-		click(result, R.id.btn_primary);
+		tap(result, "再次签到");
 		ImageActionDialog invest = dialog(ImageActionDialog.class);
 		assertFalse(a.findViewById(R.id.playDebtBtn).isEnabled());
 		assertFalse(a.findViewById(R.id.adventureDebtBtn).isEnabled());
