@@ -98,6 +98,8 @@ public class WinningDetailsActivity extends BaseSwipeBackActivity {
 					String.valueOf("PRZ201509010001"))) {
 				carolEnabled = true;
 				initTitleBar("奖品详情", "我的塔罗牌", 1);
+				// The layout's right text, which the title bar wires, shows only for the cards it opens.
+				findViewById(R.id.headerRightTextView).setVisibility(View.VISIBLE);
 				Button btn = (Button) findViewById(R.id.headerRightButton);
 				// setTextSize(float) takes sp, so the header button text is 13sp.
 				btn.setTextSize(13);

@@ -73,6 +73,8 @@ public class PrizesTest extends RewardsCase {
 		list.performItemClick(null, 0, 0);
 		WinningDetailsActivity d = AppHost.follow(5000);
 		shows(d, "塔罗牌·魔术师");
+		tap(d, "我的塔罗牌");
+		assertEquals(card.get("prizeNum").getAsString(), AppHost.nextStarted().getStringExtra("prizeNum"));
 		assertEquals("赠送", text(d, R.id.result_mobile_verify_btn));
 		click(d, R.id.result_mobile_verify_btn);
 		PhoneInputDialog give = dialog(PhoneInputDialog.class);
