@@ -258,6 +258,19 @@ public class AppHost {
         }
     }
 
+    /** Taps the control of the screen showing exactly this word. */
+    public static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the visible view showing exactly this text: a control is found by its word. */
+    public static void tap(View root, String text) {
+        View v = find(root, text);
+        if (v == null)
+            throw new AssertionError("no \"" + text + "\" on screen");
+        v.performClick();
+    }
+
     /** The visible view showing exactly this text, or null. */
     public static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {

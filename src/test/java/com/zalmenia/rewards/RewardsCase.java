@@ -63,6 +63,11 @@ abstract class RewardsCase extends AppHost {
 		a.findViewById(id).performClick();
 	}
 
+	/** Taps the control of the popup showing this word. */
+	static void tap(PopupWindow p, String word) {
+		AppHost.tap(p.getContentView(), word);
+	}
+
 	static void type(Activity a, int id, String text) {
 		((TextView) a.findViewById(id)).setText(text);
 	}
