@@ -3,6 +3,7 @@ package com.zalmenia.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import com.zalmenia.R;
 import com.zalmenia.activity.DebtDetailsActivity;
 import com.zalmenia.adapter.OnItemClickListener;
 import com.zalmenia.model.DebtModel;
@@ -27,7 +28,7 @@ class DebtItemClickListener
 
         // Only clicks on this view id open the details screen. position indexes debts directly, so
         // the adapter rows must match that list.
-        case 2131230860: 
+        case R.id.debtListClick:
             fragment.startActivity(new Intent(fragment.getActivity(), DebtDetailsActivity.class).putExtra("itemId", ((DebtModel)fragment.debts.get(position)).getTranferId()).putExtra("type", fragment.type));
             break;
         }

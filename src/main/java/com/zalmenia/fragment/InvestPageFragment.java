@@ -279,6 +279,8 @@ public class InvestPageFragment extends BaseFragment
         refreshLayout.setOnRefreshListener(new InvestRefreshListener(this));
         listView = (PullableListView)rootView.findViewById(0x7f08005b);
         listView.setOnLoadListener(this);
+        // Load-more opens when an answer says a next page exists.
+        listView.setIscloseload(true);
         // debtAdapter is created in onCreate(), so onCreate() must run before this.
         listView.setAdapter(debtAdapter);
         debtAdapter.setItemClickListener(new DebtItemClickListener(this));

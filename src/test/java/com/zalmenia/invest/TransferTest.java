@@ -57,6 +57,7 @@ public class TransferTest extends InvestCase {
 	@Test
 	public void transferZoneListsOffersUnderBannersAndRules() {
 		holding(user(0, true), true);
+		holding(user(0, true), true);
 		loggedIn(0);
 		JsonObject banner = srv.db.where("banners", "place", "transfer_item_list_app").get(0).deepCopy();
 		banner.remove("id");
@@ -70,6 +71,16 @@ public class TransferTest extends InvestCase {
 		shows(main, "转让金额1,000.00元");
 		int banners = srv.db.where("banners", "place", "transfer_item_list_app").size();
 		assertEquals(banners, ((ViewGroup) zone.findViewById(R.id.layout_dots)).getChildCount());
+		AppHost.quiet();
+		ListView offers = (ListView) zone.findViewById(R.id.listView_content);
+		// each offered or sold transfer shows once
+		assertEquals(srv.db.where("transfers", "status", "1001").size() + srv.db.where("transfers", "status", "1000").size(),
+				count(offers));
+		offers.getAdapter().getView(0, null, offers).performClick();
+		DebtDetailsActivity details = AppHost.follow(5000);
+		assertEquals(srv.db.where("transfers", "status", "1001").get(0).get("id").getAsString(),
+				details.getIntent().getStringExtra("itemId"));
+		shows(details, "转让金额：1,000.00元");
 		DebtAssignmentActvity mine = AppHost.launch(new Intent(main, DebtAssignmentActvity.class));
 		AppHost.runUntil(() -> {
 			click(mine, R.id.right_btn);
