@@ -92,6 +92,7 @@ public class RongHomeActivity extends BaseSwipeBackActivity implements
 			if (tradeList != null && cachedTradeList != null) {
 				tradeList.clear();
 				cachedTradeList.clear();
+				listAdapter.notifyDataSetChanged();
 			}
 		} else {
 			if (cachedTradeList != null) {

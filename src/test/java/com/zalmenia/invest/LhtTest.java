@@ -59,6 +59,8 @@ public class LhtTest extends InvestCase {
 		AppHost.runUntil(() -> count(records) == 1, 5000);
 		assertTrue(rows(records).contains("+1,500.00"));
 		click(again, R.id.button_tab_in);
+		// a pull moves the list while the tab's records are on their way: the list lays its rows out again
+		records.layout(records.getLeft(), records.getTop() + 10, records.getRight(), records.getBottom() + 10);
 		AppHost.runUntil(() -> rows(records).contains("-600.00"), 5000);
 	}
 
