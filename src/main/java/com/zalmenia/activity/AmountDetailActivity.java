@@ -167,6 +167,7 @@ public class AmountDetailActivity extends BaseSwipeBackActivity {
 				R.array.incomeStatementTextKeys);
 		incomeTypeNames = getResources().getStringArray(
 				R.array.incomeStatementNames);
+		this.initBaseViews();
 		initViews();
 
 		// The first load runs after initViews, so the adapter and refresh view exist when results

@@ -166,6 +166,7 @@ import java.util.Map;
 		// The header must exist before initViews, because initViews starts the first request and
 		// setHeaderVisible uses header and loadingImage.
 		initHeader();
+		initBaseViews();
 		initViews();
 	}
 	

@@ -183,7 +183,9 @@ public class EveryDaySwing extends BaseSwipeBackActivity {
 		super.initData();
 	}
 
+	@Override
 	protected void initListener() {
+		super.initListener();
 	}
 
 	@Override

@@ -256,6 +256,10 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 		loadItemDetail();
 	}
 
+	@Override
+	protected void afterViewsReady() {
+	}
+
 	final void loadItemDetail() {
 		String url = ServerConfig.appUrl + "/itemStatic.htm";
 		RequestParams params = new RequestParams();

@@ -25,7 +25,8 @@ class InvestGoodsItemClickHandler implements CompactItemCallback {
     public void onItemClick(View v, int position) {
         switch (v.getId()) {
             case R.id.take_part_down:
-                // Position indexes
+                activity.dismissLoading();
+                // The popup (the loading dialog) is closed before the details screen opens; position indexes
                 // activity.items, and the current typeFilter travels as the "type" extra.
                 activity.startActivity(new Intent(activity, InvestDetailsActivity.class)
                         .putExtra("itemId", ((InvestModel) activity.items.get(position)).getId())

@@ -139,9 +139,10 @@ public class InvestListActivity extends BaseSwipeBackActivity implements Pullabl
         ZalmeniaAppliction.getInstance().addActivity(this);
         statusFilter = getIntent().getStringExtra("status");
         typeFilter = getIntent().getStringExtra("type");
-        // The layout must be set before initViews, which looks up views in it; refresh makes the
-        // first load.
+        // The layout must be set before initBaseViews and initViews, because both look up views in
+        // it; refresh makes the first load.
         setContentView(R.layout.fragment_invest_list);
+        initBaseViews();
         initViews();
         refresh();
 	}

@@ -242,6 +242,7 @@ public class MessageCenterActivity extends BaseSwipeBackActivity implements
 		super.onCreate(savedInstanceState);
 		ZalmeniaAppliction.getInstance().addActivity(this);
 		setContentView(R.layout.activity_message_center);
+		initBaseViews();
 		initViews();
 	}
 

@@ -68,6 +68,7 @@ public class MyRateCouponActivity extends BaseSwipeBackActivity
         setContentView(2130903078);
         // Registered with the application's activity list.
         ZalmeniaAppliction.getInstance().addActivity(this);
+        initBaseViews();
         initViews();
         // Must run after initViews. Load callbacks call setHeaderVisible, which needs emptyImage
         // and emptyHeader.
@@ -183,6 +184,7 @@ public class MyRateCouponActivity extends BaseSwipeBackActivity
 
     @Override
     protected void refresh() {
+        super.refresh();
         showLoading();
         loadCoupons(1);
     }

@@ -251,6 +251,7 @@ public class PointsDetailListActivity extends BaseSwipeBackActivity implements P
 
 	@Override
 	protected void refresh() {
+		super.refresh();
 		// Reloads the first page of the current account type with no condition.
 		showLoading();
 		loadRecords(1, accountType, "");
@@ -311,6 +312,7 @@ public class PointsDetailListActivity extends BaseSwipeBackActivity implements P
 		// accountType. The integral tab is the default.
 		accountType = "tuIntegralAccount";
 		initTitleBar(getString(R.string.my_points), getString(R.string.points_rules_title), 1);
+		initBaseViews();
 		initHeader();
 		initViews();
 

@@ -66,6 +66,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 		}
 	}
 
+	/** A hook called just before the fragment starts another screen; nothing to do by default. */
+	public void beforeStartActivity() {
+	}
+
 	/** Called when the user taps the error state to try again. */
 	public void refresh() {
 		loadData();

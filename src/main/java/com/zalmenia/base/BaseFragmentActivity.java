@@ -40,8 +40,32 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements V
 		initData();
 	}
 
+	/**
+	 * Looks up the base's views in the layout just set: the title bar with its back control, title
+	 * and right-hand control (initTitleBar fills them). The loading dialog and the error and empty
+	 * states need nothing here: the base makes them when first shown.
+	 */
+	protected void initBaseViews() {
+		topBar = findViewById(R.id.title_bar);
+		titleText = (TextView) findViewById(R.id.title_text);
+		View right = findViewById(R.id.title_right_text);
+		if (topBar instanceof ViewGroup) {
+			ViewGroup bar = (ViewGroup) topBar;
+			backButton = bar.getChildAt(0);
+			titleRightView = right != null ? right : bar.getChildAt(bar.getChildCount() - 1);
+		}
+	}
+
 	/** Finds and fills the screen's views; the screen calls it after setContentView. */
 	protected void initViews() {
+	}
+
+	/** A screen's hook for setting its views' listeners; the base does not call it. */
+	protected void initListener() {
+	}
+
+	/** A screen's hook for once its views are set up; the base does not call it. */
+	protected void afterViewsReady() {
 	}
 
 	/** Called at the end of the base's onCreate. */
@@ -84,8 +108,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements V
 	 * is 1) or icon (shown when not 0). Its controls then report their clicks to onClick.
 	 */
 	public void initTitleBar(String title, String rightText, int showRight, int rightIcon) {
-		topBar = findViewById(R.id.title_bar);
-		titleText = (TextView) findViewById(R.id.title_text);
+		initBaseViews();
 		if (titleText != null) {
 			titleText.setText(title);
 		}
@@ -97,8 +120,6 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements V
 		}
 		if (topBar instanceof ViewGroup) {
 			ViewGroup bar = (ViewGroup) topBar;
-			backButton = bar.getChildAt(0);
-			titleRightView = right != null ? right : bar.getChildAt(bar.getChildCount() - 1);
 			for (int i = 0; i < bar.getChildCount(); i++) {
 				if (!bar.getChildAt(i).hasOnClickListeners()) {
 					bar.getChildAt(i).setOnClickListener(this);

@@ -29,6 +29,7 @@ class DebtItemClickListener
         // Only clicks on this view id open the details screen. position indexes debts directly, so
         // the adapter rows must match that list.
         case R.id.debtListClick:
+            fragment.beforeStartActivity();
             fragment.startActivity(new Intent(fragment.getActivity(), DebtDetailsActivity.class).putExtra("itemId", ((DebtModel)fragment.debts.get(position)).getTranferId()).putExtra("type", fragment.type));
             break;
         }

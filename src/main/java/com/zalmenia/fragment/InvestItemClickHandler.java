@@ -44,8 +44,10 @@ class InvestItemClickHandler implements InvestItemCallback {
                 fragment.startActivity(intent);
             }
             break;
-            // The item id and the list type travel as extras.
+            // beforeStartActivity runs before the detail screen starts; the item id and the list type
+            // travel as extras.
             case R.id.layout_item:
+                fragment.beforeStartActivity();
                 Intent intent = new Intent(fragment.getActivity(),
                         InvestDetailsActivity.class)
                         .putExtra("itemId", fragment.investList.get(position).getId())
