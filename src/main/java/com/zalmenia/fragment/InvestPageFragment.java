@@ -268,7 +268,10 @@ public class InvestPageFragment extends BaseFragment
         adLayout = (LinearLayout)rootView.findViewById(0x7f08016b);
         adCloseButton = (ImageButton)rootView.findViewById(0x7f08033c);
         adCloseButton.setOnClickListener(this);
-        adLayout.setVisibility(View.GONE);
+        if(RecordTabsFragment.isAdVisible())
+            adLayout.setVisibility(View.GONE);
+        else
+            adLayout.setVisibility(View.GONE);
         floatingBar = (LinearLayout)rootView.findViewById(0x7f08033d);
         investListLink = (TextView)rootView.findViewById(0x7f08033e);
         statusText = (TextView)rootView.findViewById(0x7f080139);
@@ -331,7 +334,10 @@ public class InvestPageFragment extends BaseFragment
         }
         super.setUserVisibleHint(flag);
         if(adLayout != null)
-            adLayout.setVisibility(View.GONE);
+            if(RecordTabsFragment.isAdVisible())
+                adLayout.setVisibility(View.GONE);
+            else
+                adLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -404,6 +410,8 @@ public class InvestPageFragment extends BaseFragment
 
         case 0x7f08033c:
             adLayout.setVisibility(View.GONE);
+            // The hidden state is stored in RecordTabsFragment, which initViews and setUserVisibleHint read.
+            RecordTabsFragment.setAdVisible(false);
             break;
 
         case 0x7f08033e:
