@@ -39,7 +39,7 @@ class RegisterSuccessCallback implements HttpCallback {
             JPushInterface.resumePush(activity);
 
             activity.userSession.setAccount(userName);
-            activity.userSession.setAccount(activity.userName);
+            activity.userSession.setTel(activity.userName);
             activity.userSession.setUserName(registerData.get("userName"));
             activity.userSession.setLogin(true);
             activity.userSession.setRegCode(registerData.get("invitationCode"));
@@ -51,6 +51,7 @@ class RegisterSuccessCallback implements HttpCallback {
             activity.userSession.setRememberUser(true);
             activity.userSession.setNeedVerify(activity.userName, false);
             activity.userSession.setNeedRefresh(true);
+            activity.userSession.setUserChanged(true);
             HomeFragment.autoRefresh = false;
             activity.broadcastManager.sendBroadcast(new Intent("com.zalmenia.RECEIVER_LOGIN_SUCCESS"));
             if (activity.getIntent().getBooleanExtra("isForCheckTab", false))

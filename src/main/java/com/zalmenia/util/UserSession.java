@@ -193,6 +193,11 @@ public class UserSession {
 		putBoolean("needRefresh", needRefresh);
 	}
 
+	/** Another user has signed in on this phone (set on registering). */
+	public void setUserChanged(boolean changed) {
+		putBoolean("userChanged", changed);
+	}
+
 	public void setCanSignCount(int count) {
 		prefs.edit().putInt("canSignCount", count).commit();
 	}
