@@ -33,7 +33,7 @@ public class RateCouponAdapter extends BaseAdapter
      */
     private List coupons;
     
-    private RateCouponCardViewHolder holder;
+    private RateCouponViewHolder holder;
     
     public RateCouponAdapter(Context context, List list, int layoutId)
     {
@@ -65,7 +65,7 @@ public class RateCouponAdapter extends BaseAdapter
      * Every label and value color is set in both branches, so a recycled card never keeps the
      * previous state's colors.
      */
-    private void setCardStyle(RateCouponCardViewHolder holder, boolean isUnused)
+    private void setCardStyle(RateCouponViewHolder holder, boolean isUnused)
     {
         if (isUnused)
         {
@@ -157,7 +157,7 @@ public class RateCouponAdapter extends BaseAdapter
         if (convertView == null)
         {
             convertView = View.inflate(context, layoutResId, null);
-            holder = new RateCouponCardViewHolder();
+            holder = new RateCouponViewHolder();
             holder.body = (LinearLayout)convertView.findViewById(2131231728);
             holder.detailLayout = (LinearLayout)convertView.findViewById(2131231735);
             holder.dayText = (TextView)convertView.findViewById(2131231729);
@@ -180,7 +180,7 @@ public class RateCouponAdapter extends BaseAdapter
         }
         else
         {
-            holder = (RateCouponCardViewHolder)convertView.getTag();
+            holder = (RateCouponViewHolder)convertView.getTag();
         }
         
         String status = null;

@@ -1,6 +1,7 @@
 package com.zalmenia.adapter;
 
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
@@ -12,4 +13,22 @@ public class RateCouponViewHolder
     ImageView icon;
     TextView interestText;
     TextView validText;
+    LinearLayout body;
+    LinearLayout header;
+    LinearLayout detailLayout;
+    LinearLayout orderLayout;
+    TextView dayLabel;
+    TextView dayText;
+    TextView expireLabel;
+    TextView expireText;
+    TextView orderIdLabel;
+    TextView orderIdText;
+    TextView periodLabel;
+    TextView periodText;
+    TextView rateLabel;
+    TextView rateText;
+    TextView ruleLabel;
+    TextView ruleText;
+    TextView sourceLabel;
+    TextView sourceText;
 }
