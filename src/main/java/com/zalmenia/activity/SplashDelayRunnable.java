@@ -15,7 +15,7 @@ class SplashDelayRunnable implements Runnable {
             // the routing, which then runs on the UI thread.
             Thread.sleep(3000);
             //进入对应的界面
-            activity.runOnUiThread(activity::loadData);
+            activity.runOnUiThread(new SplashRouteRunnable(activity));
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
