@@ -460,9 +460,13 @@ public final class Rewards {
 	}
 
 	static void addAwards(Req r, List<JsonObject> out, Db.User who, String level, double rate, String suffix) {
+		// a second-level friend's phone goes masked, its last digits as the suffix the app appends
+		String masked = Account.mask(who.tel, 3, 4);
+		boolean first = level.equals("一级分享");
 		for (JsonObject o : r.db.where("orders", "userId", who.id)) {
 			double amount = Invest.dbl(o, "priceAmount");
-			out.add(0, row("regUserId", who.id, "regUserName", who.userName, "regTel", level.equals("一级分享") ? Account.mask(who.tel, 3, 4) : "",
+			out.add(0, row("regUserId", who.id, "regUserName", first ? who.userName : masked.substring(0, masked.length() - suffix.length()),
+					"regTel", first ? masked : "",
 					"distributionLevl", level, "secondLevelRegTelSuffix", suffix, "regFirstInvitationNum", invited(r.db, who.id).size(),
 					"itemName", s(o, "title"), "itemNum", s(o, "itemId"), "orderNum", s(o, "id"), "distributionRate", String.valueOf(rate), "orderAmountStr", money(amount), "operateAmount", money(amount * rate),
 					"operateAmountStr", money(amount * rate), "createDateStr", s(o, "createDate")));
@@ -495,7 +499,10 @@ public final class Rewards {
 		return new Object[] { "firstCount", String.valueOf(rows.size()), "secondCount", String.valueOf(second), "pageInfo", page(rows, pageOn, 10) };
 	}
 
-	/** {userId, regCode, scene} -> map.shareMessageMap: the texts of each channel; for share_to_earn also the rewards and counts. */
+	/**
+	 * {userId, regCode, scene} -> map.shareMessageMap: the texts of each channel (the qrcode channel
+	 * with no picture: the app encodes its link); for share_to_earn also the rewards and counts.
+	 */
 	static Object messages(Req r) {
 		Db.User u = r.userOrNull();
 		String code = u == null ? "" : u.inviteCode, link = r.db.base + "/share2.htm?regCode=" + code;
@@ -503,7 +510,8 @@ public final class Rewards {
 				: "我在理财平台投资，邀请码" + code + "，注册投资双方都有奖励。";
 		JsonObject channels = new JsonObject();
 		for (String ch : new String[] { "weixin_friend", "weixin_moment", "qq_friend", "qq_zone", "sina_weibo", "mail", "mobile_message", "qrcode" })
-			channels.add(ch, obj("platForm", ch, "title", "邀请好友", "content", text, "shareUrl", link, "imageAdress", r.db.base + "/img/share.png"));
+			channels.add(ch, obj("platForm", ch, "title", "邀请好友", "content", text, "shareUrl", link, "imageAdress",
+					ch.equals("qrcode") ? "" : r.db.base + "/img/share.png"));
 		JsonObject out = ok("shareMessageMap", channels);
 		if (u != null && r.str("scene").equals("share_to_earn")) {
 			List<JsonObject> awards = awards(r, u);

@@ -158,7 +158,8 @@ final class Security {
 
 	/**
 	 * Set {userId, newPayPassword, comfirmPayPassword, telVerCode, modelID} or modify (+oldPayPwd):
-	 * 1001 code wrong, 1002 old pay password wrong, 1003 new one refused, 1004 same as the login password.
+	 * 1001 code wrong, 1002 old pay password wrong, 1003 new one refused; one the same as the login
+	 * password is refused with 1004 when modified, with 1003 when set (the codes each screen shows).
 	 */
 	static Object payPwdForm(Req r) {
 		Db.User u = r.user();
@@ -173,7 +174,7 @@ final class Security {
 		if (!validPassword(pw) || !pw.equals(raw(r, "comfirmPayPassword")))
 			return fail("1003", validPassword(pw) ? "两次输入的密码不一致" : "交易密码应为8-16位，不能包含空格和中文");
 		if (u.passwordIs(pw))
-			return fail("1004", "交易密码不能与登录密码相同");
+			return fail(modify ? "1004" : "1003", "交易密码不能与登录密码相同");
 		r.srv.checkCode("sms|" + u.tel + "|" + r.str("modelID"), r.str("telVerCode"), true);
 		u.setPayPassword(pw);
 		return okMsg(modify ? "交易密码修改成功" : "交易密码设置成功");

@@ -149,6 +149,12 @@ public class SettingsTest extends AppHost {
         click(set, R.id.change_passwd_submit);
         toastIs("短信验证码错误或已过期");
         type(set, R.id.verifyCode, code);
+        type(set, R.id.password, "abcd1234");
+        type(set, R.id.confirm_password, "abcd1234");
+        click(set, R.id.change_passwd_submit);
+        toastIs("交易密码不能与登录密码相同");
+        type(set, R.id.password, "pay12345");
+        type(set, R.id.confirm_password, "pay12345");
         click(set, R.id.change_passwd_submit);
         waitFor(set::isFinishing);
         assertTrue(u.payPasswordIs("pay12345"));

@@ -1,6 +1,7 @@
 package com.zalmenia.rewards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -72,6 +73,9 @@ public class ShareTest extends RewardsCase {
 		ListView rows = (ListView) rewards.findViewById(2131231096);
 		AppHost.runUntil(() -> rows(rows) == 2, 5000);
 		shows(rewards, "110.00");
+		// the second-level friend's phone is masked like the first's
+		shows(rewards, second.tel.substring(0, 3) + "****" + second.tel.substring(7));
+		assertFalse(AppHost.texts(rewards).contains(second.tel));
 
 		click(a, R.id.shareUserCountTextView);
 		MyShareUserActivity users = AppHost.launch(started());
@@ -90,7 +94,7 @@ public class ShareTest extends RewardsCase {
 		click(a, R.id.shareToQrcodeTextView);
 		Intent qr = started();
 		assertTrue(qr.getStringExtra("qrurl").endsWith("regCode=" + u.inviteCode));
-		QRCodeShareActivity code = AppHost.launch(qr.putExtra("imgurl", ""));
+		QRCodeShareActivity code = AppHost.launch(qr);
 		click(code, R.id.qrcode_iamge_iv);
 		PopupWindow menu = popup();
 		click(menu, R.id.share_copy_link_button);
