@@ -1,5 +1,5 @@
-// Stand-in for ShareSDK's Platform: the target a share goes to (named by its NAME, or null for
-// "any"), with its parameters and the listener that hears the outcome.
+// Stand-in for ShareSDK's Platform: the target a share goes to, with its parameters and the
+// listener that hears the outcome.
 package cn.sharesdk.framework;
 
 public class Platform {
@@ -13,16 +13,7 @@ public class Platform {
         public String imagePath;
     }
 
-    private final String name;
     private PlatformActionListener listener;
-
-    public Platform(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
 
     public void setPlatformActionListener(PlatformActionListener listener) {
         this.listener = listener;

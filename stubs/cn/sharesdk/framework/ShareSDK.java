@@ -1,18 +1,11 @@
 // Stand-in for ShareSDK's entry point. Sharing here goes through Android's own share intent
-// (see cn.sharesdk.onekeyshare.OnekeyShare), which needs no set-up; initSDK only notes that it ran.
+// (see cn.sharesdk.onekeyshare.OnekeyShare), which needs no set-up: initSDK does nothing.
 package cn.sharesdk.framework;
 
 import android.content.Context;
 
 public class ShareSDK {
 
-    private static boolean initialized;
-
-    public static synchronized void initSDK(Context context) {
-        initialized = true;
-    }
-
-    public static synchronized boolean isInitialized() {
-        return initialized;
+    public static void initSDK(Context context) {
     }
 }

@@ -12,7 +12,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 
 public class OnekeyShare {
 
-    private String site, siteUrl, title, titleUrl, text, imagePath, url, platform;
+    private String site, siteUrl, title, titleUrl, text, imagePath, url;
     private ShareContentCustomizeCallback customizeCallback;
 
     public void setSite(String site) { this.site = site; }
@@ -36,14 +36,15 @@ public class OnekeyShare {
 
     public void setSilent(boolean silent) { }
 
-    public void setPlatform(String platform) { this.platform = platform; }
+    // The chooser lets the user pick the target, whichever platform is named.
+    public void setPlatform(String platform) { }
 
     public void setShareContentCustomizeCallback(ShareContentCustomizeCallback callback) {
         this.customizeCallback = callback;
     }
 
     public void show(Context context) {
-        Platform target = new Platform(platform);
+        Platform target = new Platform();
         Platform.ShareParams params = new Platform.ShareParams();
         params.title = title;
         params.text = text;

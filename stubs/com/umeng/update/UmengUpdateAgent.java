@@ -12,19 +12,13 @@ public class UmengUpdateAgent {
     public static final int STATUS_NO_UPDATE = 1;
 
     private static UmengUpdateListener listener;
-    private static boolean updateOnlyWifi = true;
 
     public static void setDefault() {
         listener = null;
-        updateOnlyWifi = true;
     }
 
+    // There is no download here, so whether it waits for Wi-Fi changes nothing.
     public static void setUpdateOnlyWifi(boolean onlyWifi) {
-        updateOnlyWifi = onlyWifi;
-    }
-
-    public static boolean isUpdateOnlyWifi() {
-        return updateOnlyWifi;
     }
 
     public static void setUpdateListener(UmengUpdateListener updateListener) {

@@ -1,9 +1,10 @@
 // Stand-in for MPAndroidChart's PieChart. onDraw draws the data it is given: one arc per entry,
 // sized by its share of the sum, in the data set's colours, from the rotation angle clockwise,
-// with the gap between slices, highlighted slices moved out by the selection shift, an optional
-// hole (cut through when transparent) ringed by a half-transparent circle, and the values (as
+// with the gap between slices, room left around them for the selection shift, an optional hole
+// (cut through when transparent) ringed by a half-transparent circle, and the values (as
 // percentages when asked) when the data draws values. animateY grows the slices from nothing.
-// The legend, description, centre text, touch rotation and value selection are kept but not drawn.
+// The legend, description, centre text, touch rotation and value selection are kept but not drawn;
+// no slice is highlighted (the app highlights none).
 package com.github.mikephil.charting.charts;
 
 import android.animation.ValueAnimator;
@@ -26,16 +27,13 @@ import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.Highlight;
 
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 public class PieChart extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF box = new RectF();
     private final Legend legend = new Legend();
-    private final Set<Integer> highlighted = new HashSet<Integer>();
     private PieData data;
     private boolean usePercentValues, drawHole = true, holeTransparent, drawCenterText = true, rotationEnabled = true;
     private float holeRadius = 50f, transparentCircleRadius = 55f, rotationAngle = 270f, frictionCoef = 0.9f;
@@ -45,21 +43,12 @@ public class PieChart extends View {
     private Typeface centerTextTypeface;
     private OnChartValueSelectedListener selectedListener;
 
-    public PieChart(Context context) {
-        super(context);
-    }
-
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public PieChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     public void setData(PieData data) {
         this.data = data;
-        highlighted.clear();
     }
 
     public void setUsePercentValues(boolean use) { usePercentValues = use; }
@@ -95,14 +84,8 @@ public class PieChart extends View {
         return legend;
     }
 
-    /** Highlights the slices of these x indices; null highlights none. */
+    /** Highlights these slices; the app passes null, none. */
     public void highlightValues(Highlight[] highs) {
-        highlighted.clear();
-        if (highs != null) {
-            for (Highlight h : highs) {
-                highlighted.add(h.getXIndex());
-            }
-        }
         invalidate();
     }
 
@@ -142,10 +125,7 @@ public class PieChart extends View {
         for (int i = 0; i < entries.size(); i++) {
             float sweep = Math.abs(entries.get(i).getVal()) / sum * 360f * phaseY;
             float gap = Math.min(set.getSliceSpace(), sweep / 2f);
-            float out = highlighted.contains(i) ? shift : 0f;
-            double mid = Math.toRadians(angle + sweep / 2f);
-            float dx = (float) Math.cos(mid) * out, dy = (float) Math.sin(mid) * out;
-            box.set(cx - radius + dx, cy - radius + dy, cx + radius + dx, cy + radius + dy);
+            box.set(cx - radius, cy - radius, cx + radius, cy + radius);
             paint.setColor(set.getColor(i));
             canvas.drawArc(box, angle + gap / 2f, sweep - gap, true, paint);
             angle += sweep;

@@ -1,15 +1,8 @@
-// Stand-in for MPAndroidChart's Legend. The stand-in chart draws no legend; it keeps whether one is wanted.
+// Stand-in for MPAndroidChart's Legend. The stand-in chart draws no legend, wanted or not.
 package com.github.mikephil.charting.components;
 
 public class Legend {
 
-    private boolean enabled = true;
-
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
     }
 }

@@ -1,15 +1,6 @@
-// Stand-in for MPAndroidChart's Highlight: which slice (x index) is selected.
+// Stand-in for MPAndroidChart's Highlight: a selected slice. The app only names the type (it
+// highlights none and ignores the one a selection reports), so the stand-in carries nothing.
 package com.github.mikephil.charting.utils;
 
 public class Highlight {
-
-    private final int xIndex;
-
-    public Highlight(int xIndex) {
-        this.xIndex = xIndex;
-    }
-
-    public int getXIndex() {
-        return xIndex;
-    }
 }
