@@ -186,10 +186,20 @@ final class Invest {
 		StubServer.on(path, refusing(h));
 	}
 
+	/** Whether the orders of product p may be offered for transfer (its row's isMakeOver, "0" = no). */
+	static boolean transferable(JsonObject p) {
+		return p == null || !str(p, "isMakeOver").equals("0");
+	}
+
+	/** How product p pays back: its row's repayMentChange (the server pays principal and interest at the end). */
+	static String repayment(JsonObject p) {
+		return p == null || str(p, "repayMentChange").isEmpty() ? "到期还本付息" : str(p, "repayMentChange");
+	}
+
 	/**
-	 * {userId, itemId} -> map.itemDO (amounts in fen), the first, largest
-	 * and last purchase, the product's attributes, the agreement path and the user's balance
-	 * (map.amount, "" when not logged in).
+	 * {userId, itemId} -> map.itemDO (amounts in fen; the row's own repayMentChange, buyIntegralStr,
+	 * isMakeOver), the first, largest and last purchase, the product's attributes (its borrower and
+	 * creditLevel), the agreement path and the user's balance (map.amount, "" when not logged in).
 	 */
 	static Object detail(Req r) {
 		JsonObject p = product(r, r.str("itemId")), v = view(p);
@@ -200,18 +210,18 @@ final class Invest {
 		d.addProperty("stepPrice", String.valueOf(fen(p.has("stepPrice") ? dbl(p, "stepPrice") : 100)));
 		d.addProperty("currentPriceTotal", String.valueOf(fen(dbl(v, "currentPriceTotal"))));
 		d.addProperty("creditAmountStr", grouped(dbl(p, "creditAmount")));
-		d.addProperty("repayMentChange", "到期还本付息");
-		d.addProperty("buyIntegralStr", "0");
+		d.addProperty("repayMentChange", repayment(p));
+		d.addProperty("buyIntegralStr", str(p, "buyIntegralStr").isEmpty() ? "0" : str(p, "buyIntegralStr"));
 		d.addProperty("isUseRed", "1");
-		d.addProperty("isMakeOver", "1");
-		d.addProperty("isMakeOverStr", "可转让");
+		d.addProperty("isMakeOver", transferable(p) ? "1" : "0");
+		d.addProperty("isMakeOverStr", transferable(p) ? "可转让" : "不可转让");
 		d.addProperty("specialItemValue", SPECIAL_ITEM_VALUE);
 		List<JsonObject> orders = r.db.where("orders", "itemId", p.get("id").getAsString());
 		orders.removeIf(o -> str(o, "orderType").equals("2"));
 		JsonObject out = ok("itemDO", d, "itemBaseUrl", "/investment_agreement.htm", "amount",
 				r.userOrNull() == null ? "" : grouped(r.userOrNull().available), "spuAPPList",
 				arr(List.of(obj("name", "产品类型", "spuValue", str(p, "categoryName").equals("qyzx") ? "企业专享" : "优选项目"),
-						obj("name", "借款企业", "spuValue", "示例贸易有限公司"), obj("name", "客户信用等级", "spuValue", "A"))),
+						obj("name", "借款企业", "spuValue", str(p, "borrower")), obj("name", "客户信用等级", "spuValue", str(p, "creditLevel")))),
 				"spuAppAttrList", arr(List.of(obj("name", "项目总额", "spuValue", grouped(dbl(p, "creditAmount")) + "元"))));
 		if (!orders.isEmpty()) {
 			JsonObject map = out.getAsJsonObject("map");
@@ -322,7 +332,7 @@ final class Invest {
 				tz == null ? 0 : (long) dbl(tz, "amount"), "theBestStr", tz == null ? "" : tz.get("id").getAsString(),
 				"curveAmount", money(u.available), "isContinueItem", 0, "yetTradeAmount", money(u.invested), "totalIncome",
 				yuan(interest(amount, dbl(p, "yearRate"), period, unit)), "itemValidDay", String.valueOf(days(period, unit)),
-				"repayMent", "到期还本付息", "interestBearing", str(p, "interestBearingStr"), "isPayPwdSet", true };
+				"repayMent", repayment(p), "interestBearing", str(p, "interestBearingStr"), "isPayPwdSet", true };
 	}
 
 	/**
@@ -380,7 +390,7 @@ final class Invest {
 				"orderType", "1", "priceAmount", money(amount / 100.0), "yearRate", str(p, "yearRate"), "repayPeriod", period,
 				"repayUnit", unit, "repayUnitChange", str(p, "repayUnitChange"), "createDate", now(), "gainStart", start.toString(),
 				"expDate", plus(start, period, unit).toString(), "predictInterests", money(gain / 100.0), "addInterestAmount",
-				money(extra / 100.0), "discountAmount", money((reds + points) / 100.0), "interestTicketId",
+				money(extra / 100.0), "discountAmount", money((reds + points) / 100.0), "integralAmount", money(points / 100.0), "interestTicketId",
 				ticket == null ? "" : str(ticket, "interestTicketId"), "status", ACCRUING));
 		return okMsg("投资成功", success(o));
 	}
@@ -494,28 +504,37 @@ final class Invest {
 		info.addProperty("gainInterestsStartTimeStr", str(o, "gainStart"));
 		info.addProperty("repayPeriodStr", (int) dbl(o, "repayPeriod") + (unit.equals("1001") ? "天" : "个月"));
 		info.addProperty("realPayStr", grouped(dbl(o, "priceAmount") - dbl(o, "discountAmount")));
-		info.addProperty("repayMent", "到期还本付息");
+		info.addProperty("repayMent", repayment(r.db.find("products", str(o, "itemId"))));
 		return ok("userOrderInfo", info);
 	}
 
-	/** The user's earnings of one day as CalendarOrderModel (null when there are none). */
+	/**
+	 * The user's earnings of one day as CalendarOrderModel (null when there are none): interest, the
+	 * red packets and points (1 point = 1 fen) that paid the day's investments, and the share
+	 * rewards of the day's investments of the users u invited.
+	 */
 	static JsonObject dayEarnings(Req r, Db.User u, LocalDate day) {
-		long invest = 0, red = 0, points = 0, lht = 0;
+		long invest = 0, red = 0, points = 0, lht = 0, share = 0;
 		for (JsonObject o : r.db.where("orders", "userId", u.id)) {
 			LocalDate start = LocalDate.parse(str(o, "gainStart")), end = LocalDate.parse(str(o, "expDate"));
 			if (!day.isBefore(start) && day.isBefore(end) && !o.has("transferredTo"))
 				invest += fen(dbl(o, "predictInterests") + dbl(o, "addInterestAmount")) / ChronoUnit.DAYS.between(start, end);
-			if (str(o, "createDate").startsWith(day.toString()))
-				red += fen(dbl(o, "discountAmount"));
+			if (str(o, "createDate").startsWith(day.toString())) {
+				red += fen(dbl(o, "discountAmount") - dbl(o, "integralAmount"));
+				points += fen(dbl(o, "integralAmount"));
+			}
 		}
+		for (JsonObject a : Rewards.awards(r, u))
+			if (str(a, "createDateStr").startsWith(day.toString()))
+				share += fen(dbl(a, "operateAmount"));
 		for (JsonObject t : r.db.where("lhtTrades", "userId", u.id))
 			if (str(t, "tradeType").equals("interest") && str(t, "day").equals(day.toString()))
 				lht += fen(dbl(t, "amount"));
-		if (invest + red + points + lht == 0)
+		if (invest + red + points + lht + share == 0)
 			return null;
 		return obj("interestDay", day.toString(), "interestAmount", invest + lht, "interestAmountStr", yuan(invest + lht),
 				"investInterestsByDayStr", yuan(invest), "lhtInterestByDayStr", yuan(lht), "investUseRedAmountByDayStr", yuan(red),
-				"investUseIntegralByDayStr", yuan(points), "shareAmountByDayStr", yuan(0));
+				"investUseIntegralByDayStr", yuan(points), "shareAmountByDayStr", yuan(share));
 	}
 
 	/**

@@ -380,20 +380,25 @@ public final class Money {
 				grouped(not / 100.0), "freeze", fen(u.frozen), "freezeStr", grouped(u.frozen)));
 	}
 
-	/** {userId} -> map.anotherAccount: the net income so far, by where it came from. */
+	/**
+	 * {userId} -> map.anotherAccount: the net income so far, by where it came from: interest, the red
+	 * packets and points that paid orders since paid back, and the share rewards (Rewards.awards).
+	 */
 	static Object gain(Req r) {
 		Db.User u = me(r);
-		double reds = 0, lhtGain = 0;
+		double reds = 0, points = 0, lhtGain = 0, sales = Rewards.sum(Rewards.awards(r, u));
 		for (JsonObject o : r.db.where("orders", "userId", u.id))
-			if (!str(o, "status").equals(ACCRUING))
-				reds += dbl(o, "discountAmount");
+			if (!str(o, "status").equals(ACCRUING)) {
+				reds += dbl(o, "discountAmount") - dbl(o, "integralAmount");
+				points += dbl(o, "integralAmount");
+			}
 		for (JsonObject t : r.db.where("lhtTrades", "userId", u.id))
 			if (str(t, "tradeType").equals("interest"))
 				lhtGain += dbl(t, "amount");
 		double interest = u.income + lhtGain;
-		return ok("anotherAccount", obj("interestStr", grouped(interest + reds), "interestOnlyStr", grouped(interest),
-				"redEnvelopeEarnings", fen(reds), "redEnvelopeEarningsStr", grouped(reds), "salesEarnings", 0, "salesEarningsStr",
-				"0.00", "saleIntegral", 0, "saleIntegralStr", "0.00"));
+		return ok("anotherAccount", obj("interestStr", grouped(interest + reds + sales + points), "interestOnlyStr", grouped(interest),
+				"redEnvelopeEarnings", fen(reds), "redEnvelopeEarningsStr", grouped(reds), "salesEarnings", fen(sales), "salesEarningsStr",
+				grouped(sales), "saleIntegral", fen(points), "saleIntegralStr", grouped(points)));
 	}
 
 	/**

@@ -106,10 +106,10 @@ final class Portal {
 				money(all));
 	}
 
-	/** {} -> the number of users, of products fully sold (or repaid, ended) and the amount invested. */
+	/** {} -> the number of users, of products fully sold (by the orders, or repaid, ended) and the amount invested. */
 	static Object statistics(Req r) {
 		long done = r.db.table("products").stream()
-				.filter(p -> List.of(Invest.SOLD_OUT, Invest.REPAID, Invest.ENDED).contains(str(p, "status"))).count();
+				.filter(p -> List.of(Invest.SOLD_OUT, Invest.REPAID, Invest.ENDED).contains(str(Invest.view(p), "status"))).count();
 		double invested = r.db.table("orders").stream().mapToDouble(o -> dbl(o, "priceAmount")).sum();
 		return ok("totalUserCountStr", r.db.users.size() + "人", "itemSuccessCountStr", done + "个", "investAmountStr",
 				Invest.grouped(invested) + "元");

@@ -102,7 +102,7 @@ final class Transfer {
 
 	/**
 	 * {userId, page, tranferStatus} -> map.pageInfo: with "" the user's accruing orders that may be
-	 * offered, else the user's offers of that status; map.zqzr_reminder, the rules.
+	 * offered (of transferable products), else the user's offers of that status; map.zqzr_reminder, the rules.
 	 */
 	static Object mine(Req r) {
 		Db.User u = r.user();
@@ -111,7 +111,8 @@ final class Transfer {
 		List<JsonObject> rows = new ArrayList<>();
 		if (status.isEmpty()) {
 			for (JsonObject o : r.db.where("orders", "userId", u.id))
-				if (str(o, "status").equals(ACCRUING) && offerOf(r, o.get("id").getAsString()) == null)
+				if (str(o, "status").equals(ACCRUING) && offerOf(r, o.get("id").getAsString()) == null
+						&& transferable(r.db.find("products", str(o, "itemId"))))
 					rows.add(view(o, null));
 		} else {
 			for (JsonObject t : r.db.where("transfers", "userId", u.id))
@@ -196,7 +197,8 @@ final class Transfer {
 		if (!u.payPasswordIs(r.p.has("payPwd") ? r.p.get("payPwd").getAsString() : ""))
 			return fail("1003", "支付密码错误");
 		JsonObject o = r.db.find("orders", r.str("orderId"));
-		if (o == null || !str(o, "userId").equals(u.id) || !str(o, "status").equals(ACCRUING))
+		if (o == null || !str(o, "userId").equals(u.id) || !str(o, "status").equals(ACCRUING)
+				|| !transferable(r.db.find("products", str(o, "itemId"))))
 			throw new Refused("该投资不能转让");
 		if (offerOf(r, o.get("id").getAsString()) != null)
 			throw new Refused("该投资已在转让中");

@@ -118,6 +118,8 @@ public class TransferTest extends InvestCase {
 	public void offerWithPayPasswordThenWithdrawTheTappedOne() {
 		Db.User u = loggedIn(0);
 		JsonObject kept = holding(u, true), withdrawn = holding(u, false);
+		// product 104's orders may not be offered: not listed
+		order(u, "104", 1000, LocalDate.now().minusDays(10).toString(), LocalDate.now().plusDays(20).toString());
 		DebtAssignmentActvity mine = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), DebtAssignmentActvity.class));
 		ListView holdings = page(mine, "");
 		AppHost.runUntil(() -> count(holdings) == 1, 5000);

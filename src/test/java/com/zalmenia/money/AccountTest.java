@@ -53,6 +53,10 @@ public class AccountTest extends MoneyCase {
 		Db.User u = user(1000, null);
 		order(u, LocalDate.now().minusDays(5).toString(), LocalDate.now().plusDays(25).toString());
 		u.income = 50;
+		// a friend u invited invests 1000 yuan: 1% of it is u's share reward
+		Db.User friend = user(0, null);
+		friend.invitedBy = u.id;
+		order(friend, LocalDate.now().toString(), LocalDate.now().plusDays(30).toString());
 		login(u);
 		AccountTotalAssetActivity total = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(),
 				AccountTotalAssetActivity.class).putExtra("AccountTotalType", 0));
@@ -67,6 +71,7 @@ public class AccountTest extends MoneyCase {
 				AccountTotalAssetActivity.class).putExtra("AccountTotalType", 1));
 		shows(gain, "累计净收入");
 		shows(gain, "50.00 元");
+		shows(gain, "销售总收益 16.67%\n10.00 元");
 	}
 
 	@Test
