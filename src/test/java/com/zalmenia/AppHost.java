@@ -12,14 +12,20 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.zalmenia.activity.MainActivity;
+import com.zalmenia.adapter.DiscoverAdapter;
 import com.zalmenia.fragment.HomeFragment;
 import com.zalmenia.net.HttpClientManager;
 import com.zalmenia.net.ServerConfig;
+import com.zalmenia.util.UserSession;
 import com.zalmenia.view.LoadingDialogHelper;
 
 import java.io.File;
@@ -218,6 +224,45 @@ public class AppHost {
         Intent[] next = new Intent[1];
         runUntil(() -> (next[0] = nextStarted()) != null, timeoutMs);
         return launch(next[0]);
+    }
+
+    /**
+     * The screen that a tile of the discover tab (a billboard the server sends) leads to, reached as a user does
+     * from the start: the main screen past its guide, its discover tab, the tile showing this title.
+     */
+    public static <T extends Activity> T fromDiscover(String title) {
+        Application app = RuntimeEnvironment.getApplication();
+        UserSession.getInstance(app).setFirstLaunch(false);
+        MainActivity main = launch(new Intent(app, MainActivity.class));
+        main.findViewById(R.id.tab_rb_3).performClick();
+        View[] tile = new View[1];
+        runUntil(() -> (tile[0] = tile(main.getWindow().getDecorView(), title)) != null, 5000);
+        while (nextStarted() != null) {
+        }
+        tile[0].performClick();
+        return follow(5000);
+    }
+
+    /** The tile (title and picture) showing title among the rows of the discover list under v, or null. */
+    private static View tile(View v, String title) {
+        Adapter rows = v instanceof ListView ? ((ListView) v).getAdapter() : null;
+        if (rows instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) rows).getWrappedAdapter() instanceof DiscoverAdapter
+                : rows instanceof DiscoverAdapter) {
+            ListView list = (ListView) v;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                View text = find(list.getAdapter().getView(i, null, list), title);
+                if (text != null) {
+                    return (View) text.getParent();
+                }
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = tile(((ViewGroup) v).getChildAt(i), title);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The texts of the visible text views of a screen, in layout order. */

@@ -33,7 +33,7 @@ public class LhtTest extends InvestCase {
 	@Test
 	public void moneyInAndOutMovesTheBalances() {
 		Db.User u = loggedIn(2000);
-		RongHomeActivity home = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), RongHomeActivity.class));
+		RongHomeActivity home = AppHost.fromDiscover("零活投");
 		shows(home, "7.00%");
 		click(home, R.id.text_go_invest);
 		RongGoInvestActivity in = AppHost.follow(5000);

@@ -120,7 +120,7 @@ public class TransferTest extends InvestCase {
 		JsonObject kept = holding(u, true), withdrawn = holding(u, false);
 		// product 104's orders may not be offered: not listed
 		order(u, "104", 1000, LocalDate.now().minusDays(10).toString(), LocalDate.now().plusDays(20).toString());
-		DebtAssignmentActvity mine = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), DebtAssignmentActvity.class));
+		DebtAssignmentActvity mine = AppHost.fromDiscover("债权转让");
 		ListView holdings = page(mine, "");
 		AppHost.runUntil(() -> count(holdings) == 1, 5000);
 		row(holdings, withdrawn.get("id").getAsString()).findViewById(R.id.btn_transfer).performClick();

@@ -27,11 +27,11 @@ public class AppointTest extends MoneyCase {
 
 	static final String DAY = LocalDate.now().plusDays(10).toString();
 
-	/** A user with 1030 yuan falling due on DAY, logged in, on the booking screen with the card chosen. */
-	AppointWithdrawActivity booking(Db.User u) {
+	/** A user with 1030 yuan falling due on DAY, logged in, on the booking screen (opened or reached through its link) with the card chosen. */
+	AppointWithdrawActivity booking(Db.User u, boolean throughLink) {
 		order(u, LocalDate.now().minusDays(20).toString(), DAY);
 		login(u);
-		AppointWithdrawActivity a = launch(AppointWithdrawActivity.class);
+		AppointWithdrawActivity a = throughLink ? AppHost.fromDiscover("预约提现") : launch(AppointWithdrawActivity.class);
 		shows(a, "招商银行（尾号1231） 快捷");
 		shows(a, "可预约金额：500,000.00元");
 		return a;
@@ -47,7 +47,7 @@ public class AppointTest extends MoneyCase {
 	@Test
 	public void bookingAWithdrawalOfARepaymentDayWithSmsCodeAndPayPassword() {
 		Db.User u = user(0, "陆家嘴支行");
-		AppointWithdrawActivity a = booking(u);
+		AppointWithdrawActivity a = booking(u, true);
 		pickDay(a);
 		type(a, R.id.edt_deposit_amount, "600");
 		click(a, R.id.next_btn);
@@ -67,7 +67,7 @@ public class AppointTest extends MoneyCase {
 
 	@Test
 	public void bookingNeedsADayAndAnAmountWithinWhatFallsDueThatDay() {
-		AppointWithdrawActivity a = booking(user(0, "陆家嘴支行"));
+		AppointWithdrawActivity a = booking(user(0, "陆家嘴支行"), false);
 		type(a, R.id.edt_deposit_amount, "600");
 		click(a, R.id.next_btn);
 		toasts("请选择提现日期");
@@ -94,7 +94,7 @@ public class AppointTest extends MoneyCase {
 				srv.db.where("bankCards", "userId", u.id).get(0).get("id").getAsString(), "payPassword", PAY, "repayDateStr", DAY,
 				"amount", "300");
 		JsonObject booked = srv.db.where("appointments", "userId", u.id).get(0);
-		AppointWithdrawRecordActivity a = launch(AppointWithdrawRecordActivity.class);
+		AppointWithdrawRecordActivity a = AppHost.fromDiscover("预约记录");
 		shows(a, booked.get("appointmentDepositId").getAsString());
 		shows(a, "¥300.00");
 		View all = a.getSupportFragmentManager().getFragments().stream()
