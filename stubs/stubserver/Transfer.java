@@ -143,7 +143,11 @@ final class Transfer {
 		return t;
 	}
 
-	/** {itemId, userId, queryItemType, amount, orderId} -> the order confirmation for buying an offer (amount in fen). */
+	/**
+	 * {itemId, userId, queryItemType, amount, orderId} -> the order confirmation for buying an offer:
+	 * amount in fen, as the debt order screen reads it (OrderCommitActivity divides it by 100 for a
+	 * debt order; in yuan it would show and buy a hundredth).
+	 */
 	static Object confirm(Req r) {
 		Db.User u = r.user();
 		JsonObject t = buyable(r, u, r.str("orderId")), o = order(r, t);
