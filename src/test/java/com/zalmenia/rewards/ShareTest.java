@@ -82,6 +82,9 @@ public class ShareTest extends RewardsCase {
 		ListView rows = (ListView) rewards.findViewById(2131231096);
 		AppHost.runUntil(() -> rows(rows) == 2, 5000);
 		shows(rewards, "110.00");
+		// the second-level friend's phone is masked like the first's
+		shows(rewards, second.tel.substring(0, 3) + "****" + second.tel.substring(7));
+		assertFalse(AppHost.texts(rewards).contains(second.tel));
 
 		click(a, R.id.shareUserCountTextView);
 		MyShareUserActivity users = AppHost.launch(started());
@@ -100,7 +103,7 @@ public class ShareTest extends RewardsCase {
 		tap(a, "二维码");
 		Intent qr = started();
 		assertTrue(qr.getStringExtra("qrurl").endsWith("regCode=" + u.inviteCode));
-		QRCodeShareActivity code = AppHost.launch(qr.putExtra("imgurl", ""));
+		QRCodeShareActivity code = AppHost.launch(qr);
 		click(code, R.id.qrcode_iamge_iv);
 		PopupWindow menu = popup();
 		tap(menu, "复制链接");
