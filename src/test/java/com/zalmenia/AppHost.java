@@ -242,6 +242,14 @@ public class AppHost {
         }
     }
 
+    /** Taps a control that has no word once it shows its picture. */
+    public static void clickPicture(View control) {
+        if (!control.isShown() || ((android.widget.ImageView) control).getDrawable() == null) {
+            throw new AssertionError("the control shows no picture");
+        }
+        control.performClick();
+    }
+
     /** Draws a screen into a PNG (needs @GraphicsMode(NATIVE)). */
     public static void screenshot(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView();

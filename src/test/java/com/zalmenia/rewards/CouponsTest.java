@@ -1,6 +1,7 @@
 package com.zalmenia.rewards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -86,8 +87,14 @@ public class CouponsTest extends RewardsCase {
 		ListView codes = (ListView) d.findViewById(R.id.content_view);
 		shows(d, second.get("serialNum").getAsString());
 		AppHost.runUntil(() -> rows(codes) == 1, 5000);
-		// the footer shows the order's other codes
-		((android.view.View) codes.findViewById(R.id.footer_icon).getParent()).performClick();
+		// the footer at the list's end, showing its picture, shows the order's other codes
+		android.view.View more = codes.findViewById(R.id.footer_icon);
+		AppHost.runUntil(() -> {
+			codes.setSelection(codes.getCount() - 1);
+			return more.isShown();
+		}, 5000);
+		assertNotNull(((android.widget.ImageView) more).getDrawable());
+		((android.view.View) more.getParent()).performClick();
 		AppHost.runUntil(() -> rows(codes) == 2, 5000);
 		list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 1);
 		AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -45,7 +45,7 @@ public class PointsShopTest extends RewardsCase {
 		shows(a, "2000");
 		exchange(a, 1);
 		QuantityDialog q = dialog(QuantityDialog.class);
-		click(q, R.id.increase);
+		clickPicture(q.findViewById(R.id.increase));
 		assertEquals("600", ((android.widget.TextView) q.findViewById(R.id.totalPricetTextView)).getText().toString());
 		click(q, R.id.confirmButton);
 		dialog(ExchangeResultDialog.class);
@@ -68,9 +68,9 @@ public class PointsShopTest extends RewardsCase {
 		shows(a, "1000");
 		exchange(a, 1);
 		QuantityDialog q = dialog(QuantityDialog.class);
-		click(q, R.id.increase);
-		click(q, R.id.increase);
-		click(q, R.id.increase);
+		clickPicture(q.findViewById(R.id.increase));
+		clickPicture(q.findViewById(R.id.increase));
+		clickPicture(q.findViewById(R.id.increase));
 		click(q, R.id.confirmButton);
 		assertEquals("积分不足", toast());
 		q.dismiss();
@@ -81,7 +81,7 @@ public class PointsShopTest extends RewardsCase {
 		dialog(ExchangeResultDialog.class).dismiss();
 		exchange(a, 1);
 		QuantityDialog third = dialog(QuantityDialog.class);
-		click(third, R.id.increase);
+		clickPicture(third.findViewById(R.id.increase));
 		click(third, R.id.confirmButton);
 		toasted("每人限兑2件");
 		assertEquals(700, u.points);
@@ -115,7 +115,7 @@ public class PointsShopTest extends RewardsCase {
 		// the filter opens once its options have come (a tap before that finds no popup)
 		AppHost.runUntil(() -> {
 			try {
-				click(a, R.id.iv_filter);
+				clickPicture(a.findViewById(R.id.iv_filter));
 				return true;
 			} catch (NullPointerException e) {
 				return false;

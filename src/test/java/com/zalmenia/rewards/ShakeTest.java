@@ -72,7 +72,7 @@ public class ShakeTest extends RewardsCase {
 		PrizeDialog prize = dialog(PrizeDialog.class);
 		assertEquals(1, prizes(u));
 		assertEquals("0", text(a, R.id.text_prize_count));
-		click(prize, R.id.close);
+		clickPicture(prize.findViewById(R.id.close));
 		// no chance left and no 中投券: the next shake offers to get some by investing
 		shake();
 		SwingDialog more = dialog(SwingDialog.class);
@@ -135,7 +135,7 @@ public class ShakeTest extends RewardsCase {
 		SwingPrizeDialog prize = dialog(SwingPrizeDialog.class);
 		assertEquals(1, prizes(u));
 		assertEquals("0", text(a, R.id.swing_count));
-		click(prize, R.id.close_image);
+		clickPicture(prize.findViewById(R.id.close_image));
 		shake();
 		SwingCountDialog count = dialog(SwingCountDialog.class);
 		assertTrue(texts(count.getWindow().getDecorView()).contains("使用星河劵"));
