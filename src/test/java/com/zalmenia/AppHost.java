@@ -242,6 +242,14 @@ public class AppHost {
         }
     }
 
+    /** Taps the control once it (or a view inside it) shows this word, as a user reading the screen does. */
+    public static void clickShowing(View control, String word) {
+        if (find(control, word) == null) {
+            throw new AssertionError("no \"" + word + "\" on the control");
+        }
+        control.performClick();
+    }
+
     /** Taps a control that has no word once it shows its picture. */
     public static void clickPicture(View control) {
         if (!control.isShown() || ((android.widget.ImageView) control).getDrawable() == null) {

@@ -49,12 +49,12 @@ public class InvestTest extends InvestCase {
 		srv.db.insert("interestTickets", ticket);
 		OrderCommitActivity commit = order("1000");
 		shows(commit, "优选项目A-002");
-		click(commit, R.id.order_commit_coupon_layout);
+		clickShowing(commit.findViewById(R.id.order_commit_coupon_layout), "红包/加息券");
 		Intent pick = AppHost.nextStarted();
 		SelectCouponAndRedbagActivity select = AppHost.launch(pick);
 		ListView coupons = select.findViewById(R.id.coupon_list_view);
 		AppHost.runUntil(() -> coupons.getAdapter().getCount() == 1, 5000);
-		click(select, R.id.relativelayout_1);
+		clickShowing(select.findViewById(R.id.relativelayout_1), "加息券");
 		tapRow(coupons, 0);
 		// 30 days of 2% on 1000 yuan
 		shows(select, "预期加息收益：¥1.66");

@@ -39,7 +39,7 @@ public class ProductsTest extends InvestCase {
 		AppHost.runUntil(() -> rows(list).contains("在售中"), 5000);
 		String shown = rows(list);
 		assertTrue(shown, shown.contains("在售中") && shown.contains("已售罄") && shown.contains("已还款") && !shown.contains("企业专享"));
-		list.getChildAt(0).findViewById(R.id.textView_more).performClick();
+		clickShowing(list.getChildAt(0).findViewById(R.id.textView_more), "更多");
 		Activity onSale = AppHost.follow(5000);
 		assertEquals("1006", onSale.getIntent().getStringExtra("status"));
 		ListView sale = onSale.findViewById(R.id.listView);
@@ -96,7 +96,7 @@ public class ProductsTest extends InvestCase {
 		type(d, R.id.buyMoney, "10000");
 		// 10000 yuan for 6 months at 9%: 450 yuan
 		shows(d, "预期收益450.00元");
-		click(d, R.id.btn_complete);
+		clickShowing(d.findViewById(R.id.btn_complete), "购买记录");
 		BuyListActivity history = AppHost.follow(5000);
 		shows(history, "2,000.00");
 	}

@@ -28,9 +28,9 @@ import stubserver.Db;
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest extends RewardsCase {
 
-	/** Taps the view of list row i that has this id. */
-	static void tapRow(ListView list, int i, int id) {
-		list.getAdapter().getView(i, null, list).findViewById(id).performClick();
+	/** Taps the view of list row i that has this id, once it shows this word. */
+	static void tapRow(ListView list, int i, int id, String word) {
+		clickShowing(list.getAdapter().getView(i, null, list).findViewById(id), word);
 	}
 
 	Intent open;
@@ -44,7 +44,7 @@ public class AddressTest extends RewardsCase {
 		type(a, R.id.mobile, mobile);
 		type(a, R.id.address, "长安街1号");
 		type(a, R.id.zipcode, zip);
-		click(a, R.id.region_setting);
+		clickShowing(a.findViewById(R.id.region_setting), "所在地区");
 		click(popup(), R.id.view_city_picker_confirm_Button);
 		return a;
 	}
@@ -66,11 +66,11 @@ public class AddressTest extends RewardsCase {
 		AppHost.runUntil(() -> rows(list) == 1, 5000);
 		shows(m, "还能新增3条收货地址");
 
-		tapRow(list, 0, R.id.activityRedpackAddressTopLayout);
+		tapRow(list, 0, R.id.activityRedpackAddressTopLayout, "设置默认地址");
 		toasted("设置默认成功！");
 		assertEquals(1, saved.get("isDefault").getAsInt());
 
-		tapRow(list, 0, R.id.activityRedpackAddressLeftLayout);
+		tapRow(list, 0, R.id.activityRedpackAddressLeftLayout, "编辑");
 		EditDeliveryAddressActivity e = AppHost.launch(AppHost.nextStarted());
 		AppHost.runUntil(() -> text(e, R.id.edit_address).equals("长安街1号"), 5000);
 		type(e, R.id.edit_address, "长安街2号");
@@ -78,7 +78,7 @@ public class AddressTest extends RewardsCase {
 		toasted("修改收货地址成功！");
 		assertEquals("长安街2号", saved.get("address").getAsString());
 
-		tapRow(list, 0, R.id.activityRedpackAddressRightLayout);
+		tapRow(list, 0, R.id.activityRedpackAddressRightLayout, "删除");
 		AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
 		prompt.findViewById(R.id.alertRight).performClick();
 		toasted("删除成功！");
