@@ -208,17 +208,6 @@ public final class StubServer {
 		return encode(img);
 	}
 
-	/** The code of the captcha image last drawn for verifyName and key (the image URL's apploginKey), or null. */
-	public static String captchaCode(String verifyName, String key) {
-		StubServer s = current;
-		if (s == null)
-			return null;
-		synchronized (s.codes) {
-			String[] c = s.codes.get("img|" + verifyName + "|" + key);
-			return c == null ? null : c[0];
-		}
-	}
-
 	boolean checkCaptcha(String key, String code) {
 		return checkCode("img|" + key, code, true);
 	}
