@@ -83,7 +83,7 @@ public class TransferTest extends InvestCase {
 		shows(details, "转让金额：1,000.00元");
 		DebtAssignmentActvity mine = AppHost.launch(new Intent(main, DebtAssignmentActvity.class));
 		AppHost.runUntil(() -> {
-			click(mine, R.id.right_btn);
+			tap(mine, "转让记录");
 			return ShadowDialog.getLatestDialog() instanceof MessageDialog;
 		}, 5000);
 		assertTrue(texts(dialog()).contains("转让价格为投资本金"));
