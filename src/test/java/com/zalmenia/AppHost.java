@@ -332,6 +332,23 @@ public class AppHost {
         v.performClick();
     }
 
+    public static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Runs the app until the screen shows the text. */
+    public static void shows(Activity a, String text) {
+        runUntil(() -> texts(a).contains(text), 5000);
+    }
+
     /** The visible view showing exactly this text, or null. */
     public static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {

@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zalmenia.AppHost;
 import com.zalmenia.R;
@@ -77,24 +75,12 @@ final class Acct {
     /** Logs u in through the login screen, as a user does; the session and its cookie are the app's own. */
     static void login(Db.User u, String password) {
         LoginActivity a = AppHost.launch(new Intent(app(), LoginActivity.class));
-        type(a, R.id.account_edit, u.userName);
-        type(a, R.id.passwd_edit, password);
-        click(a, R.id.login_button);
+        AppHost.type(a, R.id.account_edit, u.userName);
+        AppHost.type(a, R.id.passwd_edit, password);
+        AppHost.click(a, R.id.login_button);
         waitFor(() -> UserSession.getInstance(app()).isLogin() && a.isFinishing());
         while (AppHost.nextStarted() != null) {
         }
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static void waitFor(java.util.function.BooleanSupplier condition) {
@@ -149,23 +135,8 @@ final class Acct {
     /** Taps the button of the dialog on top whose text is label. */
     static void tapDialog(String label) {
         Dialog d = ShadowDialog.getLatestDialog();
-        View b = find(d.getWindow().getDecorView(), label);
+        View b = AppHost.find(d.getWindow().getDecorView(), label);
         b.performClick();
-    }
-
-    static View find(View v, String label) {
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText()) && v.isShown()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), label);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 
     /** Records the local broadcasts of these actions. */

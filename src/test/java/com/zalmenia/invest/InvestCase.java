@@ -116,19 +116,6 @@ abstract class InvestCase extends AppHost {
 		return null;
 	}
 
-	static void click(Activity a, int id) {
-		a.findViewById(id).performClick();
-	}
-
-	static void type(Activity a, int id, String text) {
-		((TextView) a.findViewById(id)).setText(text);
-	}
-
-	/** Runs the app until the screen shows the text. */
-	static void shows(Activity a, String text) {
-		AppHost.runUntil(() -> AppHost.texts(a).contains(text), 5000);
-	}
-
 	/** Taps row i of a list the way a user does. */
 	static void tapRow(AdapterView<?> list, int i) {
 		list.performItemClick(list.getChildAt(i), i, i);

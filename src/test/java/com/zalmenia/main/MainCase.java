@@ -72,7 +72,7 @@ abstract class MainCase extends AppHost {
 		return AppHost.launch(new Intent(app, MainActivity.class));
 	}
 
-	static void click(Activity a, int id) {
+	public static void click(Activity a, int id) {
 		View v = a.findViewById(id);
 		if (v == null)
 			throw new AssertionError("no view " + a.getResources().getResourceEntryName(id) + " on " + a);

@@ -122,23 +122,6 @@ abstract class MoneyCase extends AppHost {
 		return next[0].getComponent().getClassName();
 	}
 
-	static void click(Activity a, int id) {
-		a.findViewById(id).performClick();
-	}
-
-	static void type(Activity a, int id, String text) {
-		((TextView) a.findViewById(id)).setText(text);
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	/** Runs the app until the screen shows the text. */
-	static void shows(Activity a, String text) {
-		AppHost.runUntil(() -> AppHost.texts(a).contains(text), 5000);
-	}
-
 	/** Runs the app until it toasts this text. */
 	static void toasts(String text) {
 		AppHost.runUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);

@@ -59,26 +59,9 @@ abstract class RewardsCase extends AppHost {
 		return AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), screen));
 	}
 
-	static void click(Activity a, int id) {
-		a.findViewById(id).performClick();
-	}
-
 	/** Taps the control of the popup showing this word. */
 	static void tap(PopupWindow p, String word) {
 		AppHost.tap(p.getContentView(), word);
-	}
-
-	static void type(Activity a, int id, String text) {
-		((TextView) a.findViewById(id)).setText(text);
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	/** Runs the app until the screen shows the text. */
-	static void shows(Activity a, String text) {
-		AppHost.runUntil(() -> AppHost.texts(a).contains(text), 5000);
 	}
 
 	static String toast() {
