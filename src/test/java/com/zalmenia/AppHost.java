@@ -303,6 +303,20 @@ public class AppHost {
         control.performClick();
     }
 
+    /** The texts of all text views under v, shown or not (a list row, a dialog, a popup), in layout order. */
+    public static String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof TextView) {
+            out.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
     /** Draws a screen into a PNG (needs @GraphicsMode(NATIVE)). */
     public static void screenshot(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView();

@@ -6,11 +6,8 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zalmenia.AppHost;
@@ -141,23 +138,13 @@ abstract class InvestCase extends AppHost {
 	static String rows(ListView list) {
 		StringBuilder out = new StringBuilder();
 		for (int i = 0; i < list.getAdapter().getCount(); i++)
-			collect(list.getAdapter().getView(i, null, list), out);
+			out.append(texts(list.getAdapter().getView(i, null, list)));
 		return out.toString();
 	}
 
 	/** The texts a dialog shows. */
 	static String texts(Dialog d) {
-		StringBuilder out = new StringBuilder();
-		collect(d.getWindow().getDecorView(), out);
-		return out.toString();
-	}
-
-	private static void collect(View v, StringBuilder out) {
-		if (v instanceof TextView)
-			out.append(((TextView) v).getText()).append('\n');
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-				collect(((ViewGroup) v).getChildAt(i), out);
+		return texts(d.getWindow().getDecorView());
 	}
 
 	static void tap(Dialog d, String text) {
