@@ -15,10 +15,10 @@ class MyRedPacketDateTopCornerListener implements TopCornerSelectListener {
 
     @Override
     public void onTopCornerSelected(int i, TopCornerModel topcornerModel) {
-        // Labels are refreshed first. The refresh layout is finished right after loading starts,
-        // not when the data arrives.
-        activity.refreshFilterLabels(0);
+        // The choice is set first, so the labels show it. The refresh layout is finished right
+        // after loading starts, not when the data arrives.
         activity.redType = topcornerModel.getId();
+        activity.refreshFilterLabels(0);
         activity.refreshLayout.showRefreshing();
         activity.loadData(false);
         activity.refreshLayout.showResult(0);

@@ -161,5 +161,15 @@ public class CouponsTest extends RewardsCase {
 		assertTrue(text(a, R.id.countText).contains("2"));
 		ListView list = (ListView) a.findViewById(R.id.content_view);
 		AppHost.runUntil(() -> rows(list) == 2, 5000);
+		// the filters, tapped by their words, show the choice made and list by it
+		srv.db.where("redPackets", "userId", u.id).get(0).addProperty("status", "used");
+		clickShowing(a.findViewById(R.id.statusLayout), "所有状态");
+		pick(popup(), 1);
+		AppHost.runUntil(() -> text(a, R.id.statusText).equals("可  用") && rows(list) == 1, 5000);
+		clickShowing(a.findViewById(R.id.typeLayout), "全部红包");
+		pick(popup(), 2);
+		// the summary's label comes with the reply
+		AppHost.runUntil(() -> text(a, R.id.typeLabelText).equals("投资红包") && rows(list) == 0, 5000);
+		assertEquals("投资红包", text(a, R.id.typeText));
 	}
 }
