@@ -6,6 +6,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.zalmenia.R;
+import com.zalmenia.net.ServerConfig;
 
 /**
  * Clickable text that opens the bank list page in ShowCommonWebActivity.
@@ -22,7 +23,7 @@ class BankListLinkSpan extends ClickableSpan {
     public void onClick(View widget) {
         activity.startActivity(new Intent(activity,
                 ShowCommonWebActivity.class).putExtra("url",
-                "http://www.lender.example/mobile/bank-list.html").putExtra("title", "银行列表"));
+                ServerConfig.appUrl + "/mobile/bank-list.html").putExtra("title", "银行列表"));
     }
 
     @Override
