@@ -46,6 +46,7 @@ public class ForgetPasswdStepOneActivity extends BaseSwipeBackActivity {
 		
 	}
 	
+	@Override
 	protected void initListener() {
 		
 	}

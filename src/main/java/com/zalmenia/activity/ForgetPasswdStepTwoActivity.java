@@ -105,6 +105,7 @@ public class ForgetPasswdStepTwoActivity extends BaseSwipeBackActivity {
 		
 	}
 	
+	@Override
 	protected void initListener() {
 		
 	}

@@ -240,6 +240,7 @@ public class SettingChangePayPasswdActivity extends BaseSwipeBackActivity {
 	@Override
 	protected void initData() {
 	}
+	@Override
 	protected void initListener() {
 	}
 	@Override

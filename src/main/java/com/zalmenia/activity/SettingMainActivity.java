@@ -323,6 +323,7 @@ public class SettingMainActivity extends BaseSwipeBackActivity {
 	protected void initData() {
 
 	}
+	@Override
 	protected void initListener() {
 
 	}

@@ -78,6 +78,11 @@ public class SplashActivity extends BaseFragmentActivity {
 		finish();
 	}
 	
+	/** Called off the UI thread once the splash delay is over: routes on from the UI thread. */
+	void goToNextScreen() {
+		runOnUiThread(new SplashRouteRunnable(this));
+	}
+	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

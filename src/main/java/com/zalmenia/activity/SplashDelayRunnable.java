@@ -12,10 +12,10 @@ class SplashDelayRunnable implements Runnable {
     public void run() {
         try {
             // Blocks its thread for 3000 ms, so it must run off the UI thread. An interrupt skips
-            // the routing, which then runs on the UI thread.
+            // goToNextScreen.
             Thread.sleep(3000);
             //进入对应的界面
-            activity.runOnUiThread(new SplashRouteRunnable(activity));
+            activity.goToNextScreen();
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

@@ -1,7 +1,7 @@
 package com.zalmenia.activity;
 
 /**
- * Routes the splash screen on to its next screen (SplashActivity.loadData); SplashDelayRunnable
+ * Routes the splash screen on to its next screen (SplashActivity.loadData); SplashActivity.goToNextScreen
  * posts it to the UI thread.
  */
 class SplashRouteRunnable implements Runnable {
