@@ -107,11 +107,11 @@ final class Account {
 		return okMsg("注册成功", "userDO", loginData(r, u));
 	}
 
-	/** {userId, userName} -> the account summary of the session's user. */
+	/** {userId, userName} -> the account summary of the session's user, with what has fallen due settled; interestStr is the net income. */
 	static Object index(Req r) {
-		Db.User u = r.user();
+		Db.User u = Money.me(r);
 		return ok("userName", u.userName, "amount", money(u.available), "assetsStr", money(u.assets()), "interestStr",
-				money(u.income), "receiveInterestStr", money(u.dueInterest), "integral", u.points, "messageNum",
+				Money.gains(r, u).get("interestStr"), "receiveInterestStr", money(u.dueInterest), "integral", u.points, "messageNum",
 				r.db.where("messages", "userId", u.id).stream().filter(m -> m.has("isRead") && m.get("isRead").getAsString().equals("0")).count());
 	}
 

@@ -385,7 +385,11 @@ public final class Money {
 	 * packets and points that paid orders since paid back, and the share rewards (Rewards.awards).
 	 */
 	static Object gain(Req r) {
-		Db.User u = me(r);
+		return ok("anotherAccount", gains(r, me(r)));
+	}
+
+	/** The net income of u as the net-income page shows it; its interestStr is the sum of the parts. */
+	static JsonObject gains(Req r, Db.User u) {
 		double reds = 0, points = 0, lhtGain = 0, sales = Rewards.sum(Rewards.awards(r, u));
 		for (JsonObject o : r.db.where("orders", "userId", u.id))
 			if (!str(o, "status").equals(ACCRUING)) {
@@ -396,9 +400,9 @@ public final class Money {
 			if (str(t, "tradeType").equals("interest"))
 				lhtGain += dbl(t, "amount");
 		double interest = u.income + lhtGain;
-		return ok("anotherAccount", obj("interestStr", grouped(interest + reds + sales + points), "interestOnlyStr", grouped(interest),
+		return obj("interestStr", grouped(interest + reds + sales + points), "interestOnlyStr", grouped(interest),
 				"redEnvelopeEarnings", fen(reds), "redEnvelopeEarningsStr", grouped(reds), "salesEarnings", fen(sales), "salesEarningsStr",
-				grouped(sales), "saleIntegral", fen(points), "saleIntegralStr", grouped(points)));
+				grouped(sales), "saleIntegral", fen(points), "saleIntegralStr", grouped(points));
 	}
 
 	/**

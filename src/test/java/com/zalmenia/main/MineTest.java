@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Db;
+import stubserver.StubServer;
 
 /** "Mine": the balances and the account menu, the identity prompt and the gesture-lock prompt of a first visit. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,25 +66,29 @@ public class MineTest extends MainCase {
 		Db.User u = user(2500);
 		u.invested = 1000;
 		u.income = 30;
+		// a paid-back order that took a 5 yuan red packet: the net income counts it beside the interest
+		srv.db.insert("orders", StubServer.obj("userId", u.id, "status", "10004", "discountAmount", 5));
 		JsonObject m = new JsonObject();
 		m.addProperty("userId", u.id);
 		m.addProperty("isRead", "0");
 		srv.db.insert("messages", m);
 		MainActivity main = mine(u, false);
-		waitFor(main, u.userName, "2500.00", "3500.00", "30.00");
+		waitFor(main, u.userName, "2500.00", "3500.00", "35.00");
 		ImageView bell = main.findViewById(R.id.imageview_message);
 		assertEquals(R.drawable.user_icon14_is, shadowOf(bell.getDrawable()).getCreatedFromResId());
 		forget();
 		// each figure stands in the row its caption names, and a tap on the row opens that figure's screen
 		assertTrue(AppHost.find(row(main, "可用余额"), "2500.00") != null);
 		assertTrue(AppHost.find(row(main, "账户总资产"), "3500.00") != null);
-		assertTrue(AppHost.find(row(main, "累计净收入"), "30.00") != null);
+		assertTrue(AppHost.find(row(main, "累计净收入"), "35.00") != null);
 		row(main, "可用余额").performClick();
 		assertEquals(UserMoneyActivity.class, started(1000));
 		row(main, "账户总资产").performClick();
 		assertEquals(0, AppHost.nextStarted().getIntExtra("AccountTotalType", -1));
 		row(main, "累计净收入").performClick();
-		assertEquals(1, AppHost.nextStarted().getIntExtra("AccountTotalType", -1));
+		Intent gain = AppHost.nextStarted();
+		assertEquals(1, gain.getIntExtra("AccountTotalType", -1));
+		waitFor(AppHost.launch(gain), "35.00"); // the page totals what the header shows
 		ListView menu = main.findViewById(R.id.menu_list);
 		menu.performItemClick(null, 1, 0);
 		assertEquals(InvestManageActivity.class, started(1000));
