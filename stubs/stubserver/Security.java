@@ -271,8 +271,9 @@ final class Security {
 	}
 
 	/**
-	 * {userId} -> map.bankList (the user's cards as BankListModel reads them), realName, idNo, and
-	 * the balance that the recharge screen shows: yetTrade (fen), yetTradeStr.
+	 * {userId} -> map.bankList (the user's cards as BankListModel reads them, the bank's picture as
+	 * bankNameLog and bankNameIcon), realName, idNo, and the balance that the recharge screen shows:
+	 * yetTrade (fen), yetTradeStr.
 	 */
 	static Object bankList(Req r) {
 		Db.User u = r.user();
@@ -282,7 +283,9 @@ final class Security {
 			row.entrySet().forEach(e -> c.add(e.getKey(), e.getValue()));
 			String no = row.get("bankCardNo").getAsString();
 			c.addProperty("bankNoEncry", "**** **** **** " + no.substring(Math.max(0, no.length() - 4)));
-			c.addProperty("bankNameLog", r.db.base + "/img/bank_" + no.substring(0, Math.min(6, no.length())) + ".png?w=96&h=96");
+			String icon = r.db.base + "/img/bank_" + no.substring(0, Math.min(6, no.length())) + ".png?w=96&h=96";
+			c.addProperty("bankNameLog", icon);
+			c.addProperty("bankNameIcon", icon);
 			cards.add(c);
 		}
 		return ok("bankList", arr(cards), "realName", u.realName, "idNo", Account.mask(u.idNo, 4, 4), "yetTrade",
