@@ -50,7 +50,9 @@ public final class Rewards {
 		on("/user/ccmmodityGivePresent.htm", Rewards::give);
 		on("/user/queryTowerCardByUserId.htm", Rewards::tarot);
 		on("/user/exchangeCommodity.htm", Rewards::exchangeTarot);
-		on("/commodityImage.htm", r -> png(120, 120, r.form.getOrDefault("commodityNum", "").hashCode() & 0xFFFFFF | 0x404040));
+		// the hue steps by the golden ratio per step of the number's hash, so near numbers get far-apart colours
+		on("/commodityImage.htm", r -> png(120, 120, java.awt.Color.HSBtoRGB((float) (r.form.getOrDefault("commodityNum", "").hashCode()
+				* 0.6180339887 % 1), 0.6f, 0.85f) & 0xFFFFFF));
 		on("/goodsListShow.htm", Rewards::goods);
 		on("/goodsBillBoardListShow.htm", r -> ok("rows", arr(r.db.table("activities"))));
 		on("/exchangeGoods.htm", Rewards::exchange);
