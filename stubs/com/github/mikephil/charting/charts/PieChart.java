@@ -3,8 +3,8 @@
 // with the gap between slices, room left around them for the selection shift, an optional hole
 // (cut through when transparent) ringed by a half-transparent circle, and the values (as
 // percentages when asked) when the data draws values. animateY grows the slices from nothing.
-// The legend, description, centre text, touch rotation and value selection are kept but not drawn;
-// no slice is highlighted (the app highlights none).
+// The legend, description, drag friction, centre text, touch rotation and value selection are taken
+// and neither kept nor drawn; no slice is highlighted (the app highlights none).
 package com.github.mikephil.charting.charts;
 
 import android.animation.ValueAnimator;
@@ -35,13 +35,10 @@ public class PieChart extends View {
     private final RectF box = new RectF();
     private final Legend legend = new Legend();
     private PieData data;
-    private boolean usePercentValues, drawHole = true, holeTransparent, drawCenterText = true, rotationEnabled = true;
-    private float holeRadius = 50f, transparentCircleRadius = 55f, rotationAngle = 270f, frictionCoef = 0.9f;
+    private boolean usePercentValues, drawHole = true, holeTransparent;
+    private float holeRadius = 50f, transparentCircleRadius = 55f, rotationAngle = 270f;
     private int holeColor = Color.WHITE, transparentCircleColor = Color.WHITE;
     private float phaseY = 1f;
-    private String description;
-    private Typeface centerTextTypeface;
-    private OnChartValueSelectedListener selectedListener;
 
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -53,13 +50,13 @@ public class PieChart extends View {
 
     public void setUsePercentValues(boolean use) { usePercentValues = use; }
 
-    public void setDescription(String description) { this.description = description; }
+    public void setDescription(String description) { }
 
-    public void setDragDecelerationFrictionCoef(float coef) { frictionCoef = coef; }
+    public void setDragDecelerationFrictionCoef(float coef) { }
 
-    public void setCenterTextTypeface(Typeface typeface) { centerTextTypeface = typeface; }
+    public void setCenterTextTypeface(Typeface typeface) { }
 
-    public void setDrawCenterText(boolean draw) { drawCenterText = draw; }
+    public void setDrawCenterText(boolean draw) { }
 
     public void setDrawHoleEnabled(boolean enabled) { drawHole = enabled; }
 
@@ -76,9 +73,9 @@ public class PieChart extends View {
     /** In degrees, clockwise from 3 o'clock. */
     public void setRotationAngle(float angle) { rotationAngle = angle; }
 
-    public void setRotationEnabled(boolean enabled) { rotationEnabled = enabled; }
+    public void setRotationEnabled(boolean enabled) { }
 
-    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) { selectedListener = listener; }
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) { }
 
     public Legend getLegend() {
         return legend;
