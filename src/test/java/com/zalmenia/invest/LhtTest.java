@@ -38,26 +38,26 @@ public class LhtTest extends InvestCase {
 		tap(home, "投资");
 		RongGoInvestActivity in = AppHost.follow(5000);
 		shows(in, "¥2000.00");
-		type(in, R.id.et_tzje, "1500");
+		type(in, R.id.et_tzje, "1500.50");
 		click(in, R.id.btn_tzcl);
 		RongInvestSuccessActivity inDone = AppHost.follow(5000);
-		shows(inDone, "1,500.00");
-		assertEquals(500, u.available, 0.001);
-		assertEquals(1500, held(u), 0.001);
+		shows(inDone, "1,500.50");
+		assertEquals(499.50, u.available, 0.001);
+		assertEquals(1500.50, held(u), 0.001);
 		tap(home, "转出");
 		RongTransferMoneyActivity out = AppHost.follow(5000);
-		shows(out, "1500.00元");
+		shows(out, "1500.50元");
 		type(out, R.id.edit_amount_input, "600");
-		click(out, R.id.button_transfer);
+		clickShowing(out.findViewById(R.id.button_transfer), "转出");
 		RongTransferMoneySuccessActivity outDone = AppHost.follow(5000);
 		shows(outDone, "600");
-		assertEquals(1100, u.available, 0.001);
-		assertEquals(900, held(u), 0.001);
+		assertEquals(1099.50, u.available, 0.001);
+		assertEquals(900.50, held(u), 0.001);
 		RongHomeActivity again = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), RongHomeActivity.class));
-		shows(again, "900.00");
+		shows(again, "900.50");
 		ListView records = again.findViewById(R.id.trb_list);
 		AppHost.runUntil(() -> count(records) == 1, 5000);
-		assertTrue(rows(records).contains("+1,500.00"));
+		assertTrue(rows(records).contains("+1,500.50"));
 		tap(again, "转出记录");
 		// a pull moves the list while the tab's records are on their way: the list lays its rows out again
 		records.layout(records.getLeft(), records.getTop() + 10, records.getRight(), records.getBottom() + 10);
@@ -88,15 +88,15 @@ public class LhtTest extends InvestCase {
 		Db.User u = loggedIn(0);
 		JsonObject account = new JsonObject();
 		account.addProperty("userId", u.id);
-		account.addProperty("amount", "36000.00");
+		account.addProperty("amount", "1440.00");
 		account.addProperty("allInterest", "0.00");
 		account.addProperty("paidTo", java.time.LocalDate.now().minusDays(2).toString());
 		srv.db.insert("lhtAccounts", account);
 		RongHomeActivity home = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), RongHomeActivity.class));
-		// two days of 7% on 36000 yuan: 7.00, then 7.00 more on the grown amount (cut to the fen)
-		shows(home, "36014.00");
+		// two days of 7% on 1440 yuan: 0.28, then 0.28 more on the grown amount (cut to the fen)
+		shows(home, "1440.56");
 		tap(home, "收益记录");
 		ListView records = home.findViewById(R.id.trb_list);
-		AppHost.runUntil(() -> count(records) == 2 && rows(records).contains("+7.00"), 5000);
+		AppHost.runUntil(() -> count(records) == 2 && rows(records).contains("+0.28"), 5000);
 	}
 }
