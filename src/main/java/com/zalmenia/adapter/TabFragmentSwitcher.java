@@ -32,8 +32,8 @@ public class TabFragmentSwitcher implements RadioGroup.OnCheckedChangeListener {
     private RadioGroup radioGroup;
     private List<Fragment> fragments;
     /**
-     * Starts at 1, so getCurrentFragment returns fragments.get(1) until a tab is checked; the list
-     * needs at least two entries.
+     * Starts at 1, so getCurrentFragment returns fragments.get(1) until a tab is checked or the
+     * constructor adds the pages and shows fragment 0; the list needs at least two entries.
      */
     private int selectedIndex = 1;
 
@@ -50,7 +50,7 @@ public class TabFragmentSwitcher implements RadioGroup.OnCheckedChangeListener {
         this.fragment = fragment;
         this.containerId = containerId;
         // Runs only when fragment 0's isAdded(), isRemoving() and isVisible() are all false. One transaction
-        // adds fragments 1..n-1 before fragment 0.
+        // adds fragments 1..n-1 before fragment 0; then fragment 0 is shown alone, its tab's page.
         if (!(fragments.get(0).isAdded() || fragments.get(0).isRemoving() || fragments.get(0).isVisible())) {
             android.support.v4.app.FragmentTransaction ft = this.fragment.getChildFragmentManager().beginTransaction();
             for (int i = 1; i < fragments.size(); i++) {
@@ -58,6 +58,7 @@ public class TabFragmentSwitcher implements RadioGroup.OnCheckedChangeListener {
             }
             ft.add(containerId, fragments.get(0));
             ft.commit();
+            showFragment(0);
         }
         radioGroup.setOnCheckedChangeListener(this);
     }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
 import com.zalmenia.AppHost;
@@ -17,6 +18,7 @@ import com.zalmenia.activity.InvestDetailsActivity;
 import com.zalmenia.activity.InvestListActivity;
 import com.zalmenia.activity.MainActivity;
 import com.zalmenia.fragment.InvestMainFragment;
+import com.zalmenia.fragment.InvestPageFragment;
 import com.zalmenia.listview.PullableListView;
 
 import org.junit.Test;
@@ -35,6 +37,9 @@ public class ProductsTest extends InvestCase {
 		MainActivity main = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
 		click(main, R.id.tab_rb_2);
 		shows(main, "优选项目A-001");
+		// the first open shows the products alone, under their marked tab
+		assertTrue(((RadioButton) main.findViewById(R.id.investRadioButton1)).isChecked());
+		assertFalse(fragment(main, InvestPageFragment.class).getView().isShown());
 		ListView list = fragment(main, InvestMainFragment.class).getView().findViewById(R.id.listView_content);
 		AppHost.runUntil(() -> rows(list).contains("在售中"), 5000);
 		String shown = rows(list);
