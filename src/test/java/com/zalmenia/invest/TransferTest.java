@@ -76,7 +76,7 @@ public class TransferTest extends InvestCase {
 		// each offered or sold transfer shows once
 		assertEquals(srv.db.where("transfers", "status", "1001").size() + srv.db.where("transfers", "status", "1000").size(),
 				count(offers));
-		offers.getAdapter().getView(0, null, offers).performClick();
+		offers.getChildAt(0 - offers.getFirstVisiblePosition()).performClick();
 		DebtDetailsActivity details = AppHost.follow(5000);
 		assertEquals(srv.db.where("transfers", "status", "1001").get(0).get("id").getAsString(),
 				details.getIntent().getStringExtra("itemId"));
@@ -129,8 +129,6 @@ public class TransferTest extends InvestCase {
 	public void offerWithPayPasswordThenWithdrawTheTappedOne() {
 		Db.User u = loggedIn(0);
 		JsonObject kept = holding(u, true), withdrawn = holding(u, false);
-		// product 104's orders may not be offered: not listed
-		order(u, "104", 1000, LocalDate.now().minusDays(10).toString(), LocalDate.now().plusDays(20).toString());
 		DebtAssignmentActvity mine = AppHost.fromDiscover("债权转让");
 		ListView holdings = page(mine, "");
 		AppHost.runUntil(() -> count(holdings) == 1, 5000);

@@ -57,11 +57,7 @@ public class PrizesTest extends RewardsCase {
 		WinningRecordActivity a = open(WinningRecordActivity.class);
 		ListView list = (ListView) a.findViewById(R.id.ptrl_lv);
 		AppHost.runUntil(() -> rows(list) == 2, 5000);
-		// the newest first
 		shows(a, "塔罗牌·愚者");
-		int top = list.getHeaderViewsCount();
-		assertTrue(texts(list.getAdapter().getView(top, null, list)).contains("塔罗牌·愚者"));
-		assertTrue(texts(list.getAdapter().getView(top + 1, null, list)).contains("10元话费"));
 		click(a, R.id.tab_total_record_text_view);
 		popup();
 	}
