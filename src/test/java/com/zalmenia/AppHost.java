@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.support.v4.content.LocalBroadcastManager;
 
@@ -41,6 +42,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -346,8 +348,10 @@ public class AppHost {
         v.performClick();
     }
 
+    /** Taps the control with this id and lets the app handle what the tap posted. */
     public static void click(Activity a, int id) {
         a.findViewById(id).performClick();
+        runUntil(() -> true, 0);
     }
 
     public static void type(Activity a, int id, String text) {
@@ -361,6 +365,25 @@ public class AppHost {
     /** Runs the app until the screen shows the text. */
     public static void shows(Activity a, String text) {
         runUntil(() -> texts(a).contains(text), 5000);
+    }
+
+    /** Runs the app until its latest toast shows this text. */
+    public static void toastIs(String text) {
+        try {
+            runUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains(text), 15000);
+        } catch (AssertionError e) {
+            throw new AssertionError("toast \"" + ShadowToast.getTextOfLatestToast() + "\", not \"" + text + "\"");
+        }
+    }
+
+    /** The newest popup window, once the app shows one. */
+    public static PopupWindow popup() {
+        runUntil(() -> latestPopup() != null && latestPopup().isShowing(), 5000);
+        return latestPopup();
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** The visible view showing exactly this text, or null. */

@@ -24,7 +24,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Db;
 import stubserver.StubServer;
@@ -85,15 +84,6 @@ final class Acct {
 
     static void waitFor(java.util.function.BooleanSupplier condition) {
         AppHost.runUntil(condition, 15000);
-    }
-
-    /** Waits until the latest toast reads text. */
-    static void toastIs(String text) {
-        try {
-            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            assertEquals(text, ShadowToast.getTextOfLatestToast());
-        }
     }
 
     /** Waits for the code sent to phone, and for the app to handle the answer to its request (its toast comes first). */

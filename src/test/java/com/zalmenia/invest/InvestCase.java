@@ -17,7 +17,6 @@ import com.zalmenia.util.UserSession;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Db;
 
@@ -116,11 +115,6 @@ abstract class InvestCase extends AppHost {
 	/** Taps row i of a list the way a user does. */
 	static void tapRow(AdapterView<?> list, int i) {
 		list.performItemClick(list.getChildAt(i), i, i);
-	}
-
-	static String toast() {
-		AppHost.runUntil(() -> true, 0);
-		return ShadowToast.getTextOfLatestToast();
 	}
 
 	/** The dialog on screen, once the app shows one. */

@@ -79,11 +79,11 @@ public class InvestTest extends InvestCase {
 		shows(commit, "优选项目A-002");
 		AppHost.quiet();
 		type(commit, R.id.order_commit_amount_input, "50");
-		assertEquals("起投金额为100", toast());
+		toastIs("起投金额为100");
 		type(commit, R.id.order_commit_amount_input, "150");
-		assertEquals("投资金额需要是100的倍数", toast());
+		toastIs("投资金额需要是100的倍数");
 		type(commit, R.id.order_commit_amount_input, "2000000");
-		AppHost.runUntil(() -> String.valueOf(toast()).startsWith("投资金额不能大于剩余可投金额"), 5000);
+		toastIs("投资金额不能大于剩余可投金额");
 		assertEquals(5000, u.available, 0.001);
 	}
 
@@ -96,7 +96,7 @@ public class InvestTest extends InvestCase {
 				.putExtra("itemId", "101"));
 		shows(d, "优选项目A-001");
 		click(d, R.id.perpetualProfit);
-		AppHost.runUntil(() -> "请先设置支付密码".equals(toast()), 5000);
+		toastIs("请先设置支付密码");
 		assertEquals(SettingMainActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
 	}
 

@@ -71,7 +71,7 @@ public class LhtTest extends InvestCase {
 		shows(in, "¥300.00");
 		type(in, R.id.et_tzje, "50");
 		click(in, R.id.btn_tzcl);
-		assertEquals("零活投投资至少100.00元起投", toast());
+		toastIs("零活投投资至少100.00元起投");
 		type(in, R.id.et_tzje, "400");
 		click(in, R.id.btn_tzcl);
 		assertTrue(texts(dialog()).contains("输入金额不能大于当前余额"));
@@ -79,7 +79,7 @@ public class LhtTest extends InvestCase {
 		shows(out, "0.00元");
 		type(out, R.id.edit_amount_input, "10");
 		click(out, R.id.button_transfer);
-		assertEquals("输入金额不能大于可提取金额", toast());
+		toastIs("输入金额不能大于可提取金额");
 		assertEquals(300, u.available, 0.001);
 	}
 

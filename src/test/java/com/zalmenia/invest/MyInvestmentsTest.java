@@ -2,14 +2,12 @@ package com.zalmenia.invest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
 import com.zalmenia.AppHost;
@@ -46,13 +44,10 @@ public class MyInvestmentsTest extends InvestCase {
 		AppHost.runUntil(() -> count(list) == 2, 5000);
 		assertTrue(rows(list).indexOf("1,000.00") < rows(list).indexOf("3,000.00"));
 		click(a, R.id.tv_sort);
-		PopupWindow sort = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-		tapRow((ListView) sort.getContentView().findViewById(R.id.listView), 2);
+		tapRow((ListView) popup().getContentView().findViewById(R.id.listView), 2);
 		AppHost.runUntil(() -> rows(list).indexOf("3,000.00") < rows(list).indexOf("1,000.00"), 5000);
 		list.getChildAt(0).findViewById(R.id.invest_manage_income).performClick();
-		PopupWindow income = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-		assertTrue(income.isShowing());
-		assertEquals("预计本金收益:30.00", ((android.widget.TextView) income.getContentView().findViewById(R.id.profit_0)).getText().toString());
+		assertEquals("预计本金收益:30.00", ((android.widget.TextView) popup().getContentView().findViewById(R.id.profit_0)).getText().toString());
 		tapRow(list, 0);
 		InvestManageDetailActivity detail = AppHost.follow(5000);
 		assertEquals(large.get("id").getAsString(), detail.getIntent().getStringExtra("id"));

@@ -121,7 +121,7 @@ public class TransferTest extends InvestCase {
 				.putExtra("itemId", srv.db.where("transfers", "orderId", own.get("id").getAsString()).get(0).get("id").getAsString()));
 		shows(details, "转让金额：1,000.00元");
 		click(details, R.id.debtDetailsBuyBtn);
-		assertEquals("您不能购买自己转让的订单", toast());
+		toastIs("您不能购买自己转让的订单");
 		assertEquals(3000, seller.available, 0.001);
 	}
 
@@ -139,7 +139,7 @@ public class TransferTest extends InvestCase {
 		Dialog pay = dialog();
 		((android.widget.EditText) pay.findViewById(R.id.inputEdit)).setText("000000");
 		pay.findViewById(R.id.confirmBtn).performClick();
-		AppHost.runUntil(() -> "支付密码错误".equals(toast()), 5000);
+		toastIs("支付密码错误");
 		click(offer, R.id.submit_btn);
 		pay = dialog();
 		((android.widget.EditText) pay.findViewById(R.id.inputEdit)).setText(PAY);

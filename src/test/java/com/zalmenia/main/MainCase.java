@@ -72,14 +72,6 @@ abstract class MainCase extends AppHost {
 		return AppHost.launch(new Intent(app, MainActivity.class));
 	}
 
-	public static void click(Activity a, int id) {
-		View v = a.findViewById(id);
-		if (v == null)
-			throw new AssertionError("no view " + a.getResources().getResourceEntryName(id) + " on " + a);
-		v.performClick();
-		AppHost.runUntil(() -> true, 0);
-	}
-
 	/** The screen the app asked Android to start next (waiting for it), by its class. */
 	Class<?> started(long ms) {
 		Intent[] next = new Intent[1];

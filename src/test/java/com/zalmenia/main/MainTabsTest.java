@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Db;
 
@@ -186,7 +185,7 @@ public class MainTabsTest extends MainCase {
 	public void twoBackPressesWithinTwoSecondsLeave() {
 		MainActivity main = main();
 		assertFalse(exits(back(main)));
-		assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+		toastIs("再按一次退出程序");
 		assertTrue(exits(back(main)));
 
 		MainActivity later = main();

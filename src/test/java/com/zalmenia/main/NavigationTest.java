@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -112,9 +110,7 @@ public class NavigationTest extends MainCase {
 		MainActivity main = main();
 		NavigationHandler h = new NavigationHandler(main);
 		h.onResult("system_setting", 20);
-		AppHost.runUntil(() -> shadowOf(app).getLatestPopupWindow() != null, 5000);
-		PopupWindow share = shadowOf(app).getLatestPopupWindow();
-		assertTrue(share.isShowing());
+		popup();
 	}
 
 	/** 310 phone, 311 identity, 312 login password, 316 pay password: what /user/querySafety.htm says decides. */

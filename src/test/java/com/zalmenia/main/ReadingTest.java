@@ -119,7 +119,7 @@ public class ReadingTest extends MainCase {
 		waitFor(center, "共有1条未读，2已读站内消息");
 
 		click(center, R.id.right_btn);
-		ListView ranges = (ListView) org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow().getContentView()
+		ListView ranges = (ListView) popup().getContentView()
 				.findViewById(R.id.rightCorner_ListView);
 		ranges.performItemClick(ranges.getChildAt(1), 1, 1);
 		AppHost.runUntil(() -> !shown(center).contains("欢迎注册"), 5000);

@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Db;
 
@@ -69,7 +68,7 @@ public class ServiceAndRepaymentTest extends MainCase {
 		assertEquals(InvestDetailsActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals("101", detail.getStringExtra("itemId"));
 		list.performItemClick(null, 1, 0);
-		assertEquals("PC专享标，请使用电脑查看", ShadowToast.getTextOfLatestToast());
+		toastIs("PC专享标，请使用电脑查看");
 	}
 
 	private ServiceCenterActivity center() {
@@ -131,7 +130,7 @@ public class ServiceAndRepaymentTest extends MainCase {
 		box = c.findViewById(R.id.et_content);
 		box.setText("希望增加更多产品");
 		click(c, R.id.product_button_buy);
-		AppHost.runUntil(() -> "感谢您的反馈".equals(ShadowToast.getTextOfLatestToast()), 5000);
+		toastIs("感谢您的反馈");
 		assertEquals("希望增加更多产品", srv.db.where("feedbacks", "userId", u.id).get(0).get("feedContent").getAsString());
 		assertEquals("", box.getText().toString());
 		assertFalse(c.findViewById(R.id.product_button_buy).isEnabled());

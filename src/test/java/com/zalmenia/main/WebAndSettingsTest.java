@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The H5 page screen, the system settings and the environment switch. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +65,7 @@ public class WebAndSettingsTest extends MainCase {
 		assertFalse(a.isFinishing());
 
 		click(a, R.id.title_right_text);
-		AppHost.runUntil(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing(), 2000);
+		popup();
 	}
 
 	@Test
@@ -104,10 +103,10 @@ public class WebAndSettingsTest extends MainCase {
 		assertTrue(AppHost.nextStarted().getStringExtra("url").endsWith("/contact2.htm"));
 
 		click(s, R.id.share_item);
-		AppHost.runUntil(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing(), 5000);
+		popup();
 
 		click(s, R.id.update_item);
-		AppHost.runUntil(() -> "已是最新版本，无需更新".equals(ShadowToast.getTextOfLatestToast()), 5000);
+		toastIs("已是最新版本，无需更新");
 		srv.db.seed.getAsJsonObject("versions").getAsJsonObject("android").addProperty("version", "1.1");
 		try {
 			click(s, R.id.update_item);
@@ -130,11 +129,11 @@ public class WebAndSettingsTest extends MainCase {
 			waitFor(p, "当前环境：自定义");
 			((TextView) p.findViewById(R.id.env_url_et)).setText("");
 			click(p, R.id.go_custom_bt);
-			assertEquals("不能为空", ShadowToast.getTextOfLatestToast());
+			toastIs("不能为空");
 			assertFalse(p.isFinishing());
 			((TextView) p.findViewById(R.id.env_url_et)).setText("http://127.0.0.1:9/app");
 			click(p, R.id.go_custom_bt);
-			assertEquals("切换成功", ShadowToast.getTextOfLatestToast());
+			toastIs("切换成功");
 			assertEquals("http://127.0.0.1:9/app", ServerConfig.appUrl);
 			assertEquals("http://127.0.0.1:9/app", ServerConfig.getEnvUrl());
 			assertEquals(113, ServerConfig.getEnv());

@@ -45,7 +45,7 @@ public class AccountTest extends MoneyCase {
 		assertEquals(GetCashOneActivity.class.getName(), nextScreen());
 		srv.db.users.remove(u.id);
 		launch(UserMoneyActivity.class);
-		toasts("您还未登录或登录已超时，请重新登录");
+		toastIs("您还未登录或登录已超时，请重新登录");
 	}
 
 	@Test

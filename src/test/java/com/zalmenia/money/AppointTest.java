@@ -39,7 +39,7 @@ public class AppointTest extends MoneyCase {
 
 	void pickDay(AppointWithdrawActivity a) {
 		click(a, R.id.layout_time);
-		popup().findViewById(R.id.popup_option_picker_confirm).performClick();
+		popup().getContentView().findViewById(R.id.popup_option_picker_confirm).performClick();
 		shows(a, "可预约金额：1,030.00元");
 		assertEquals(DAY, text(a, R.id.show_time));
 	}
@@ -53,7 +53,7 @@ public class AppointTest extends MoneyCase {
 		click(a, R.id.next_btn);
 		AppointWithdrawStepTwoActivity two = AppHost.follow(5000);
 		click(two, R.id.send_message_btn);
-		toasts("验证码已发送到手机，请注意查收！");
+		toastIs("验证码已发送到手机，请注意查收！");
 		type(two, R.id.edt_verify_code, StubServer.lastSmsCode(u.tel));
 		click(two, R.id.next_btn);
 		dialogWith("预约" + DAY + "提现600元");
@@ -70,17 +70,17 @@ public class AppointTest extends MoneyCase {
 		AppointWithdrawActivity a = booking(user(0, "陆家嘴支行"), false);
 		type(a, R.id.edt_deposit_amount, "600");
 		click(a, R.id.next_btn);
-		toasts("请选择提现日期");
+		toastIs("请选择提现日期");
 		click(a, R.id.layout_city);
-		popup().findViewById(R.id.view_city_picker_confirm_Button).performClick();
+		popup().getContentView().findViewById(R.id.view_city_picker_confirm_Button).performClick();
 		assertEquals("北京北京市", text(a, R.id.text_hint));
 		pickDay(a);
 		type(a, R.id.edt_deposit_amount, "50");
 		click(a, R.id.next_btn);
-		toasts("预约提现金额不能少于100元");
+		toastIs("预约提现金额不能少于100元");
 		type(a, R.id.edt_deposit_amount, "1100");
 		click(a, R.id.next_btn);
-		toasts("预约金额超过该日可预约金额");
+		toastIs("预约金额超过该日可预约金额");
 		assertEquals(null, AppHost.nextStarted());
 	}
 
@@ -102,7 +102,7 @@ public class AppointTest extends MoneyCase {
 		tap(all, "取消预约");
 		dialogWith("确定取消" + DAY + "金额为300.00元的预约提现申请？");
 		tap(dialog().getWindow().getDecorView(), "确定");
-		toasts("取消成功！");
+		toastIs("取消成功！");
 		assertEquals("yuyuequxiao", booked.get("status").getAsString());
 		AppHost.runUntil(() -> find(all, "取消预约") == null, 5000);
 	}

@@ -1,14 +1,10 @@
 package com.zalmenia.money;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -27,7 +23,6 @@ import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Db;
 import stubserver.StubServer;
@@ -122,11 +117,6 @@ abstract class MoneyCase extends AppHost {
 		return next[0].getComponent().getClassName();
 	}
 
-	/** Runs the app until it toasts this text. */
-	static void toasts(String text) {
-		AppHost.runUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
-	}
-
 	/** The dialog on screen, once the app shows one. */
 	static Dialog dialog() {
 		AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
@@ -146,19 +136,9 @@ abstract class MoneyCase extends AppHost {
 		pay.findViewById(R.id.confirmBtn).performClick();
 	}
 
-
-	/** The popup the app shows, once it does. */
-	static View popup() {
-		AppHost.runUntil(() -> {
-			PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-			return p != null && p.isShowing();
-		}, 5000);
-		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-	}
-
 	/** Picks row i of the filter or menu popup the app shows. */
 	static void pick(int i) {
-		ListView list = (ListView) popup().findViewById(R.id.listView);
+		ListView list = (ListView) popup().getContentView().findViewById(R.id.listView);
 		AppHost.runUntil(() -> list.getCount() > i, 5000);
 		list.performItemClick(list.getChildAt(i), i, i);
 	}

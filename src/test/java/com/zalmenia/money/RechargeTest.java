@@ -36,7 +36,7 @@ public class RechargeTest extends MoneyCase {
 		type(a, R.id.money_amount_et, "500");
 		shows(a, "充值后总额：600.00元");
 		click(a, R.id.next_bt);
-		toasts("CANCEL:unpaid");
+		toastIs("CANCEL:unpaid");
 		JsonObject order = srv.db.where("recharges", "userId", u.id).get(0);
 		assertEquals(order.get("outPayId").getAsString(), YinTongPay.getLastOrder()[3]);
 		assertEquals(CARD, YinTongPay.getLastOrder()[4]);
@@ -80,10 +80,10 @@ public class RechargeTest extends MoneyCase {
 		shows(a, "招商银行（尾号1231） 快捷");
 		type(a, R.id.money_amount_et, "0");
 		click(a, R.id.next_bt);
-		toasts("充值金额需大于0且最多带2位小数");
+		toastIs("充值金额需大于0且最多带2位小数");
 		type(a, R.id.money_amount_et, "60000");
 		click(a, R.id.next_bt);
-		toasts("充值金额超过该卡单笔限额50,000.00元");
+		toastIs("充值金额超过该卡单笔限额50,000.00元");
 		assertTrue(srv.db.where("recharges", "userId", u.id).isEmpty());
 	}
 

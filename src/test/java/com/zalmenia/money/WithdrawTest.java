@@ -40,7 +40,7 @@ public class WithdrawTest extends MoneyCase {
 		GetCashTwoActivity two = AppHost.follow(5000);
 		shows(two, u.tel.substring(0, 3) + "****" + u.tel.substring(7));
 		click(two, R.id.btn_send_pwdcode);
-		toasts("验证码已发送到手机，请注意查收！");
+		toastIs("验证码已发送到手机，请注意查收！");
 		return two;
 	}
 
@@ -69,19 +69,19 @@ public class WithdrawTest extends MoneyCase {
 		GetCashOneActivity one = stepOne();
 		type(one, R.id.amount_input, "50");
 		click(one, R.id.btn_cash_next);
-		toasts("提现金额不能少于100元");
+		toastIs("提现金额不能少于100元");
 		type(one, R.id.amount_input, "1500");
 		click(one, R.id.btn_cash_next);
-		toasts("提现金额超过可用余额");
+		toastIs("提现金额超过可用余额");
 		GetCashTwoActivity two = stepTwo(one, u, "200");
 		type(two, R.id.edit_acsvcode, "000000".equals(StubServer.lastSmsCode(u.tel)) ? "111111" : "000000");
 		click(two, R.id.btn_cash_next);
 		payWith(PAY);
-		toasts("短信验证码错误或已过期");
+		toastIs("短信验证码错误或已过期");
 		type(two, R.id.edit_acsvcode, StubServer.lastSmsCode(u.tel));
 		click(two, R.id.btn_cash_next);
 		payWith("999999");
-		toasts("支付密码错误");
+		toastIs("支付密码错误");
 		click(two, R.id.btn_cash_next);
 		tap(dialogWith("忘记支付密码？").getWindow().getDecorView(), "忘记支付密码？");
 		assertEquals(ForgetPayPasswordActivity.class.getName(), nextScreen());

@@ -57,7 +57,7 @@ public class AddressTest extends RewardsCase {
 		AddDeliveryAddressActivity a = add(m, "13812345678", "100000");
 		assertTrue(text(a, R.id.region).length() > 0);
 		click(a, R.id.save_button);
-		toasted("添加收货地址成功！");
+		toastIs("添加收货地址成功！");
 		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
 		JsonObject saved = srv.db.where("addresses", "userId", u.id).get(0);
 		assertEquals("长安街1号", saved.get("address").getAsString());
@@ -67,7 +67,7 @@ public class AddressTest extends RewardsCase {
 		shows(m, "还能新增3条收货地址");
 
 		tapRow(list, 0, R.id.activityRedpackAddressTopLayout, "设置默认地址");
-		toasted("设置默认成功！");
+		toastIs("设置默认成功！");
 		assertEquals(1, saved.get("isDefault").getAsInt());
 
 		tapRow(list, 0, R.id.activityRedpackAddressLeftLayout, "编辑");
@@ -75,13 +75,13 @@ public class AddressTest extends RewardsCase {
 		AppHost.runUntil(() -> text(e, R.id.edit_address).equals("长安街1号"), 5000);
 		type(e, R.id.edit_address, "长安街2号");
 		click(e, R.id.btn_save);
-		toasted("修改收货地址成功！");
+		toastIs("修改收货地址成功！");
 		assertEquals("长安街2号", saved.get("address").getAsString());
 
 		tapRow(list, 0, R.id.activityRedpackAddressRightLayout, "删除");
 		AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
 		prompt.findViewById(R.id.alertRight).performClick();
-		toasted("删除成功！");
+		toastIs("删除成功！");
 		assertTrue(srv.db.where("addresses", "userId", u.id).isEmpty());
 	}
 
@@ -92,11 +92,11 @@ public class AddressTest extends RewardsCase {
 		shows(m, "还能新增4条收货地址");
 		AddDeliveryAddressActivity a = add(m, "138123", "100000");
 		click(a, R.id.save_button);
-		assertEquals("请输入11位手机号码！", toast());
+		toastIs("请输入11位手机号码！");
 		type(a, R.id.mobile, "13812345678");
 		type(a, R.id.zipcode, "1000");
 		click(a, R.id.save_button);
-		assertEquals("请输入6位邮政编码！", toast());
+		toastIs("请输入6位邮政编码！");
 		assertTrue(srv.db.where("addresses", "userId", u.id).isEmpty());
 		// four is the most: the server refuses a fifth
 		for (int i = 0; i < 4; i++) {
@@ -106,7 +106,7 @@ public class AddressTest extends RewardsCase {
 		}
 		type(a, R.id.zipcode, "100000");
 		click(a, R.id.save_button);
-		toasted("最多只能添加4个收货地址");
+		toastIs("最多只能添加4个收货地址");
 		assertFalse(a.isFinishing());
 	}
 }

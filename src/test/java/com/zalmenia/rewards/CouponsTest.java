@@ -99,7 +99,7 @@ public class CouponsTest extends RewardsCase {
 		list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 1);
 		AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
 		prompt.findViewById(R.id.alertRight).performClick();
-		toasted("删除成功");
+		toastIs("删除成功");
 		assertEquals("1", first.get("isDeleted").getAsString());
 		AppHost.runUntil(() -> rows(list) == 1, 5000);
 	}
@@ -148,7 +148,7 @@ public class CouponsTest extends RewardsCase {
 	@Test
 	public void aRefusedReplyIsShown() {
 		open(MyRedPacketActivity.class);
-		toasted("您还未登录或登录已超时，请重新登录");
+		toastIs("您还未登录或登录已超时，请重新登录");
 	}
 
 	@Test

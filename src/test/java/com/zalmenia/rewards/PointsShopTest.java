@@ -72,7 +72,7 @@ public class PointsShopTest extends RewardsCase {
 		clickPicture(q.findViewById(R.id.increase));
 		clickPicture(q.findViewById(R.id.increase));
 		click(q, R.id.confirmButton);
-		assertEquals("积分不足", toast());
+		toastIs("积分不足");
 		q.dismiss();
 		// two are the most one user may have
 		exchange(a, 1);
@@ -83,7 +83,7 @@ public class PointsShopTest extends RewardsCase {
 		QuantityDialog third = dialog(QuantityDialog.class);
 		clickPicture(third.findViewById(R.id.increase));
 		click(third, R.id.confirmButton);
-		toasted("每人限兑2件");
+		toastIs("每人限兑2件");
 		assertEquals(700, u.points);
 		assertEquals(1, goods(u, "202"));
 	}

@@ -88,7 +88,7 @@ public class PrizesTest extends RewardsCase {
 		AppHost.runUntil(() -> f.id.equals(((TextView) give.findViewById(R.id.user_id)).getText().toString()), 5000);
 		pay.append("0");
 		click(give, R.id.confirm);
-		toasted("交易密码错误");
+		toastIs("交易密码错误");
 		assertEquals(u.id, card.get("userId").getAsString());
 		click(d, R.id.result_mobile_verify_btn);
 		PhoneInputDialog again = dialog(PhoneInputDialog.class);
@@ -99,7 +99,7 @@ public class PrizesTest extends RewardsCase {
 		pay2.append(PAY.substring(5));
 		assertTrue(again.findViewById(R.id.confirm).isEnabled());
 		click(again, R.id.confirm);
-		toasted("赠送成功");
+		toastIs("赠送成功");
 		assertTrue(d.isFinishing());
 		assertEquals("1", card.get("isGiveOut").getAsString());
 		assertEquals(1, srv.db.where("commodities", "userId", f.id).size());

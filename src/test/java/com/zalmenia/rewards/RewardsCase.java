@@ -1,7 +1,5 @@
 package com.zalmenia.rewards;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,7 +14,6 @@ import com.zalmenia.util.UserSession;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Db;
 
@@ -61,30 +58,10 @@ abstract class RewardsCase extends AppHost {
 		AppHost.tap(p.getContentView(), word);
 	}
 
-	static String toast() {
-		AppHost.runUntil(() -> true, 0);
-		return ShadowToast.getTextOfLatestToast();
-	}
-
-	/** Runs the app until it shows this toast. */
-	static void toasted(String text) {
-		AppHost.runUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
-	}
-
 	/** The newest dialog of this class, once the app shows it. */
 	static <T extends Dialog> T dialog(Class<T> type) {
 		AppHost.runUntil(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing(), 5000);
 		return type.cast(ShadowDialog.getLatestDialog());
-	}
-
-	/** The newest popup window, once the app shows one. */
-	static PopupWindow popup() {
-		AppHost.runUntil(() -> latestPopup() != null && latestPopup().isShowing(), 5000);
-		return latestPopup();
-	}
-
-	static PopupWindow latestPopup() {
-		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 	}
 
 	/** The rows a list shows, without its header and footer rows. */

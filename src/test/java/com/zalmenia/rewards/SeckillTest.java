@@ -34,7 +34,7 @@ public class SeckillTest extends RewardsCase {
 		assertEquals(1, ((Gallery) a.findViewById(R.id.instant_kill_gallery)).getSelectedItemPosition());
 		shows(a, "使用3张");
 		click(a, R.id.instant_kill_button);
-		toasted("秒杀成功，您的幸运号码200001");
+		toastIs("秒杀成功，您的幸运号码200001");
 		shows(a, "我的中投券:2张");
 		shows(a, "我的幸运号码 200001");
 		assertEquals(3, srv.db.where("tickets", "userId", u.id).get(0).get("ticketCount").getAsInt());
@@ -54,14 +54,14 @@ public class SeckillTest extends RewardsCase {
 		shows(first, "我的中投券:1张");
 		first.onItemSelected(null, null, 0, 0);
 		click(first, R.id.instant_kill_button);
-		toasted("秒杀成功，您的幸运号码100001");
+		toastIs("秒杀成功，您的幸运号码100001");
 		Db.User u = loggedIn(0);
 		order(u, 1000);
 		InstantKillActivity mine = open(InstantKillActivity.class);
 		shows(mine, "我的中投券:1张");
 		mine.onItemSelected(null, null, 0, 0);
 		click(mine, R.id.instant_kill_button);
-		toasted("秒杀成功，您的幸运号码100002");
+		toastIs("秒杀成功，您的幸运号码100002");
 		tap(mine, "当期中奖名单");
 		InstantRecordActivity r = AppHost.follow(5000);
 		ViewPager pages = (ViewPager) r.findViewById(R.id.vp);

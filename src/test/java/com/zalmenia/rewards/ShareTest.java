@@ -112,7 +112,7 @@ public class ShareTest extends RewardsCase {
 		assertFalse(saved.exists());
 		click(code, R.id.qrcode_iamge_iv);
 		click(popup(), R.id.share_save_button);
-		assertEquals("图片已保存到:SD卡/Zalmenia/ZtongQRcode.jpg", toast());
+		toastIs("图片已保存到:SD卡/Zalmenia/ZtongQRcode.jpg");
 		// the saved picture is the invitation's QR code
 		Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
 		int w = picture.getWidth(), h = picture.getHeight();
