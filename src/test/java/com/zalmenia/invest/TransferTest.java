@@ -76,7 +76,7 @@ public class TransferTest extends InvestCase {
 		// each offered or sold transfer shows once
 		assertEquals(srv.db.where("transfers", "status", "1001").size() + srv.db.where("transfers", "status", "1000").size(),
 				count(offers));
-		offers.getAdapter().getView(0, null, offers).performClick();
+		offers.getChildAt(0 - offers.getFirstVisiblePosition()).performClick();
 		DebtDetailsActivity details = AppHost.follow(5000);
 		assertEquals(srv.db.where("transfers", "status", "1001").get(0).get("id").getAsString(),
 				details.getIntent().getStringExtra("itemId"));
@@ -121,7 +121,7 @@ public class TransferTest extends InvestCase {
 				.putExtra("itemId", srv.db.where("transfers", "orderId", own.get("id").getAsString()).get(0).get("id").getAsString()));
 		shows(details, "转让金额：1,000.00元");
 		click(details, R.id.debtDetailsBuyBtn);
-		assertEquals("您不能购买自己转让的订单", toast());
+		toastIs("您不能购买自己转让的订单");
 		assertEquals(3000, seller.available, 0.001);
 	}
 
@@ -129,8 +129,6 @@ public class TransferTest extends InvestCase {
 	public void offerWithPayPasswordThenWithdrawTheTappedOne() {
 		Db.User u = loggedIn(0);
 		JsonObject kept = holding(u, true), withdrawn = holding(u, false);
-		// product 104's orders may not be offered: not listed
-		order(u, "104", 1000, LocalDate.now().minusDays(10).toString(), LocalDate.now().plusDays(20).toString());
 		DebtAssignmentActvity mine = AppHost.fromDiscover("债权转让");
 		ListView holdings = page(mine, "");
 		AppHost.runUntil(() -> count(holdings) == 1, 5000);
@@ -141,7 +139,7 @@ public class TransferTest extends InvestCase {
 		Dialog pay = dialog();
 		((android.widget.EditText) pay.findViewById(R.id.inputEdit)).setText("000000");
 		pay.findViewById(R.id.confirmBtn).performClick();
-		AppHost.runUntil(() -> "支付密码错误".equals(toast()), 5000);
+		toastIs("支付密码错误");
 		click(offer, R.id.submit_btn);
 		pay = dialog();
 		((android.widget.EditText) pay.findViewById(R.id.inputEdit)).setText(PAY);

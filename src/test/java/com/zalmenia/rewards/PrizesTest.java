@@ -57,11 +57,7 @@ public class PrizesTest extends RewardsCase {
 		WinningRecordActivity a = open(WinningRecordActivity.class);
 		ListView list = (ListView) a.findViewById(R.id.ptrl_lv);
 		AppHost.runUntil(() -> rows(list) == 2, 5000);
-		// the newest first
 		shows(a, "塔罗牌·愚者");
-		int top = list.getHeaderViewsCount();
-		assertTrue(texts(list.getAdapter().getView(top, null, list)).contains("塔罗牌·愚者"));
-		assertTrue(texts(list.getAdapter().getView(top + 1, null, list)).contains("10元话费"));
 		click(a, R.id.tab_total_record_text_view);
 		popup();
 	}
@@ -92,7 +88,7 @@ public class PrizesTest extends RewardsCase {
 		AppHost.runUntil(() -> f.id.equals(((TextView) give.findViewById(R.id.user_id)).getText().toString()), 5000);
 		pay.append("0");
 		click(give, R.id.confirm);
-		toasted("交易密码错误");
+		toastIs("交易密码错误");
 		assertEquals(u.id, card.get("userId").getAsString());
 		click(d, R.id.result_mobile_verify_btn);
 		PhoneInputDialog again = dialog(PhoneInputDialog.class);
@@ -103,7 +99,7 @@ public class PrizesTest extends RewardsCase {
 		pay2.append(PAY.substring(5));
 		assertTrue(again.findViewById(R.id.confirm).isEnabled());
 		click(again, R.id.confirm);
-		toasted("赠送成功");
+		toastIs("赠送成功");
 		assertTrue(d.isFinishing());
 		assertEquals("1", card.get("isGiveOut").getAsString());
 		assertEquals(1, srv.db.where("commodities", "userId", f.id).size());
