@@ -529,7 +529,7 @@ final class Invest {
 				share += fen(dbl(a, "operateAmount"));
 		for (JsonObject t : r.db.where("lhtTrades", "userId", u.id))
 			if (str(t, "tradeType").equals("interest") && str(t, "day").equals(day.toString()))
-				lht += fen(dbl(t, "yuan"));
+				lht += (long) dbl(t, "amount");
 		if (invest + red + points + lht + share == 0)
 			return null;
 		return obj("interestDay", day.toString(), "interestAmount", invest + lht, "interestAmountStr", yuan(invest + lht),

@@ -1,7 +1,7 @@
 // Stand-in for the app's server, which is not in the tree: 零活投, the flexible-term account. Each
 // user has one row in table "lhtAccounts" (amount held, interest earned); money moves between it
 // and the balance, each move a row of table "lhtTrades" (tradeType lhtIn, lhtOut or interest; its
-// amount in fen as the app reads it, its yuan kept for the sums).
+// amount in fen, as the app reads it).
 // Interest is paid once a day on the amount held at the day's start.
 package stubserver;
 
@@ -58,7 +58,7 @@ final class Lht {
 		if (day.equals(LocalDate.now()))
 			at = System.currentTimeMillis();
 		r.db.insert("lhtTrades", obj("userId", u.id, "userName", u.userName, "tradeType", type, "day", day.toString(), "amount",
-				fen(amount), "yuan", money(amount), "amountStr", grouped(amount), "interestAmountStr", grouped(amount), "priceAmountStr", grouped(amount),
+				fen(amount), "amountStr", grouped(amount), "interestAmountStr", grouped(amount), "priceAmountStr", grouped(amount),
 				"createDate", at, "createDateStr", LocalDateTime.now().format(TIME), "interestDate", at, "itemId", "lht"));
 	}
 
@@ -67,7 +67,7 @@ final class Lht {
 		double sum = 0;
 		for (JsonObject t : r.db.where("lhtTrades", "userId", u.id))
 			if (str(t, "tradeType").equals("lhtIn") && str(t, "day").equals(LocalDate.now().toString()))
-				sum += dbl(t, "yuan");
+				sum += dbl(t, "amount") / 100;
 		return sum;
 	}
 
@@ -78,7 +78,7 @@ final class Lht {
 		double yesterday = 0;
 		for (JsonObject t : r.db.where("lhtTrades", "userId", u.id))
 			if (str(t, "tradeType").equals("interest") && str(t, "day").equals(LocalDate.now().minusDays(1).toString()))
-				yesterday += dbl(t, "yuan");
+				yesterday += dbl(t, "amount") / 100;
 		return ok("yesterdayInterestStr", money(yesterday), "lhtTotalAmountStr", money(dbl(a, "amount")), "trbTotalAmountStr",
 				money(dbl(a, "amount")), "yearRate", money(RATE) + "%", "allInterestStr", money(dbl(a, "allInterest")));
 	}
