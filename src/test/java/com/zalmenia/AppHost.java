@@ -367,10 +367,10 @@ public class AppHost {
         runUntil(() -> texts(a).contains(text), 5000);
     }
 
-    /** Runs the app until its latest toast shows this text. */
+    /** Runs the app until its latest toast reads this text. */
     public static void toastIs(String text) {
         try {
-            runUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains(text), 15000);
+            runUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 15000);
         } catch (AssertionError e) {
             throw new AssertionError("toast \"" + ShadowToast.getTextOfLatestToast() + "\", not \"" + text + "\"");
         }

@@ -83,7 +83,7 @@ public class InvestTest extends InvestCase {
 		type(commit, R.id.order_commit_amount_input, "150");
 		toastIs("投资金额需要是100的倍数");
 		type(commit, R.id.order_commit_amount_input, "2000000");
-		toastIs("投资金额不能大于剩余可投金额");
+		toastIs("投资金额不能大于剩余可投金额1,000,000.00元");
 		assertEquals(5000, u.available, 0.001);
 	}
 
