@@ -157,10 +157,13 @@ public class TransferTest extends InvestCase {
 		assertEquals("1001", srv.db.where("transfers", "orderId", kept.get("id").getAsString()).get(0).get("status").getAsString());
 	}
 
-	/** The row of a list showing this order id. */
+	/** The shown row of a list showing this order id, scrolled to as a user would. */
 	static View row(ListView list, String orderId) {
-		for (int i = 0; i < count(list); i++) {
-			View row = list.getAdapter().getView(i, null, list);
+		for (int i = list.getHeaderViewsCount(); i < list.getHeaderViewsCount() + count(list); i++) {
+			int at = i;
+			list.setSelection(at);
+			AppHost.runUntil(() -> list.getFirstVisiblePosition() <= at && at <= list.getLastVisiblePosition(), 5000);
+			View row = list.getChildAt(at - list.getFirstVisiblePosition());
 			if (find(row, orderId) != null)
 				return row;
 		}
