@@ -22,6 +22,7 @@ import com.zalmenia.activity.SettingManagePayCardActivity;
 import com.zalmenia.activity.TelIdChangeActivity;
 import com.zalmenia.activity.TelIdSetActivity;
 import com.zalmenia.net.IdentityVerifier;
+import com.zalmenia.net.ServerConfig;
 import com.zalmenia.util.UserSession;
 
 import java.util.List;
@@ -156,6 +157,10 @@ public class IdentityTest extends AppHost {
         SettingManagePayCardActivity m = next(SettingManagePayCardActivity.class);
         waitFor(() -> text(m, R.id.myBankCardText).equals("**** **** **** 5678"));
         assertEquals("北京招商银行", text(m, R.id.addBankCardHintText));
+        // 点击查看> opens the bank list where the app's server serves it
+        android.widget.TextView rule = m.findViewById(R.id.manageBankCardRuleText);
+        ((android.text.Spanned) rule.getText()).getSpans(30, 35, android.text.style.ClickableSpan.class)[0].onClick(rule);
+        assertEquals(ServerConfig.appUrl + "/mobile/bank-list.html", started().getStringExtra("url"));
         click(m, R.id.addBankCardButton);
         tapDialog("确认");
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.zalmenia.dialog.WithdrawWarningDialog);
