@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.yintong.pay.utils.YinTongPay;
@@ -31,6 +32,7 @@ public class RechargeTest extends MoneyCase {
 		Db.User u = login(user(100, "陆家嘴支行"));
 		RechargeActivity a = launch(RechargeActivity.class);
 		shows(a, "招商银行（尾号1231） 快捷");
+		AppHost.runUntil(() -> ((ImageView) a.findViewById(R.id.card_iv)).getDrawable() != null, 5000); // the bank's picture
 		shows(a, "单笔限额5.0万，单日限额20.0万");
 		shows(a, "账户余额：100.00元");
 		type(a, R.id.money_amount_et, "500");
