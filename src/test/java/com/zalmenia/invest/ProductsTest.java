@@ -97,8 +97,10 @@ public class ProductsTest extends InvestCase {
 		InvestDetailsActivity d = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), InvestDetailsActivity.class)
 				.putExtra("itemId", "104").putExtra("type", "qyzx"));
 		shows(d, "企业专享C-001");
-		// the product's own borrower and grade; its orders may not be offered for transfer
+		// the product's own borrower, grade, repayment and points; its orders may not be offered for transfer
 		assertTrue(AppHost.texts(d).contains("借款企业：示例集团有限公司\n"));
+		assertTrue(AppHost.texts(d).contains("还款方式：到期一次性还本付息\n"));
+		assertTrue(AppHost.texts(d).contains("积分返还比例：1%\n"));
 		assertTrue(AppHost.texts(d).contains("信用等级：AAA\n"));
 		assertFalse(AppHost.texts(d).contains("可转让"));
 		assertTrue(AppHost.texts(d).contains(buyer.tel.substring(0, 3) + "****"));
