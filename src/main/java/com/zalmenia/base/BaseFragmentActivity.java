@@ -79,14 +79,9 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements V
 	protected void refresh() {
 	}
 
-	/** Leaves the screen; the title bar's back control (R.id.title_back) and the back key call it. */
+	/** Leaves the screen; the title bar's back control (R.id.title_back) calls it. */
 	protected void goBack() {
 		finish();
-	}
-
-	@Override
-	public void onBackPressed() {
-		goBack();
 	}
 
 	/** The title bar's right-hand control (R.id.title_right_text) was tapped. */

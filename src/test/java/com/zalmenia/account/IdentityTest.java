@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -166,11 +167,16 @@ public class IdentityTest extends AppHost {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.zalmenia.dialog.WithdrawWarningDialog);
         assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "如需删除该卡，您还需提现金额12.50元。\n由于银行提现有延迟，若金额已全部申请提现，仍无法删除，请稍候再试。") != null);
         assertEquals(1, AppHost.server().db.where("bankCards", "userId", u.id).size());
+        m.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        m.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(m.isFinishing());
 
         u.available = 0;
-        click(m, R.id.addBankCardButton);
+        click(s, R.id.manage_bank);
+        SettingManagePayCardActivity again = next(SettingManagePayCardActivity.class);
+        click(again, R.id.addBankCardButton);
         tapDialog("确认");
-        waitFor(m::isFinishing);
+        waitFor(again::isFinishing);
         assertTrue(AppHost.server().db.where("bankCards", "userId", u.id).isEmpty());
     }
 
