@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.zalmenia.AppHost;
 import com.zalmenia.R;
+import com.zalmenia.activity.MainActivity;
 import com.zalmenia.activity.RongGoInvestActivity;
 import com.zalmenia.activity.RongHomeActivity;
 import com.zalmenia.activity.RongInvestSuccessActivity;
@@ -62,6 +64,10 @@ public class LhtTest extends InvestCase {
 		// a pull moves the list while the tab's records are on their way: the list lays its rows out again
 		records.layout(records.getLeft(), records.getTop() + 10, records.getRight(), records.getBottom() + 10);
 		AppHost.runUntil(() -> rows(records).contains("-600.00"), 5000);
+		// the account tab's 账户总资产 counts the money held in 零活投, as the page it opens does
+		MainActivity main = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+		main.findViewById(R.id.tab_rb_4).performClick();
+		AppHost.runUntil(() -> AppHost.find((View) AppHost.find(main.getWindow().getDecorView(), "账户总资产").getParent(), "2000.00") != null, 5000);
 	}
 
 	@Test
@@ -95,6 +101,7 @@ public class LhtTest extends InvestCase {
 		RongHomeActivity home = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), RongHomeActivity.class));
 		// two days of 7% on 1440 yuan: 0.28, then 0.28 more on the grown amount (cut to the fen)
 		shows(home, "1440.56");
+		AppHost.runUntil(() -> AppHost.text(home, R.id.counter_first).equals("0.28"), 5000); // 昨日收益
 		tap(home, "收益记录");
 		ListView records = home.findViewById(R.id.trb_list);
 		AppHost.runUntil(() -> count(records) == 2 && rows(records).contains("+0.28"), 5000);
