@@ -6,7 +6,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.zalmenia.R;
-import com.zalmenia.net.ServerConfig;
 
 /**
  * A second clickable text with the same target page and color as BankListLinkSpan.
@@ -23,7 +22,7 @@ class BankListTipSpan extends ClickableSpan {
     public void onClick(View widget) {
         activity.startActivity(new Intent(activity,
                 ShowCommonWebActivity.class).putExtra("url",
-                ServerConfig.appUrl + "/mobile/bank-list.html").putExtra("title", "银行列表"));
+                "http://www.lender.example/mobile/bank-list.html").putExtra("title", "银行列表"));
     }
 
     @Override

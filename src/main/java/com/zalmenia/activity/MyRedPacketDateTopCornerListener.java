@@ -15,8 +15,8 @@ class MyRedPacketDateTopCornerListener implements TopCornerSelectListener {
 
     @Override
     public void onTopCornerSelected(int i, TopCornerModel topcornerModel) {
-        // The choice is set first, so the labels show it. The refresh layout is finished right
-        // after loading starts, not when the data arrives.
+        // The choice is set first, so the labels show it. The refresh layout is finished right after loading starts,
+        // not when the data arrives.
         activity.redType = topcornerModel.getId();
         activity.refreshFilterLabels(0);
         activity.refreshLayout.showRefreshing();

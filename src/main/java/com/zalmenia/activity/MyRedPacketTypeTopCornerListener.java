@@ -15,8 +15,8 @@ class MyRedPacketTypeTopCornerListener implements TopCornerSelectListener {
 
     @Override
     public void onTopCornerSelected(int i, TopCornerModel topcornerModel) {
-        // The choice is set first, so the labels show it. The refresh layout is finished right
-        // after loading starts, not when the data arrives.
+        // The choice is set first, so the labels show it. The refresh layout is finished right after loading starts,
+        // not when the data arrives.
         activity.status = topcornerModel.getId();
         activity.refreshFilterLabels(0);
         activity.refreshLayout.showRefreshing();

@@ -32,8 +32,8 @@ public class TabFragmentSwitcher implements RadioGroup.OnCheckedChangeListener {
     private RadioGroup radioGroup;
     private List<Fragment> fragments;
     /**
-     * Starts at 1, so getCurrentFragment returns fragments.get(1) until a tab is checked or the
-     * constructor adds the pages and shows fragment 0; the list needs at least two entries.
+     * Starts at 1, so getCurrentFragment returns fragments.get(1) until the constructor shows fragment 0 or a tab is checked; the list
+     * needs at least two entries.
      */
     private int selectedIndex = 1;
 
