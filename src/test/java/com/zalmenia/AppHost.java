@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,6 +14,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
+import android.widget.AdapterView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -41,6 +43,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -252,7 +255,7 @@ public class AppHost {
                 : rows instanceof DiscoverAdapter) {
             ListView list = (ListView) v;
             for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                View text = find(list.getAdapter().getView(i, null, list), title);
+                View text = find(row(list, i), title);
                 if (text != null) {
                     return (View) text.getParent();
                 }
@@ -265,6 +268,26 @@ public class AppHost {
             }
         }
         return null;
+    }
+
+    /** Row i of a list (or grid) as it shows, scrolled to as a user would. */
+    public static View row(AdapterView<?> list, int i) {
+        list.setSelection(i);
+        runUntil(() -> list.getFirstVisiblePosition() <= i && i <= list.getLastVisiblePosition(), 5000);
+        return list.getChildAt(i - list.getFirstVisiblePosition());
+    }
+
+    /** Taps row i of the filter or menu popup the app shows. */
+    public static void pick(int i) {
+        ListView list = (ListView) popup().getContentView().findViewById(R.id.listView);
+        runUntil(() -> list.getCount() > i, 5000);
+        list.performItemClick(row(list, i), i, i);
+    }
+
+    /** The dialog on screen, once the app shows one. */
+    public static Dialog dialog() {
+        runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The texts of the visible text views of a screen, in layout order. */

@@ -16,7 +16,6 @@ import com.zalmenia.activity.LoginActivity;
 import com.zalmenia.util.UserSession;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Db;
 
@@ -115,12 +114,6 @@ abstract class InvestCase extends AppHost {
 	/** Taps row i of a list the way a user does. */
 	static void tapRow(AdapterView<?> list, int i) {
 		list.performItemClick(list.getChildAt(i), i, i);
-	}
-
-	/** The dialog on screen, once the app shows one. */
-	static Dialog dialog() {
-		AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
-		return ShadowDialog.getLatestDialog();
 	}
 
 	/** The rows of a list (without its header and footer). */

@@ -76,7 +76,7 @@ public class TransferTest extends InvestCase {
 		// each offered or sold transfer shows once
 		assertEquals(srv.db.where("transfers", "status", "1001").size() + srv.db.where("transfers", "status", "1000").size(),
 				count(offers));
-		offers.getChildAt(0 - offers.getFirstVisiblePosition()).performClick();
+		row(offers, 0).performClick();
 		DebtDetailsActivity details = AppHost.follow(5000);
 		assertEquals(srv.db.where("transfers", "status", "1001").get(0).get("id").getAsString(),
 				details.getIntent().getStringExtra("itemId"));
@@ -160,10 +160,7 @@ public class TransferTest extends InvestCase {
 	/** The shown row of a list showing this order id, scrolled to as a user would. */
 	static View row(ListView list, String orderId) {
 		for (int i = list.getHeaderViewsCount(); i < list.getHeaderViewsCount() + count(list); i++) {
-			int at = i;
-			list.setSelection(at);
-			AppHost.runUntil(() -> list.getFirstVisiblePosition() <= at && at <= list.getLastVisiblePosition(), 5000);
-			View row = list.getChildAt(at - list.getFirstVisiblePosition());
+			View row = row(list, i);
 			if (find(row, orderId) != null)
 				return row;
 		}

@@ -83,7 +83,7 @@ public class HomeTest extends MainCase {
 		tapShortcut(main, "充值提现");
 		assertEquals(LoginActivity.class, started(1000));
 
-		list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list).findViewById(R.id.banner_image).performClick();
+		row(list, list.getHeaderViewsCount() + 1).findViewById(R.id.banner_image).performClick();
 		Intent web = AppHost.nextStarted();
 		assertEquals(ShowCommonWebActivity.class.getName(), web.getComponent().getClassName());
 		assertTrue(web.getStringExtra("url").endsWith("/activity/2.htm"));

@@ -42,11 +42,11 @@ public class ReadingTest extends MainCase {
 		assertFalse(shown(main).contains("天天摇"));
 		forget();
 		ListView ongoing = findList(main, "服务中心");
-		ongoing.getAdapter().getView(1, null, ongoing).findViewById(R.id.discover_second_child_layout).performClick();
+		row(ongoing, 1).findViewById(R.id.discover_second_child_layout).performClick();
 		assertEquals(ServiceCenterActivity.class, started(1000));
-		ongoing.getChildAt(0).findViewById(R.id.discover_second_child_layout).performClick();
+		row(ongoing, 0).findViewById(R.id.discover_second_child_layout).performClick();
 		assertEquals(LoginActivity.class, started(1000));
-		ongoing.getChildAt(0).findViewById(R.id.discover_image_banner).performClick();
+		row(ongoing, 0).findViewById(R.id.discover_image_banner).performClick();
 		Intent web = AppHost.nextStarted();
 		assertTrue(web.getStringExtra("url").endsWith("/activity/1.htm"));
 

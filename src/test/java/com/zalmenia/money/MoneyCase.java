@@ -3,7 +3,6 @@ package com.zalmenia.money;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -21,7 +20,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Db;
 import stubserver.StubServer;
@@ -116,12 +114,6 @@ abstract class MoneyCase extends AppHost {
 		return next[0].getComponent().getClassName();
 	}
 
-	/** The dialog on screen, once the app shows one. */
-	static Dialog dialog() {
-		AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
-		return ShadowDialog.getLatestDialog();
-	}
-
 	/** The dialog showing this text, once the app shows it. */
 	static Dialog dialogWith(String text) {
 		AppHost.runUntil(() -> find(dialog().getWindow().getDecorView(), text) != null, 5000);
@@ -133,12 +125,5 @@ abstract class MoneyCase extends AppHost {
 		Dialog pay = dialogWith("忘记支付密码？");
 		((TextView) pay.findViewById(R.id.inputEdit)).setText(password);
 		pay.findViewById(R.id.confirmBtn).performClick();
-	}
-
-	/** Picks row i of the filter or menu popup the app shows. */
-	static void pick(int i) {
-		ListView list = (ListView) popup().getContentView().findViewById(R.id.listView);
-		AppHost.runUntil(() -> list.getCount() > i, 5000);
-		list.performItemClick(list.getChildAt(i), i, i);
 	}
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
 import com.zalmenia.AppHost;
@@ -40,11 +39,6 @@ public class CouponsTest extends RewardsCase {
 		return c;
 	}
 
-	static void pick(PopupWindow menu, int row) {
-		ListView list = (ListView) menu.getContentView().findViewById(R.id.listView);
-		list.performItemClick(null, row, row);
-	}
-
 	@Test
 	public void couponCodesAreFilteredSearchedAndTheExpiringShown() {
 		Db.User u = loggedIn(0);
@@ -59,16 +53,16 @@ public class CouponsTest extends RewardsCase {
 		AppHost.runUntil(() -> rows(list) == 1, 5000);
 		shows(a, "以下券码7天内即将过期，请尽快使用");
 		click(a, R.id.type_tab);
-		pick(popup(), 1);
+		pick(1);
 		AppHost.runUntil(() -> rows(list) == 1 && AppHost.texts(a).contains("塔罗牌·女祭司"), 5000);
 		click(a, R.id.status_tab);
-		pick(popup(), 2);
+		pick(2);
 		AppHost.runUntil(() -> rows(list) == 0, 5000);
 		click(a, R.id.status_tab);
-		pick(popup(), 0);
+		pick(0);
 		AppHost.runUntil(() -> rows(list) == 1, 5000);
 		click(a, R.id.type_tab);
-		pick(popup(), 0);
+		pick(0);
 		AppHost.runUntil(() -> rows(list) == 3, 5000);
 		click(a, R.id.title_right_btn);
 		type(a, R.id.coupon_search_input, "水杯");
@@ -119,7 +113,7 @@ public class CouponsTest extends RewardsCase {
 		AppHost.runUntil(() -> rows(list) == 2, 5000);
 		shows(a, "( 共 2");
 		click(a, 2131231833);
-		pick(popup(), 1);
+		pick(1);
 		AppHost.runUntil(() -> rows(list) == 1, 5000);
 		shows(a, "( 共 1");
 		list.performItemClick(null, 1, 1);
@@ -164,10 +158,10 @@ public class CouponsTest extends RewardsCase {
 		// the filters, tapped by their words, show the choice made and list by it
 		srv.db.where("redPackets", "userId", u.id).get(0).addProperty("status", "used");
 		clickShowing(a.findViewById(R.id.statusLayout), "所有状态");
-		pick(popup(), 1);
+		pick(1);
 		AppHost.runUntil(() -> text(a, R.id.statusText).equals("可  用") && rows(list) == 1, 5000);
 		clickShowing(a.findViewById(R.id.typeLayout), "全部红包");
-		pick(popup(), 2);
+		pick(2);
 		// the summary's label comes with the reply
 		AppHost.runUntil(() -> text(a, R.id.typeLabelText).equals("投资红包") && rows(list) == 0, 5000);
 		assertEquals("投资红包", text(a, R.id.typeText));

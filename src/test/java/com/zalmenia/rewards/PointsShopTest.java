@@ -30,7 +30,7 @@ public class PointsShopTest extends RewardsCase {
 	static void exchange(MyPointsActivity a, int index) {
 		GridView grid = (GridView) a.findViewById(R.id.pullToRefreshGridView1);
 		AppHost.runUntil(() -> grid.getAdapter().getCount() > index, 5000);
-		grid.getAdapter().getView(index, null, grid).findViewById(R.id.exchange_btn).performClick();
+		row(grid, index).findViewById(R.id.exchange_btn).performClick();
 	}
 
 	int goods(Db.User u, String goodsId) {
