@@ -113,7 +113,7 @@ abstract class InvestCase extends AppHost {
 
 	/** Taps row i of a list the way a user does. */
 	static void tapRow(AdapterView<?> list, int i) {
-		list.performItemClick(list.getChildAt(i), i, i);
+		list.performItemClick(row(list, i), i, i);
 	}
 
 	/** The rows of a list (without its header and footer). */

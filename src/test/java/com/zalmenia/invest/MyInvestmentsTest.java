@@ -44,9 +44,9 @@ public class MyInvestmentsTest extends InvestCase {
 		AppHost.runUntil(() -> count(list) == 2, 5000);
 		assertTrue(rows(list).indexOf("1,000.00") < rows(list).indexOf("3,000.00"));
 		click(a, R.id.tv_sort);
-		tapRow((ListView) popup().getContentView().findViewById(R.id.listView), 2);
+		pick(2);
 		AppHost.runUntil(() -> rows(list).indexOf("3,000.00") < rows(list).indexOf("1,000.00"), 5000);
-		list.getChildAt(0).findViewById(R.id.invest_manage_income).performClick();
+		row(list, 0).findViewById(R.id.invest_manage_income).performClick();
 		assertEquals("预计本金收益:30.00", ((android.widget.TextView) popup().getContentView().findViewById(R.id.profit_0)).getText().toString());
 		tapRow(list, 0);
 		InvestManageDetailActivity detail = AppHost.follow(5000);

@@ -123,8 +123,7 @@ public class MainTabsTest extends MainCase {
 	}
 
 	private Dialog updatePrompt(MainActivity main, String version) {
-		AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
-		Dialog d = ShadowDialog.getLatestDialog();
+		Dialog d = dialog();
 		assertEquals("最新版本：" + version, ((TextView) d.findViewById(R.id.version)).getText().toString());
 		return d;
 	}

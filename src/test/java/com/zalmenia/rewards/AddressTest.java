@@ -30,7 +30,7 @@ public class AddressTest extends RewardsCase {
 
 	/** Taps the view of list row i that has this id, once it shows this word. */
 	static void tapRow(ListView list, int i, int id, String word) {
-		clickShowing(list.getChildAt(i - list.getFirstVisiblePosition()).findViewById(id), word);
+		clickShowing(row(list, i).findViewById(id), word);
 	}
 
 	Intent open;
