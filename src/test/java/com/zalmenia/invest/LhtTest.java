@@ -67,7 +67,10 @@ public class LhtTest extends InvestCase {
 		// the account tab's 账户总资产 counts the money held in 零活投, as the page it opens does
 		MainActivity main = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
 		main.findViewById(R.id.tab_rb_4).performClick();
-		AppHost.runUntil(() -> AppHost.find((View) AppHost.find(main.getWindow().getDecorView(), "账户总资产").getParent(), "2000.00") != null, 5000);
+		AppHost.runUntil(() -> {
+			View caption = AppHost.find(main.getWindow().getDecorView(), "账户总资产");
+			return caption != null && AppHost.find((View) caption.getParent(), "2000.00") != null;
+		}, 5000);
 	}
 
 	@Test
