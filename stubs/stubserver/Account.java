@@ -110,7 +110,7 @@ final class Account {
 	/** {userId, userName} -> the account summary of the session's user, with what has fallen due settled; interestStr is the net income. */
 	static Object index(Req r) {
 		Db.User u = Money.me(r);
-		return ok("userName", u.userName, "amount", money(u.available), "assetsStr", money(u.assets() + Money.lht(r, u)), "interestStr",
+		return ok("userName", u.userName, "amount", money(u.available), "assetsStr", money(Money.assets(r, u)), "interestStr",
 				Money.gains(r, u).get("interestStr"), "receiveInterestStr", money(u.dueInterest), "integral", u.points, "messageNum",
 				r.db.where("messages", "userId", u.id).stream().filter(m -> m.has("isRead") && m.get("isRead").getAsString().equals("0")).count());
 	}

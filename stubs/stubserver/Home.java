@@ -37,7 +37,7 @@ final class Home {
 			income += x.income;
 		}
 		JsonObject out = u == null ? ok("allMoney", money(all), "interests", money(income), "notTrade", money(0), "isNewUser", true)
-				: ok("allMoney", money(u.assets() + Money.lht(r, u)), "interests", money(u.income), "notTrade", money(u.available),
+				: ok("allMoney", money(Money.assets(r, u)), "interests", money(u.income), "notTrade", money(u.available),
 						"isNewUser", r.db.where("orders", "userId", u.id).isEmpty());
 		for (String place : new String[] { "banner_app", "banner_head_app", "banner_icon_app" })
 			out.getAsJsonObject("map").add(place, arr(r.db.where("banners", "place", place)));

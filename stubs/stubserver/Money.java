@@ -369,11 +369,16 @@ public final class Money {
 		return a.isEmpty() ? 0 : dbl(a.get(0), "amount");
 	}
 
+	/** The total assets of u, the money held in 零活投 included, as the home tab, the account tab and the 账户总资产 page show it. */
+	static double assets(Req r, Db.User u) {
+		return u.assets() + lht(r, u);
+	}
+
 	/** {userId} -> map.anotherAccount: what the assets are made of (amounts in fen and as text). */
 	static Object total(Req r) {
 		Db.User u = me(r);
 		long not = notTrade(r, u), yet = fen(u.available) - not;
-		double assets = u.assets() + lht(r, u);
+		double assets = assets(r, u);
 		return ok("anotherAccount", obj("assetsStr", grouped(assets), "lhtTradeStr", grouped(lht(r, u)), "capitalAmount", fen(u.invested),
 				"capitalAmountStr", grouped(u.invested), "predictInterests", fen(u.dueInterest), "predictInterestsStr",
 				grouped(u.dueInterest), "yetTrade", yet, "yetTradeStr", grouped(yet / 100.0), "notTrade", not, "notTradeStr",
