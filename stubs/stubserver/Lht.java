@@ -62,12 +62,17 @@ final class Lht {
 				"createDate", at, "createDateStr", LocalDateTime.now().format(TIME), "interestDate", at, "itemId", "lht"));
 	}
 
+	/** A trade's amount in yuan (its row keeps fen). */
+	static double yuanOf(JsonObject trade) {
+		return dbl(trade, "amount") / 100;
+	}
+
 	/** What the user put in today. */
 	static double inToday(Req r, Db.User u) {
 		double sum = 0;
 		for (JsonObject t : r.db.where("lhtTrades", "userId", u.id))
 			if (str(t, "tradeType").equals("lhtIn") && str(t, "day").equals(LocalDate.now().toString()))
-				sum += dbl(t, "amount") / 100;
+				sum += yuanOf(t);
 		return sum;
 	}
 
@@ -78,7 +83,7 @@ final class Lht {
 		double yesterday = 0;
 		for (JsonObject t : r.db.where("lhtTrades", "userId", u.id))
 			if (str(t, "tradeType").equals("interest") && str(t, "day").equals(LocalDate.now().minusDays(1).toString()))
-				yesterday += dbl(t, "amount") / 100;
+				yesterday += yuanOf(t);
 		return ok("yesterdayInterestStr", money(yesterday), "lhtTotalAmountStr", money(dbl(a, "amount")), "trbTotalAmountStr",
 				money(dbl(a, "amount")), "yearRate", money(RATE) + "%", "allInterestStr", money(dbl(a, "allInterest")));
 	}

@@ -403,7 +403,7 @@ public final class Money {
 			}
 		for (JsonObject t : r.db.where("lhtTrades", "userId", u.id))
 			if (str(t, "tradeType").equals("interest"))
-				lhtGain += dbl(t, "amount") / 100;
+				lhtGain += Lht.yuanOf(t);
 		double interest = u.income + lhtGain;
 		return obj("interestStr", grouped(interest + reds + sales + points), "interestOnlyStr", grouped(interest),
 				"redEnvelopeEarnings", fen(reds), "redEnvelopeEarningsStr", grouped(reds), "salesEarnings", fen(sales), "salesEarningsStr",
@@ -428,7 +428,7 @@ public final class Money {
 		for (JsonObject t : r.db.where("lhtTrades", "userId", u.id))
 			if (!str(t, "tradeType").equals("interest"))
 				rows.add(line(str(t, "tradeType").equals("lhtIn") ? "零活投转入" : "零活投转出",
-						(str(t, "tradeType").equals("lhtIn") ? -1 : 1) * dbl(t, "amount") / 100, str(t, "createDateStr"), "LHT" + t.get("id").getAsString()));
+						(str(t, "tradeType").equals("lhtIn") ? -1 : 1) * Lht.yuanOf(t), str(t, "createDateStr"), "LHT" + t.get("id").getAsString()));
 		String type = r.str("incomeStatement");
 		rows.removeIf(l -> type.equals("income") && dbl(l, "operateAmount") < 0 || type.equals("expense") && dbl(l, "operateAmount") > 0);
 		rows.sort(Comparator.comparing((JsonObject o) -> str(o, "createDate")).reversed());
