@@ -277,6 +277,14 @@ public class AppHost {
         return list.getChildAt(i - list.getFirstVisiblePosition());
     }
 
+    /** The row of a screen (such as the account header's) that shows this caption. */
+    public static View row(Activity a, String caption) {
+        View label = find(a.getWindow().getDecorView(), caption);
+        if (label == null)
+            throw new AssertionError("no \"" + caption + "\" on screen");
+        return (View) label.getParent();
+    }
+
     /** Taps row i of the filter or menu popup the app shows. */
     public static void pick(int i) {
         ListView list = (ListView) popup().getContentView().findViewById(R.id.listView);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -67,10 +66,8 @@ public class LhtTest extends InvestCase {
 		// the account tab's 账户总资产 counts the money held in 零活投, as the page it opens does
 		MainActivity main = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
 		main.findViewById(R.id.tab_rb_4).performClick();
-		AppHost.runUntil(() -> {
-			View caption = AppHost.find(main.getWindow().getDecorView(), "账户总资产");
-			return caption != null && AppHost.find((View) caption.getParent(), "2000.00") != null;
-		}, 5000);
+		shows(main, "账户总资产");
+		AppHost.runUntil(() -> AppHost.find(AppHost.row(main, "账户总资产"), "2000.00") != null, 5000);
 	}
 
 	@Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -43,14 +42,6 @@ public class MineTest extends MainCase {
 		MainActivity main = main();
 		click(main, R.id.tab_rb_4);
 		return main;
-	}
-
-	/** The row of the account header that shows this caption. */
-	static View row(MainActivity main, String caption) {
-		View label = AppHost.find(main.getWindow().getDecorView(), caption);
-		if (label == null)
-			throw new AssertionError("no \"" + caption + "\" on screen");
-		return (View) label.getParent();
 	}
 
 	/** The dialog on screen that holds the view id. */
