@@ -117,7 +117,9 @@ public class AppointWithdrawActivity extends BaseSwipeBackActivity implements Vi
             break;
 		// Date picker.
         case R.id.layout_time:
-            datePopup.showAtLocation(rootLayout, Gravity.BOTTOM, 0, 0);
+            if (datePopup != null) {
+                datePopup.showAtLocation(rootLayout, Gravity.BOTTOM, 0, 0);
+            }
             break;
 		// City picker.
         case R.id.layout_city:
