@@ -34,7 +34,9 @@ class AvatarUploadCallback implements HttpCallback {
             try {
                 JSONObject json = new JSONObject(jsonData);
                 JSONObject obj = json.optJSONObject("map");
-                url = obj.optString("url");
+                if (obj != null) {
+                    url = obj.optString("url");
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
