@@ -25,9 +25,11 @@ class ChangePayPasswdPhoneCallback implements HttpCallback {
          String tel = responseData.getMap().getTel();
          // The first three characters and everything from index 7 are kept. For example,
          // 12345678901 shows as 123****8901.
-         String t = tel.substring(0, 3);
-         String last4 = tel.substring(7);
-         activity.hintText.setText(t + "****" + last4);
+         if (tel.length() >= 7) {
+            String t = tel.substring(0, 3);
+            String last4 = tel.substring(7);
+            activity.hintText.setText(t + "****" + last4);
+         }
       } else {
          // A non-success reply closes the screen and shows confirm_chance_error.
          activity.finish();
