@@ -101,6 +101,7 @@ public class CouponDetailsActivity extends BaseSwipeBackActivity implements
 				map.put("page", "" + page);
 				data.put("message", CommonUtils.buildMessage(map));
 
+				loading = true;
 				HttpClientManager.getInstance().sendRequest(this, url, data,
 						new CouponListCallback(this, callbackFlag));
 			}
@@ -170,7 +171,9 @@ public class CouponDetailsActivity extends BaseSwipeBackActivity implements
 		// footerLayout must exist before initListView adds it to the list.
 		initFooter();
 		initListView();
-		refreshLayout.showRefreshing();
+		if (!(coupon.getUseStatus().equals(VoucherStatus.USED.getKey()) || coupon.getUseStatus().equals(VoucherStatus.FAILURE.getKey()))) {
+			refreshLayout.showRefreshing();
+		}
 		loadCoupons(1);
 	}
 
