@@ -200,6 +200,7 @@ public class EarningsCalendarActivity extends BaseSwipeBackActivity
 						earningsGridAdapter.notifyDataSetChanged();
 					} else {
 						hasDayData = false;
+						selectedDay = dateFormat.format(currentDate);
 						showSelectedDate(dateFormat.format(currentDate));
 						emptyImage.setImageDrawable(getResources().getDrawable(
 								2130837596));
@@ -241,7 +242,7 @@ public class EarningsCalendarActivity extends BaseSwipeBackActivity
 					emptyLayout.setVisibility(View.VISIBLE);
 					contentLayout.setVisibility(View.GONE);
 				}
-			} catch (JSONException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			calendarView.invalidate();
@@ -284,7 +285,7 @@ public class EarningsCalendarActivity extends BaseSwipeBackActivity
 					emptyLayout.setVisibility(View.VISIBLE);
 					contentLayout.setVisibility(View.GONE);
 				}
-			} catch (JSONException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			calendarView.invalidate();
@@ -710,6 +711,10 @@ public class EarningsCalendarActivity extends BaseSwipeBackActivity
 				// Reset always returns to page 2 and reuses its cached marks. If that page was
 				// never cached, the current marks stay as they are.
 				calendarMode = 2;
+				prevMonthButton.setImageDrawable(getResources().getDrawable(
+						2130837597));
+				nextMonthButton.setImageDrawable(getResources().getDrawable(
+						2130837599));
 				restoreMarkedDays();
 				earningsList.clear();
 				for (int idx = 0; idx < dayEarningsList.size(); ++idx) {
