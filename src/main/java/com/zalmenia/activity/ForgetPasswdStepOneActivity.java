@@ -211,4 +211,12 @@ public class ForgetPasswdStepOneActivity extends BaseSwipeBackActivity {
 		MobclickAgent.onResume(this);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		super.onDestroy();
+	}
+	
 }
