@@ -19,6 +19,9 @@ class ForgetResetPayPasswordCallback implements HttpCallback {
 		activity.dismissLoading();
 		ForgetPayPwdModel model = (ForgetPayPwdModel) JsonUtil.fromJson2(result,
 				ForgetPayPwdModel.class);
+		if (model == null) {
+			return;
+		}
 		if (model.isSuccess()) {
 			activity.showToast(model.getMsg().toString());
 			// RESULT_OK tells the screen that started this one for a result that the pay password
