@@ -18,9 +18,10 @@ class GuideEnterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The first-launch flag is cleared before MainActivity opens; this screen is not finished
+        // The first-launch flag is cleared before MainActivity opens; this screen is then finished
         // here.
         UserSession.getInstance(activity).setFirstLaunch(false);
         activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
     }
 }
