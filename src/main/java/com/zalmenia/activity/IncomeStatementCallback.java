@@ -41,6 +41,9 @@ class IncomeStatementCallback implements HttpCallback {
                     activity.refreshView.setMode(Mode.BOTH);
                 }
             }
+            if (incomeJsonModel == null) {
+                return;
+            }
             if ((loadMode != 0) && loadMode != 2) {
                 if (loadMode == 1) {// 底部刷新
                     if (activity.incomeItems != null) {
