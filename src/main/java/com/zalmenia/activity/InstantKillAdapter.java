@@ -105,9 +105,11 @@ public class InstantKillAdapter extends BaseAdapter {
             instantKillViewHolder.rightBar.setBackgroundColor(Color.parseColor("#F1BD36"));
         }
 
-        // A number of 0 counts as no number, and the text is not set.
+        // A number of 0 counts as no number, and the text is cleared.
         if (items.get(position).getNumber() != 0) {
             instantKillViewHolder.number.setText(items.get(position).getNumber() + "");
+        } else {
+            instantKillViewHolder.number.setText("");
         }
 
         // Three status cases: not in progress; in progress and started (the text depends on
