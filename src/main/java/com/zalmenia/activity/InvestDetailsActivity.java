@@ -1109,6 +1109,9 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 
 	@Override
 	public void onDestroy() {
+		if (countdownTimer != null) {
+			countdownTimer.cancel();
+		}
 		super.onDestroy();
 	}
 
