@@ -126,7 +126,7 @@ public class MainActivity extends BaseFragmentActivity {
 		// With no model, version stays "", and comparing against "" is never negative, so no
 		// dialog appears. If the app's own version name can't be read it is "", so any non-empty
 		// server version compares as newer.
-		if (getAppVersionName().compareTo(version) < 0) {
+		if (compareVersions(getAppVersionName(), version) < 0) {
 			String ignoreVersion = UserSession.getInstance(this)
 					.getIgnoredVersion();
 			EventTracker.logEvent("hjb", "允许更新 =  "
@@ -142,6 +142,27 @@ public class MainActivity extends BaseFragmentActivity {
 			}
 
 		}
+	}
+	
+	private static int compareVersions(String a, String b) {
+		String[] pa = a.split("\\.");
+		String[] pb = b.split("\\.");
+		for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+			String x = i < pa.length ? pa[i] : "";
+			String y = i < pb.length ? pb[i] : "";
+			int c;
+			if (x.matches("\\d+") && y.matches("\\d+")) {
+				x = x.replaceFirst("^0+(?!$)", "");
+				y = y.replaceFirst("^0+(?!$)", "");
+				c = x.length() != y.length() ? x.length() - y.length() : x.compareTo(y);
+			} else {
+				c = x.compareTo(y);
+			}
+			if (c != 0) {
+				return c;
+			}
+		}
+		return 0;
 	}
 	
 	final void loadInvestList(){
@@ -192,7 +213,9 @@ public class MainActivity extends BaseFragmentActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			goBack();
+			if (event.getRepeatCount() == 0) {
+				goBack();
+			}
 			// Returning false without calling super keeps the default back handling from finishing
 			// the activity. handleBackPress decides instead.
 			return false;
