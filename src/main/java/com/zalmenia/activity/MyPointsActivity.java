@@ -209,7 +209,7 @@ public class MyPointsActivity extends BaseSwipeBackActivity implements ExchangeL
                 }
                 break;
             case 2131231852:
-                loadGoodsList(1, "integral");
+                loadGoodsList(1, currentType);
                 break;
             case 2131231845:
                 // Highlight first, then switch currency. The reload restarts at page 1 with a
