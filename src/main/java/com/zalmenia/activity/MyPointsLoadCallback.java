@@ -87,6 +87,11 @@ class MyPointsLoadCallback implements HttpCallback {
      */
     @Override
     public void onFailure(String str, int i) {
+        if (refresh == 1) {
+            activity.scrollView.onRefreshComplete();
+        } else {
+            activity.scrollView.onLoadMoreComplete();
+        }
         activity.headerLayout.setVisibility(View.VISIBLE);
         activity.goodsGrid.setVisibility(View.GONE);
         activity.scrollView.disableLoadMore();
