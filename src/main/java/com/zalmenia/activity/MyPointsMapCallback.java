@@ -17,7 +17,7 @@ class MyPointsMapCallback implements HttpCallback {
     public void onSuccess(String result) {
         if (DecodeJsonManage.isSuccess(result)) {
             MyPointsMapModel mapModel = (MyPointsMapModel) JsonUtil.fromJson2(result, MyPointsMapModel.class);
-            if (mapModel.getMap() != null && mapModel.getMap().getRows() != null) {
+            if (mapModel != null && mapModel.getMap() != null && mapModel.getMap().getRows() != null) {
                 MyPointsActivity.access$1400(activity, mapModel);
             }
         } else {
