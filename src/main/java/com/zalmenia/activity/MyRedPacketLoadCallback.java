@@ -36,7 +36,7 @@ class MyRedPacketLoadCallback implements HttpCallback {
                 }
                 // A null or empty row list turns off further loading. Otherwise the rows are
                 // appended and loading stays on.
-                if (redbagModel.getMap().getPageInfo().getRows() == null || redbagModel.getMap().getPageInfo().getRows().size() == 0) {
+                if (redbagModel.getMap() == null || redbagModel.getMap().getPageInfo().getRows() == null || redbagModel.getMap().getPageInfo().getRows().size() == 0) {
                     // 设置加载状态
                     activity.listView.setIscloseload(true);
                 } else {
