@@ -61,9 +61,11 @@ class MyShareUserCallback implements HttpCallback {
 		} else if(!this.activity.loaded && this.activity.userList.size() == 0) {
 		this.activity.emptyImage.setImageDrawable(this.activity.getResources().getDrawable(2130838003));
 		   this.activity.emptyImage.setVisibility(0);
-		} else if(this.activity.loaded) {
+		} else if(this.activity.loaded && this.activity.userList.size() == 0) {
 		   this.activity.emptyImage.setImageDrawable(this.activity.getResources().getDrawable(2130837999));
 		 this.activity.emptyImage.setVisibility(0);
+		  } else {
+		 this.activity.emptyImage.setVisibility(8);
 		  }
 
 	}
@@ -81,9 +83,11 @@ class MyShareUserCallback implements HttpCallback {
 		} else if(!this.activity.loaded && this.activity.userList.size() == 0) {
 		 this.activity.emptyImage.setImageDrawable(this.activity.getResources().getDrawable(2130838003));
 	 this.activity.emptyImage.setVisibility(0);
-		 } else if(this.activity.loaded) {
+		 } else if(this.activity.loaded && this.activity.userList.size() == 0) {
 		 this.activity.emptyImage.setImageDrawable(this.activity.getResources().getDrawable(2130837999));
 		   this.activity.emptyImage.setVisibility(0);
+		  } else {
+		 this.activity.emptyImage.setVisibility(8);
 		  }
 
 	}
