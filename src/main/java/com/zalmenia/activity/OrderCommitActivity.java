@@ -300,7 +300,7 @@ public class OrderCommitActivity extends BaseSwipeBackActivity {
             String balance = confirmModel.getCurveAmount();
             // The balance string is decimal yuan, converted to fen here, e.g. "12.34" becomes
             // about 1234. The label shows the smaller of payAmount and the balance.
-            long balanceAmount = balance.equals("") ? 0 : (long) (Double.parseDouble(balance) * 100);
+            long balanceAmount = balance.equals("") ? 0 : Math.round(Double.parseDouble(balance) * 100);
             if (payAmount > balanceAmount) {
                 balanceDeductionText.setText(MoneyFormat.toChineseCurrency(-balanceAmount) + "元");
             } else {
