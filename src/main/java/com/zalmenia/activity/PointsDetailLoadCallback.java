@@ -78,7 +78,7 @@ class PointsDetailLoadCallback implements HttpCallback {
         if (activity.dataList == null || activity.dataList.size() != 0) {
             activity.showErrorView(false);
         } else {
-            activity.showErrorView(false);
+            activity.showErrorView(true);
         }
     }
 }
