@@ -79,10 +79,8 @@ public class QrCodeSharePopup extends PopupWindow implements View.OnClickListene
                 .getAbsolutePath()
                 + "/Zalmenia/ZtongQRcode.jpg";
         File file = new File(image);
-        if (file == null || !file.exists() || !file.isFile()) {
-            if (activity.qrBitmap != null) {
-                ImageUtils.saveBitmap(context, image, activity.qrBitmap, 100);
-            }
+        if (activity.qrBitmap != null) {
+            ImageUtils.saveBitmap(context, image, activity.qrBitmap, 100);
         }
         // 放入intentData
         share_intent.putExtra(Intent.EXTRA_STREAM,
@@ -116,8 +114,12 @@ public class QrCodeSharePopup extends PopupWindow implements View.OnClickListene
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            CommonUtils.showToast("图片保存失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            CommonUtils.showToast("图片保存失败");
+            return;
         }
         try {
             MediaStore.Images.Media.insertImage(
