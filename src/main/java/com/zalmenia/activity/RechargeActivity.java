@@ -157,6 +157,8 @@ public class RechargeActivity extends BaseSwipeBackActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                showToast("充值金额需大于0且最多带2位小数");
+                return;
             }
         }
 
@@ -214,8 +216,8 @@ public class RechargeActivity extends BaseSwipeBackActivity {
             if (amountStr != null && !amountStr.equals("")) {
                 amount = Double.valueOf(amountStr);
             }
-            // The cast truncates, so "12.34" gives 1234 and "12.345" also gives 1234.
-            long amountCents = (long) (amount * 100);
+            // Rounds to the nearest cent, so "12.34" gives 1234.
+            long amountCents = Math.round(amount * 100);
 
             totalText.setText("充值后总额：" + MoneyFormat.formatNumber(MoneyFormat.toChineseDigits(amountCents + feeCents)) + "元");
         } catch (Exception e) {
