@@ -130,7 +130,7 @@ public class RegisterActivity extends BaseSwipeBackActivity {
 		RequestParams params = new RequestParams();
 
 		Map<String, String> requestMap = new HashMap<String, String>();
-		requestMap.put("mobile", phoneInput.getText().toString());
+		requestMap.put("mobile", phoneInput.getText().toString().trim());
 		requestMap.put("modelID", "10001");
 		requestMap.put("voice", "0");
 		params.put("message", CommonUtils.buildMessage(requestMap));
