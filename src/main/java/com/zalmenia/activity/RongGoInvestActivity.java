@@ -99,6 +99,7 @@ public class RongGoInvestActivity extends BaseSwipeBackActivity {
 						R.string.txt_yqnsy_02)
 						+ expectedProfit + "元";
 				expectedProfitView.setText(profitHint);
+				expectedProfitView.setVisibility(View.VISIBLE);
 			}
 
 			// myInvestId is set in onCreate after setupViews has already started the request, so
