@@ -181,6 +181,9 @@ public class SelectCouponAndRedbagActivity extends BaseSwipeBackActivity impleme
 	 * 加载加息券列表数据
 	 */
 	private void loadCoupons() {
+		if (investData == null) {
+			return;
+		}
 		showLoading();
 		String url = new StringBuilder()
 				.append(ServerConfig.appUrl)
