@@ -414,4 +414,11 @@ public class SettingChangePayPasswdActivity extends BaseSwipeBackActivity {
 		MobclickAgent.onPageStart("支付密码设置");
 		MobclickAgent.onResume(this);
 	}
+	@Override
+	protected void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		super.onDestroy();
+	}
 }
