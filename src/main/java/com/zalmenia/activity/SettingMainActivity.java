@@ -259,15 +259,23 @@ public class SettingMainActivity extends BaseSwipeBackActivity {
 		// The timestamp in the name keeps separate uploads from overwriting each other. Quality
 		// 100 means no extra JPEG loss. Returns null if writing fails.
 		File file = new File(getCacheDir(), "crop_" + TimestampUtils.currentTimestamp() + ".jpg");
+		BufferedOutputStream out = null;
 		try {
-			BufferedOutputStream out = new BufferedOutputStream(
+			out = new BufferedOutputStream(
 					new FileOutputStream(file));
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
-			out.close();
 		} catch (IOException ex) {
 			ex.printStackTrace();
 			file = null;
+		} finally {
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException ex) {
+					ex.printStackTrace();
+				}
+			}
 		}
 		return file;
 	}
@@ -277,11 +285,13 @@ public class SettingMainActivity extends BaseSwipeBackActivity {
 	 * @param bitmap 上传的图片文件
 	 * */
 	public void uploadPortrait(Bitmap bitmap) {
-		showLoading();
 		File file = saveBitmapToCache(bitmap);
 		// A null file means the save failed, so nothing is uploaded.
-		if (file == null)
+		if (file == null) {
+			Toast.makeText(this, "settings_avatar_fail_to_upload",
+					Toast.LENGTH_SHORT).show();
 			return;
+		}
 		String url = ServerConfig.appUrl + "/portrait/put.htm";
 		RequestParams params = new RequestParams();
 
@@ -297,9 +307,12 @@ public class SettingMainActivity extends BaseSwipeBackActivity {
 			params.put("file", file);
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(this, "settings_avatar_fail_to_upload",
+					Toast.LENGTH_SHORT).show();
 			return;
 		}
 
+		showLoading();
 		HttpClientManager.getInstance().sendRequest(this, url, params,
 				new AvatarUploadCallback(this, file));
 	}
