@@ -36,6 +36,10 @@ class SettingMainLoadCallback implements HttpCallback {
                 activity.gestureSwitch.setChecked(false);
                 activity.gestureItem.setVisibility(View.GONE);
             }
+            if (model == null) {
+                activity.needsRefresh = false;
+                return;
+            }
             if (model.getMap().isTel()) {
                 activity.phoneText.setText(activity.getResources().getString(R.string.approved_hint));
             } else {
