@@ -279,14 +279,14 @@ public class ShareForMoneyActivity extends BaseSwipeBackActivity {
 				keyString = "qrcode";
 				break;
 			}
-			// The field is created once and reused. After a JSONException it still holds the
-			// content of the previous share, and that content is what gets shared.
+			// The field is created once and reused. A JSONException clears it, so no earlier
+			// content is shared.
 			if (shareModel == null) {
 				shareModel = new ShareSDKModel();
 			}
 			try {
 				JSONObject json = new JSONObject(this.messagesJson.toString());
-				JSONObject infoJson = json.optJSONObject(keyString);
+				JSONObject infoJson = json.getJSONObject(keyString);
 				// This local variable shadows the field. The this.shareModel lines below write to
 				// the field.
 				ShareContentModel shareModel = DecodeJsonManage.getShareContentModel(infoJson.toString());
@@ -297,6 +297,7 @@ public class ShareForMoneyActivity extends BaseSwipeBackActivity {
 				
 			} catch (JSONException e) {
 				e.printStackTrace();
+				this.shareModel = null;
 				CommonUtils.showToast("分享君累了，稍后再试吧~");
 			}
 			// 开始分享
