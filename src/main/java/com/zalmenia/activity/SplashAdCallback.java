@@ -21,10 +21,10 @@ class SplashAdCallback implements HttpCallback {
         if (DecodeJsonManage.isSuccess(jsonData)) {
             try {
                 JSONObject object = new JSONObject(jsonData);
-                JSONObject mapObject = object.optJSONObject("map");
+                JSONObject mapObject = object.getJSONObject("map");
                 // getJSONArray throws if the key is missing. Only the first entry is used.
                 JSONArray array = mapObject.getJSONArray("start_page_app");
-                JSONObject path = (JSONObject) array.opt(0);
+                JSONObject path = array.getJSONObject(0);
                 String picurl = path.optString("picUrl");
                 // An empty picUrl leaves logoView as it was.
                 if (picurl != null && picurl.length() > 0) {
