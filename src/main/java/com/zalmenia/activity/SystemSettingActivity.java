@@ -61,13 +61,33 @@ public class SystemSettingActivity extends BaseSwipeBackActivity implements View
 			version = updateModel.getVersion();
 			content = updateModel.getContent();
 		}
-		if (current.compareTo(version) >= 0 ) {
+		if (compareVersions(current, version) >= 0 ) {
 			Toast.makeText(this, "已是最新版本，无需更新", Toast.LENGTH_LONG).show();
 		} else {
 			UpdateDialogHelper.setHideButtons(false);
 			String tag = "";
 			UpdateDialogHelper.showUpdateDialog(this, version, tag, content, new SystemSettingDialogCallback(this));
 		}
+	}
+	
+	private static int compareVersions(String a, String b) {
+		String[] pa = a.split("\\.");
+		String[] pb = b.split("\\.");
+		int n = Math.max(pa.length, pb.length);
+		for (int i = 0; i < n; i++) {
+			String sa = i < pa.length ? pa[i] : "0";
+			String sb = i < pb.length ? pb[i] : "0";
+			int c;
+			try {
+				c = Long.valueOf(sa).compareTo(Long.valueOf(sb));
+			} catch (NumberFormatException e) {
+				c = sa.compareTo(sb);
+			}
+			if (c != 0) {
+				return c;
+			}
+		}
+		return 0;
 	}
 	
 	private String buildRequestParams() {
