@@ -51,7 +51,7 @@ public class TelIdChangeActivity extends BaseSwipeBackActivity {
 	/**点击提交判断是否能用的*/
 	final void updateConfirmButton(String oldCode, String payPwd, String newMobile, String verifyCode) {
 		
-		if (!(oldCode.isEmpty() && payPwd.isEmpty() && newMobile.isEmpty() && verifyCode.isEmpty())) {
+		if (!(oldCode.isEmpty() || payPwd.isEmpty() || newMobile.isEmpty() || verifyCode.isEmpty())) {
 			confirmButton.setEnabled(true);
 			confirmButton.setBackgroundResource(R.drawable.red_btn_selector);
 		} else {
