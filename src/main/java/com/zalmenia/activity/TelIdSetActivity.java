@@ -214,4 +214,10 @@ public class TelIdSetActivity extends BaseSwipeBackActivity {
 		MobclickAgent.onPageStart("手机认证");
 		MobclickAgent.onResume(this);
 	}
+
+	@Override
+	protected void onDestroy() {
+		codeTimer.cancel();
+		super.onDestroy();
+	}
 }
