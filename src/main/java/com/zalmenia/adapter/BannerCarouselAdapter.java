@@ -129,8 +129,6 @@ public class BannerCarouselAdapter extends BaseAdapter implements
 			// The animation is loaded once per inflated view and kept in the holder for reuse.
 			holder.enterAnimation = (AnimationSet) AnimationUtils
 					.loadAnimation(context, R.anim.slidein_from_right);
-
-			convertView.startAnimation(holder.enterAnimation);
 		} else {
 			holder = (BannerCarouselHolder) convertView.getTag();
 		}
