@@ -190,9 +190,11 @@ public class CompactListAdapter extends BaseAdapter {
         holder.tvBuy.setOnClickListener(new CompactItemClickListener(this, position));
         holder.llItemArea.setOnClickListener(new CompactItemClickListener(this, position));
 
-        if (!items.get(position).getRiseYearRate().equals(null) && items.get(position).getRiseYearRate() != 0) {
+        if (items.get(position).getRiseYearRate() != null && items.get(position).getRiseYearRate() != 0) {
             if (!items.get(position).getCategoryName().equals("xszx")) {
                 holder.tvRiseRate.setVisibility(View.VISIBLE);
+            } else {
+                holder.tvRiseRate.setVisibility(View.INVISIBLE);
             }
         } else {
             // INVISIBLE keeps the rise view's space, so rows stay aligned whether or not a rate is
