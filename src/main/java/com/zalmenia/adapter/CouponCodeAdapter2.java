@@ -149,9 +149,11 @@ public class CouponCodeAdapter2 extends BaseAdapter {
 				holder.tipView.setText("点击二维码可保存到手机");
 				holder.tipView.setVisibility(View.VISIBLE);
 				Bitmap qrBitmap = QrCodeEncoder.getInstance().createQrCode(mode.getSerialNum(), 0); 
-				// A null bitmap leaves whatever image the view already held.
+				// A null bitmap clears whatever image the view already held.
 				if(qrBitmap != null) {
 				holder.codeImageView.setImageBitmap(qrBitmap);
+				} else {
+				holder.codeImageView.setImageDrawable(null);
 				}
 				holder.codeImageView.setVisibility(View.VISIBLE);
 				holder.codeView.setVisibility(View.VISIBLE);
