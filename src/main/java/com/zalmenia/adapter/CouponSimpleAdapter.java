@@ -137,7 +137,7 @@ public class CouponSimpleAdapter extends BaseAdapter {
 			holder.faceValueView.append(createSmallSizeText("¥"));
 			holder.faceValueView.append(mode.getFaceValue());
 		}
-		String imageUrl = CommonUtils.getImageUrl(coupons
+		String imageUrl = mode == null ? "" : CommonUtils.getImageUrl(coupons
 				.get(position).getCommodityNum(), 1);
 		// The image load is skipped when the built URL is empty.
 		if (!imageUrl.equals(""))
