@@ -227,6 +227,8 @@ public class DiscoverAdapter extends BaseAdapter {
         // non-empty.
         if (bannerPic != null && bannerPic.length() > 0 && bannerAddress != null && bannerAddress.length() > 0) {
             holder.bannerImage.setOnClickListener(new BannerClickListener(this, title, bannerHref, bannerAddress, isLogin));
+        } else {
+            holder.bannerImage.setOnClickListener(null);
         }
 
         if (childCount == 0) {
@@ -263,6 +265,8 @@ public class DiscoverAdapter extends BaseAdapter {
             childIsLogin = this.model.getMap().getFinds().get(position).getBillboards().get(0).getIsLogin();
             if (childPic != null && childPic.length() > 0 && childAddress != null && childAddress.length() > 0) {
                 holder.firstChildLayout.setOnClickListener(new FirstChildClickListener(this, childTitle, childHref, childAddress, childIsLogin));
+            } else {
+                holder.firstChildLayout.setOnClickListener(null);
             }
         }
 
@@ -288,7 +292,13 @@ public class DiscoverAdapter extends BaseAdapter {
             childIsLogin = this.model.getMap().getFinds().get(position).getBillboards().get(1).getIsLogin();
             if (childPic != null && childPic.length() > 0 && childAddress != null && childAddress.length() > 0) {
                 holder.secondChildLayout.setOnClickListener(new SecondChildClickListener(this, childTitle, childHref, childAddress, childIsLogin));
+            } else {
+                holder.secondChildLayout.setOnClickListener(null);
             }
+        } else {
+            holder.secondImage.setImageDrawable(null);
+            holder.secondTitle.setText("");
+            holder.secondChildLayout.setOnClickListener(null);
         }
 
         // The type check keeps type 0 rows, whose third fields are null, out of this block even
@@ -315,6 +325,8 @@ public class DiscoverAdapter extends BaseAdapter {
             childIsLogin = this.model.getMap().getFinds().get(position).getBillboards().get(2).getIsLogin();
             if (childPic != null && childPic.length() > 0 && childAddress != null && childAddress.length() > 0) {
                 holder.thirdChildLayout.setOnClickListener(new ThirdChildClickListener(this, childTitle, childHref, childAddress, childIsLogin));
+            } else {
+                holder.thirdChildLayout.setOnClickListener(null);
             }
         }
 
