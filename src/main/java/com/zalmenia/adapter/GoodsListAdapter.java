@@ -1,6 +1,7 @@
 package com.zalmenia.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -126,6 +127,8 @@ public class GoodsListAdapter extends BaseAdapter {
 					.findViewById(R.id.prize_iv);
 			holder.exchangeButton = (TextView) convertView
 					.findViewById(R.id.exchange_btn);
+			holder.exchangeButton.setTag(R.id.exchange_btn,
+					holder.exchangeButton.getBackground());
 			convertView.setTag(holder);
 		} else {
 			holder = (GoodsViewHolder) convertView.getTag();
@@ -134,6 +137,9 @@ public class GoodsListAdapter extends BaseAdapter {
 		if (goods != null && goods.get(position) != null) {
 			// The button is greyed and disabled when stock is 0, or when points fall short of the
 			// cost. For example, 150 points against a cost of 200 disables it.
+			holder.exchangeButton.setEnabled(true);
+			holder.exchangeButton.setBackgroundDrawable((Drawable) holder.exchangeButton
+					.getTag(R.id.exchange_btn));
 			if (UserSession.getInstance(context).isLogin()) {
 				if (goods.get(position).getCount() == 0) {
 					// 剩余数量为零时不能够兑换,灰色
