@@ -75,7 +75,10 @@ public class IncomeStatementAdapter extends BaseAdapter {
         }
 
         // A NullPointerException while binding is caught and printed, so getView still returns the
-        // row. A null field is skipped, and its view keeps its previous text.
+        // row. A null field is skipped, and its view is left blank.
+        holder.title.setText("");
+        holder.time.setText("");
+        holder.amount.setText("");
         try {
             if (models != null) {
                 if (models.get(position).getAoe() != null) {
