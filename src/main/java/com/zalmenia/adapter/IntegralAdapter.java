@@ -79,9 +79,12 @@ public class IntegralAdapter extends BaseAdapter
             holder = (IntegralViewHolder)convertView.getTag();
         }
         
-        // Fields that are null are skipped, so those views keep the text of the recycled row.
+        // Views are cleared first, so fields that are null leave those views blank.
         try
         {
+            holder.name.setText("");
+            holder.time.setText("");
+            holder.integral.setText("");
             // 为记录中各字段（控件）赋值
             if (rows.get(position).getCommodityName() != null)
             {
@@ -110,7 +113,7 @@ public class IntegralAdapter extends BaseAdapter
         catch (NullPointerException e)
         {
             // A null found midway is swallowed so the row still renders, and the views not yet
-            // reached keep their previous content.
+            // reached stay blank.
             e.printStackTrace();
         }
         
