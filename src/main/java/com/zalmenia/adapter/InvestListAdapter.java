@@ -230,7 +230,7 @@ public class InvestListAdapter extends BaseAdapter {
         holder.llItemArea.setOnClickListener(new InvestItemClickListener(this, position));
         // The rise views are shown only for a nonzero rise rate outside category "xszx". When that
         // category has a nonzero rate, their visibility is left unchanged here.
-        if (!items.get(position).getRiseYearRate().equals(null) && items.get(position).getRiseYearRate() != 0) {
+        if (items.get(position).getRiseYearRate() != null && items.get(position).getRiseYearRate() != 0) {
             if (!items.get(position).getCategoryName().equals("xszx")) {
                 holder.tvRiseRate.setVisibility(View.VISIBLE);
                 holder.tvRiseTip.setVisibility(View.VISIBLE);
