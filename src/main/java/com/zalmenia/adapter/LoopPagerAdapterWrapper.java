@@ -49,10 +49,13 @@ public class LoopPagerAdapterWrapper extends android.support.v4.view.PagerAdapte
 
     /**
      * Folds a virtual position into 0..realCount-1. With realCount 3: 0 -> 2, 1 -> 0, 3 -> 2, 4 ->
-     * 0. A realCount of 0 makes % throw ArithmeticException.
+     * 0. A realCount of 0 gives 0.
      */
     int toRealPosition(int position) {
         int realCount = getRealCount();
+        if (realCount == 0) {
+            return 0;
+        }
         int realPosition = (position - 1) % realCount;
         if (realPosition < 0) {
             realPosition += realCount;
@@ -123,9 +126,9 @@ public class LoopPagerAdapterWrapper extends android.support.v4.view.PagerAdapte
 
     @Override
     public int getCount() {
-        // Adds the two edge positions to the inner getCount(); toVirtualPosition shifts by the one in
-        // front.
-        return innerAdapter.getCount() + 2;
+        // Adds the two edge positions to a non-empty inner getCount(); toVirtualPosition shifts by the
+        // one in front.
+        return innerAdapter.getCount() == 0 ? 0 : innerAdapter.getCount() + 2;
     }
 
 
