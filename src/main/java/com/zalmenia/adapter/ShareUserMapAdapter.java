@@ -109,6 +109,8 @@ public class ShareUserMapAdapter extends BaseAdapter {
 		if (item.getMaxOrderDateStr() != null
 				&& item.getMaxOrderDateStr().length() > 0) {
 			holder.lastOrderDateView.setText(item.getMaxOrderDateStr());
+		} else {
+			holder.lastOrderDateView.setText("");
 		}
 		return convertView;
 	}
