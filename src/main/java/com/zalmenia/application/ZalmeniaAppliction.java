@@ -48,6 +48,7 @@ public class ZalmeniaAppliction extends Application {
 
     private  JSONObject readConfig() throws IOException, JSONException {
         InputStream is = this.getAssets().open("cfg.json");
+        try {
         // available() is taken as the whole file size. The bytes are decoded with the platform
         // default charset.
         int size = is.available();
@@ -56,6 +57,9 @@ public class ZalmeniaAppliction extends Application {
         String cfgjson = new String(buffer);
         JSONObject json = new JSONObject(cfgjson);
         return json;
+        } finally {
+            is.close();
+        }
     }
 
     /**
