@@ -152,7 +152,9 @@ public class ServiceCenterActivity extends BaseSwipeBackActivity implements
 				finish();
 				overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);
 			} else {
-				BaseWebFragment.current.handleKeyDown(keyCode, event);
+				if (BaseWebFragment.current != null) {
+					BaseWebFragment.current.handleKeyDown(keyCode, event);
+				}
 				backPressed = 1;
 			}
 		} else {

@@ -74,6 +74,14 @@ public class BaseWebFragment extends Fragment implements PullToRefreshListener {
 		}
 	}
 
+	@Override
+	public void onDestroy() {
+		if (current == this) {
+			current = null;
+		}
+		super.onDestroy();
+	}
+
 	/** The back key goes back a page in the web view, while it can. */
 	public boolean handleKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK && webView != null && webView.canGoBack()) {
