@@ -182,7 +182,7 @@ public class WheelFilterPopup extends PopupWindow implements View.OnClickListene
 
 	/**
 	 * Reports the current pair to the listener, then dismisses. The popup closes even when no
-	 * listener is set.
+	 * listener is set, or when the second wheel is empty and there is no pair to report.
 	 */
 	private void confirmSelection() {
 
@@ -190,17 +190,17 @@ public class WheelFilterPopup extends PopupWindow implements View.OnClickListene
 		ScreenItemModel secondItem = new ScreenItemModel();
 
 		int firstIndex = firstWheel.getCurrentItem();
-		if (firstItems != null) {
+		if (firstItems != null && firstIndex < firstItems.size()) {
 			firstItem = firstItems.get(firstIndex);
 		}
 
 		int secondIndex = secondWheel.getCurrentItem();
-		if (secondItems != null) {
+		if (secondItems != null && secondIndex < secondItems.size()) {
 			secondItem = secondItems.get(secondIndex);
 			secondItem.setName(secondItem.getName());
 		}
 
-		if (listener != null) {
+		if (listener != null && secondIndex < secondItems.size()) {
 			listener.onSelect(firstItem, secondItem);
 		}
 
