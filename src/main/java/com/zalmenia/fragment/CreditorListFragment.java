@@ -138,7 +138,9 @@ public class CreditorListFragment extends BaseFragment implements
 	protected void onVisible() {
 		super.onVisible();
 		loadIfNeeded();
-		loadPage(1);
+		if (!pendingLoad) {
+			loadPage(1);
+		}
 	}
 
 	@Override
