@@ -71,6 +71,13 @@ public class DiscoverFragment extends BaseFragment {
 		emptyText.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null,
 				null);
 		emptyText.setText("请检查您的网络设置\n或点击页面刷新");
+		emptyText.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				refreshLayout.showRefreshing();
+				requestDiscover(REFRESH_INITIAL, mode);
+			}
+		});
 	}
 
 	/**
