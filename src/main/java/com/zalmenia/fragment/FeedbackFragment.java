@@ -1,5 +1,6 @@
 package com.zalmenia.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -157,7 +158,11 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 
 			Intent intent = new Intent(Intent.ACTION_VIEW,
 					Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789&version=1")); // uin是发送过去的qq号码
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				// No app on this device handles the chat link.
+			}
 
 			break;
 		case R.id.tv_mail:
