@@ -18,9 +18,6 @@ class FeedbackTextWatcher implements TextWatcher {
 
     public void afterTextChanged(Editable editable) {
         owner.currentLength = owner.contentEdit.getText().toString().length();
-        // Moves the caret to the end; otherwise the truncating setText would put it back at the
-        // start.
-        owner.contentEdit.setSelection(owner.currentLength);
         owner.updateSubmitState();
     }
 
@@ -47,6 +44,9 @@ class FeedbackTextWatcher implements TextWatcher {
             // takes the first branch and the recursion stops.
             owner.contentEdit.setText(owner.contentEdit.getText().toString()
                     .subSequence(0, owner.maxLength));
+            // Moves the caret to the end; otherwise the truncating setText would put it back at the
+            // start.
+            owner.contentEdit.setSelection(owner.maxLength);
         }
     }
 }
