@@ -117,10 +117,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     // Called by IndexLoadCallback with the response of the index request.
     void renderHome(String result) {
-        // Old banners are dropped before parsing; if parsing yields no model, this emptied list is
+        // Old banners are dropped before parsing; if parsing yields no model, this empty list is
         // what the adapter gets below.
         if (banners != null) {
-            banners.clear();
+            banners = new ArrayList<BannerAppModel>();
         }
 
         this.homeData = DecodeJsonManage.getIndexHomeModelData(result, homeData);
