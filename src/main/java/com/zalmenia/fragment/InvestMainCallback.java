@@ -87,7 +87,7 @@ class InvestMainCallback implements HttpCallback {
         // On failure the error view appears only when no rows are loaded; existing rows stay
         // visible.
         if (fragment.investList != null && fragment.investList.size() == 0) {
-            fragment.showErrorView(false);
+            fragment.showErrorView(true);
         } else {
             fragment.showEmptyView(false);
         }
