@@ -95,6 +95,7 @@ public class InvestPageFragment extends BaseFragment
         showDefaultBanner();
         // BannerHandler re-posts message 1 after every tick, so this single send starts a 5000 ms
         // rotation.
+        bannerHandler.removeMessages(1);
         bannerHandler.sendEmptyMessageDelayed(1, 5000L);
     }
 
@@ -437,6 +438,7 @@ public class InvestPageFragment extends BaseFragment
     public void onDestroy()
     {
         super.onDestroy();
+        bannerHandler.removeCallbacksAndMessages(null);
         BroadcastHelper.unregister(refreshReceiver);
     }
 
