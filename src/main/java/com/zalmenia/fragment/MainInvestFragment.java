@@ -46,10 +46,12 @@ public class MainInvestFragment extends BaseFragment {
 		// arguments. Those arguments must be present.
 		Bundle arguments = getArguments();
 		Bundle args = new Bundle();
-		args.putInt("investCheck", arguments.getInt("investCheck",0));
-		pageOneFragment.setArguments(args);
-		fragments.add(pageOneFragment);
-		fragments.add(new InvestPageFragment());
+		if (fragments.isEmpty()) {
+			args.putInt("investCheck", arguments.getInt("investCheck",0));
+			pageOneFragment.setArguments(args);
+			fragments.add(pageOneFragment);
+			fragments.add(new InvestPageFragment());
+		}
 
 		tabGroup = (RadioGroup) rootView.findViewById(R.id.investRadioGroup);
 		tabGroup.check(R.id.investRadioButton1);
