@@ -212,6 +212,7 @@ public class MainInvestPageOneFragment extends BaseFragment {
 		pagerAdapter.setPages(pages);
 		viewPager.setOffscreenPageLimit(tabViews.size()-1);
 
+		hiddenTabs.clear();
 		buildTabs();
 		buildPages();
 		Bundle arguments = getArguments();
