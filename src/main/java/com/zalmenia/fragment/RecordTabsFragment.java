@@ -54,7 +54,7 @@ public class RecordTabsFragment extends BaseFragment {
         fragments[1] = new DiscoverFragment();
         fragments[1].setArguments(doneMode);
 
-        adapter = new FragmentArrayAdapter(this.getFragmentManager(), fragments);
+        adapter = new FragmentArrayAdapter(this.getChildFragmentManager(), fragments);
     }
 
     private void selectLeftTab() {
@@ -89,7 +89,8 @@ public class RecordTabsFragment extends BaseFragment {
         this.viewPager.setAdapter(this.adapter);
         // With two pages, a limit of one keeps both pages alive while switching.
         this.viewPager.setOffscreenPageLimit(1);
-        // Matches the initial currentIndex of 0.
+        // Starts on the left tab, matching currentIndex of 0.
+        this.currentIndex = tabLeftId;
         this.viewPager.setCurrentItem(0);
         this.viewPager.setOnPageChangeListener(new RecordTabPageListener(this));
     }
