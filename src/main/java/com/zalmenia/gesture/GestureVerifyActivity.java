@@ -78,7 +78,7 @@ public class GestureVerifyActivity extends Activity implements View.OnClickListe
                 && account.length() == 11) {
             showText = account.substring(0, 3) + "****"
                     + account.substring(account.length() - 4);
-        } else if (account != null) {
+        } else if (account != null && account.length() >= 2) {
             showText = account.substring(0, 2) + "***"
                     + account.substring(account.length() - 2);
         }
