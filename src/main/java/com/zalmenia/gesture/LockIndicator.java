@@ -35,7 +35,7 @@ public class LockIndicator extends View {
 
 	/**
 	 * Only this constructor sets up the paint and drawables. With the one-argument constructor,
-	 * onDraw and onMeasure skip their work.
+	 * onDraw skips its work and onMeasure uses the default measurement.
 	 */
 	public LockIndicator(Context context, AttributeSet attrs) {
 		super(context, attrs, 0);
@@ -100,6 +100,8 @@ public class LockIndicator extends View {
 			int h = cellWidth * rows + (horizontalSpacing * (rows - 1));
 
 			setMeasuredDimension(w, h);
+		} else {
+			super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		}
 	}
 
