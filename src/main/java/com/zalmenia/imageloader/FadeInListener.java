@@ -14,7 +14,7 @@ class FadeInListener implements Animation.AnimationListener {
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		view.setImageDrawable(new BitmapDrawable(view.context.getResources(), bitmap));
+		view.setImageDrawable(new BitmapDrawable(view.getResources(), bitmap));
 		view.startAnimation(view.getAlphaIn());
 	}
 
