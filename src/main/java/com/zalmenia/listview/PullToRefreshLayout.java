@@ -341,7 +341,7 @@ public class PullToRefreshLayout extends RelativeLayout {
 		}
 		footerView.layout(0, middleHeight + (int) pullDistance,
 				footerView.getMeasuredWidth(),
-				(int) pullDistance + footerView.getMeasuredHeight());
+				middleHeight + (int) pullDistance + footerView.getMeasuredHeight());
 	}
 
 	public void setEnablePullTorefresh(boolean paramBoolean) {
