@@ -17,6 +17,7 @@ import com.zalmenia.R;
  */
 public class PullableGridView extends GridView implements Pullable {
 	private int state;
+	private int loadCount;
 	private boolean enabled, closeLoad;
 	private ImageView footerImage;
 	private TextView footerText;
@@ -75,8 +76,12 @@ public class PullableGridView extends GridView implements Pullable {
 	 * requested.
 	 */
 	private void checkLoadMore() {
+		if ((this.state == 1) && (getCount() != this.loadCount)) {
+			setState(0);
+		}
 		if ((isAtBottom()) && (this.loadListener != null)
 				&& (this.state != 1) && (this.enabled) && (!this.closeLoad)) {
+			this.loadCount = getCount();
 			this.loadListener.onGridPull(this);
 			setState(1);
 		}
@@ -93,6 +98,7 @@ public class PullableGridView extends GridView implements Pullable {
 			this.enabled = false;
 			break;
 		case 1:
+		case 3:
 			this.enabled = true;
 			checkLoadMore();
 		}
