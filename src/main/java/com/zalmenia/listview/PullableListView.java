@@ -104,6 +104,7 @@ public class PullableListView extends ListView implements Pullable {
 			this.enabled = false;
 			break;
 		case 1:
+		case 3:
 			this.enabled = true;
 			checkLoadMore();
 		}
