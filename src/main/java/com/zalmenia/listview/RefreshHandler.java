@@ -24,7 +24,7 @@ class RefreshHandler extends Handler {
 			this.layout.pullDistance = this.layout.refreshThreshold;
 			this.layout.pullController.cancelTask();
 		}
-		if (this.layout.pullDistance > 0)
+		else if (this.layout.pullDistance > 0)
 			this.layout.pullDistance -= this.layout.pullBackSpeed;
 		if (this.layout.pullDistance <= 0) {
 			this.layout.pullDistance = 0;
