@@ -15,6 +15,10 @@ class RefreshTimer {
 			refreshTask.cancel();
 			refreshTask = null;
 		}
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
 	}
 
 	/**
@@ -27,6 +31,9 @@ class RefreshTimer {
 			refreshTask = null;
 		}
 		refreshTask = new RefreshTask(this,handler);
+		if (timer == null) {
+			timer = new Timer();
+		}
 		// Zero delay, so the first tick comes at once, then every period milliseconds.
 		timer.schedule(refreshTask, 0, period);
 	}
@@ -34,7 +41,6 @@ class RefreshTimer {
 	public RefreshTimer(PullToRefreshLayout layout,Handler handler) {
 		this.layout = layout;
 		this.handler = handler;
-		timer = new Timer();
 	}
 
 }
