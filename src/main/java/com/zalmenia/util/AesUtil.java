@@ -34,6 +34,7 @@ public class AesUtil {
 			result = aesEncrypt(generateKey(password.getBytes()), content.getBytes());
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		return toHex(result);
 	}
