@@ -107,7 +107,7 @@ public class CommonUtils {
 		if (Double.isNaN(value) || Double.isInfinite(value)) {
 			return 0;
 		}
-		return new BigDecimal(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
+		return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
 	}
 
 	/** A percentage as shown, e.g. 25.5 gives "25.50%". */
