@@ -24,6 +24,6 @@ public class DateUtils {
 	/** Whole days from one date to the other, counted by calendar day. */
 	public static int daysBetween(Date from, Date to) {
 		SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
-		return (int) ((parse(day.format(to), "yyyy-MM-dd").getTime() - parse(day.format(from), "yyyy-MM-dd").getTime()) / DAY);
+		return (int) Math.round((double) (parse(day.format(to), "yyyy-MM-dd").getTime() - parse(day.format(from), "yyyy-MM-dd").getTime()) / DAY);
 	}
 }
