@@ -24,8 +24,12 @@ class ImageDownloadTask extends AsyncTask {
       if (imageUrl != null && imageUrl.length() > 0) {
         URL url = new URL(imageUrl);
         InputStream inputStream = url.openStream();
-        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-        return bitmap;
+        try {
+          Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+          return bitmap;
+        } finally {
+          inputStream.close();
+        }
       }
     } catch (Exception e) {
       e.printStackTrace();
