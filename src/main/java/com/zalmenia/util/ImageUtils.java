@@ -125,9 +125,12 @@ public class ImageUtils {
 
 			BufferedOutputStream os = new BufferedOutputStream(
 					new FileOutputStream(savePath));
-			bitmap.compress(Bitmap.CompressFormat.JPEG, quality, os);
-			os.flush();
-			os.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, quality, os);
+				os.flush();
+			} finally {
+				os.close();
+			}
 
 			// Without a context the file is still written but is not passed to scanMediaFile.
 			if (context != null) {
