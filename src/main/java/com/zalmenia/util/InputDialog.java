@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -38,6 +39,13 @@ public class InputDialog {
 	private static void showDialog(Context context, InputDialogListener listener, CharSequence titles) {
 		dialogView = ((Activity) context).getLayoutInflater().inflate(R.layout.dialog_layout, null);
 		final Dialog dialog = new AlertDialog.Builder(context).create();
+		final View shownView = dialogView;
+		dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			@Override
+			public void onDismiss(DialogInterface d) {
+				clearViews(shownView);
+			}
+		});
 		dialog.setCancelable(true);
 		dialog.show();
 		dialog.setContentView(dialogView);
@@ -59,5 +67,18 @@ public class InputDialog {
 		confirmButton.setOnClickListener(new InputClickListener(dialog, listener));
 		cancelButton.setOnClickListener(new ConfirmClickListener(dialog, listener));
 		messageView.setOnClickListener(new ForgetClickListener(listener));
+	}
+
+	private static void clearViews(View view) {
+		if (dialogView == view) {
+			dialogView = null;
+			titleView = null;
+			messageView = null;
+			confirmButton = null;
+			cancelButton = null;
+			inputEdit = null;
+			passwordLayout = null;
+			textLayout = null;
+		}
 	}
 }
