@@ -8,7 +8,7 @@ public class MoneyFormat {
 	
 	/**将格式化过的字符串转换成long型数据*/
     public static Long parseAmount(String amount) {
-        return new Money(amount).getAmount();
+        return new Money(amount == null ? null : removeCommas(amount)).getAmount();
     }
     
     public static String toChineseDigits(long amounts) {
