@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zalmenia.R;
 import com.zalmenia.activity.AuthIdentificationActivity;
 import com.zalmenia.activity.SettingChangeLoginPasswdActivity;
 import com.zalmenia.activity.SettingChangePayPasswdActivity;
@@ -39,11 +40,12 @@ class SettingCheckCallback implements HttpCallback {
   private final TextView messageView;
 
   /**
-   * Failures are dropped with no message or dialog.
+   * Failures show the network error in a toast.
    */
   @Override
   public void onFailure(String paramString, int paramInt)
   {
+    ToastUtil.showToast(this.owner.context, R.string.internet, 0);
   }
 
   @Override
