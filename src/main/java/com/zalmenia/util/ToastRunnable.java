@@ -1,6 +1,7 @@
 package com.zalmenia.util;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -22,7 +23,17 @@ class ToastRunnable implements Runnable {
 		// Must run on a thread without a Looper, since prepare throws otherwise. loop() then
 		// blocks this thread until its Looper is quit.
 		Looper.prepare();
-    	Toast.makeText(this.context, this.message, Toast.LENGTH_LONG).show();
+    	final Looper looper = Looper.myLooper();
+    	final Toast toast = Toast.makeText(this.context, this.message, Toast.LENGTH_LONG);
+    	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+    		toast.addCallback(new Toast.Callback() {
+    			@Override
+    			public void onToastHidden() {
+    				looper.quit();
+    			}
+    		});
+    	}
+    	toast.show();
     	Looper.loop();
 	}
 
