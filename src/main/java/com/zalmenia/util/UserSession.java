@@ -94,8 +94,9 @@ public class UserSession {
 		putBoolean("rememberUser", remember);
 	}
 
+	/** The password itself is not kept on the device; any earlier stored value is cleared. */
 	public void setPassword(String password) {
-		putString("password", password);
+		prefs.edit().remove("password").commit();
 	}
 
 	public String getTel() {
