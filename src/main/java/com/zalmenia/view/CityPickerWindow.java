@@ -215,11 +215,11 @@ public class CityPickerWindow extends PopupWindow implements View.OnClickListene
 		CreditCityModel selectedCity = new CreditCityModel();
 
 		int pCurrent = provinceWheel.getCurrentItem();
-		if (null != listProvince) {
+		if (null != listProvince && pCurrent < listProvince.size()) {
 			selectedProvince = listProvince.get(pCurrent);
 		}
 		int aCurrent = cityWheel.getCurrentItem();
-		if (null != listArea) {
+		if (null != listArea && aCurrent < listArea.size()) {
 			selectedCity = listArea.get(aCurrent);
 			String cityName = selectedCity.getName();
 			String provinceName = selectedProvince.getName();
