@@ -29,6 +29,7 @@ class HeadBannerClickListener implements View.OnClickListener {
 		if (model.getBanner_head_app().getIsLogin() > 0) {
 			listView.context.startActivity(new Intent(listView.context,
 					LoginActivity.class));
+			return;
 		}
 		// SkipAdress "17" and "0" are matched as text before the numeric fallback.
 		if (model.getBanner_head_app().getSkipAdress().equals("17")) {
