@@ -21,6 +21,7 @@ public class LoadingDialogHelper {
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            loadingDialog = null;
         }
     }
 
