@@ -32,6 +32,7 @@ public class MoneyEditText extends EditText implements View.OnFocusChangeListene
 
 	public MoneyEditText(Context context) {
 		super(context);
+		initView();
 	}
 
 	public MoneyEditText(Context context, AttributeSet attrs) {
