@@ -8,6 +8,10 @@ import com.zalmenia.listview.Pullable;
 
 @SuppressWarnings("unused")
 public class MyImageView extends ImageView implements Pullable {
+	public MyImageView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
 	public MyImageView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 	}
