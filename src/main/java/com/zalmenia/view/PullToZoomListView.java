@@ -72,6 +72,8 @@ public class PullToZoomListView extends ListView implements
 
 	static ScrollEndCallback headerRefreshListener;
 
+	private ScrollEndCallback ownRefreshListener;
+
 	static Handler handler = new ScrollEndHandler();
 
 	/**
@@ -475,9 +477,26 @@ public class PullToZoomListView extends ListView implements
 	}
 
 	public void setOnHeaderRefreshListener(ScrollEndCallback listener) {
-		// headerRefreshListener is static, so the last listener set on any instance is the one
-		// shared by all of them.
+		// headerRefreshListener is static: it holds the listener of the instance attached last,
+		// and is cleared when that instance is detached.
 		this.headerRefreshListener = listener;
+		ownRefreshListener = listener;
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (ownRefreshListener != null) {
+			headerRefreshListener = ownRefreshListener;
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (headerRefreshListener == ownRefreshListener) {
+			headerRefreshListener = null;
+		}
+		super.onDetachedFromWindow();
 	}
 
 	@Override
