@@ -25,24 +25,24 @@ public class SmartImageView extends ImageView {
         int hmode = MeasureSpec.getMode(heightMeasureSpec);
         int width = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft()
                 - getPaddingRight();
-        int height = MeasureSpec.getSize(heightMeasureSpec) - getPaddingLeft()
-                - getPaddingRight();
+        int height = MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop()
+                - getPaddingBottom();
 
         if ((wmode == MeasureSpec.EXACTLY) && (hmode != MeasureSpec.EXACTLY)
                 && (ratio != 0f)) {
             // With the width fixed, height = width / ratio, rounded. For example, 430 px wide
             // gives 200 px high.
             height = (int) (width / ratio + 0.5f);
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height,
-                    MeasureSpec.EXACTLY);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height + getPaddingTop()
+                    + getPaddingBottom(), MeasureSpec.EXACTLY);
 
         } else if ((wmode != MeasureSpec.EXACTLY)
                 && (hmode == MeasureSpec.EXACTLY) && (ratio != 0f)) {
             // With the height fixed, width = height * ratio, rounded. For example, 200 px high
             // gives 430 px wide.
             width = (int) (height * ratio + 0.5f);
-            widthMeasureSpec = MeasureSpec.makeMeasureSpec(width,
-                    MeasureSpec.EXACTLY);
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(width + getPaddingLeft()
+                    + getPaddingRight(), MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
