@@ -19,9 +19,9 @@ class TopCornerItemLongClickListener implements AdapterView.OnItemLongClickListe
         window.adapter.setSelectedPosition(position);
         window.adapter.notifyDataSetChanged();
         window.dismiss();
-        // Returning false leaves the long press unconsumed, so lifting the finger can still
+        // Returning true consumes the long press, so lifting the finger does not
         // deliver an item click.
-        return false;
+        return true;
 
 
     }
