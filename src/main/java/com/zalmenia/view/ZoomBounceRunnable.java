@@ -29,7 +29,7 @@ class ZoomBounceRunnable implements Runnable {
     }
 
     public void start(long duration) {
-        startTime = SystemClock.currentThreadTimeMillis();
+        startTime = SystemClock.uptimeMillis();
         this.duration = duration;
         // Current height over rest height, for example 600 / 400 = 1.5. A ratio of 1.0 or less
         // animates nothing.
@@ -41,7 +41,7 @@ class ZoomBounceRunnable implements Runnable {
 
     public void run() {
         if ((!finished) && (startRatio > 1.0D)) {
-            float ratio = ((float) SystemClock.currentThreadTimeMillis() - startTime)
+            float ratio = ((float) SystemClock.uptimeMillis() - startTime)
                     / duration;
             // Moves from startRatio toward 1 along the interpolator. With 1.5 at half time, 1.5 -
             // 0.5 * 0.96875 is about 1.016.
@@ -57,6 +57,8 @@ class ZoomBounceRunnable implements Runnable {
             } else {
                 // At a ratio of 1 or less, steps stop and the handler is told the bounce ended.
                 finished = true;
+                params.height = listView.headerHeight;
+                listView.headerContainer.setLayoutParams(params);
                 Message localMessage = PullToZoomListView.handler.obtainMessage();
                 localMessage.arg1 = 1;
                 PullToZoomListView.handler.sendMessage(localMessage);
