@@ -105,7 +105,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	public boolean onTouchEvent(MotionEvent event) {
 		if (pulled == null || refreshing)
 			return false;
-		int height = (int) Math.abs(event.getY() - downY) / 2;
+		int height = (int) ((pulled == header ? 1 : -1) * (event.getY() - downY)) / 2;
 		switch (event.getActionMasked()) {
 		case MotionEvent.ACTION_MOVE:
 			setOpen(pulled, height);
