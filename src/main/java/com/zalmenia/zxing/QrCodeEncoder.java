@@ -24,6 +24,8 @@ public class QrCodeEncoder {
 
 	/** Returns null when the text cannot be encoded. */
 	public Bitmap createQrCode(String content, int size) {
+		if (content == null || content.length() == 0)
+			return null;
 		if (size <= 0)
 			size = 400;
 		Map<EncodeHintType, Object> hints = new EnumMap<EncodeHintType, Object>(EncodeHintType.class);
