@@ -216,4 +216,12 @@ public class ForgetPayPasswordActivity extends BaseSwipeBackActivity{
 		// A 60-second countdown ticking once per second (60 * 1000 ms total, 1000 ms interval).
 		countDownTimer = new ForgetPayPasswordCountDownTimer(ForgetPayPasswordActivity.this, 60 * 1000, 1000);
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		super.onDestroy();
+	}
 }
