@@ -188,6 +188,14 @@ public class GetCashTwoActivity extends BaseSwipeBackActivity {
       }
 
 	@Override
+	protected void onDestroy() {
+		if (pendingResult != null) {
+			pendingResult.cancel();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			goBack();
