@@ -244,4 +244,12 @@ public class AppointWithdrawStepTwoActivity extends BaseSwipeBackActivity {
     protected void onTitleRightClick() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null) {
+            dialog.cancel();
+        }
+        super.onDestroy();
+    }
 }
