@@ -26,9 +26,11 @@ class ChangePayPasswdPhoneCheckCallback implements HttpCallback {
             String tel = responseData.getMap().getTel();
             // The first three characters and everything from index 7 are kept. For example,
             // 12345678901 shows as 123****8901.
-            String t = tel.substring(0, 3);
-            String last4 = tel.substring(7);
-            activity.hintText.setText(t + "****" + last4);
+            if (tel.length() >= 7) {
+               String t = tel.substring(0, 3);
+               String last4 = tel.substring(7);
+               activity.hintText.setText(t + "****" + last4);
+            }
          }
       } else {
          // Any non-success reply closes the screen with a toast.
