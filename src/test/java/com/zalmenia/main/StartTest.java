@@ -70,6 +70,16 @@ public class StartTest extends MainCase {
 	}
 
 	@Test
+	public void theGuideClosesOnceMainOpens() {
+		AppHost.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+		GuideActivity guide = AppHost.follow(6000);
+		((ViewPager) guide.findViewById(R.id.guide_pager)).setCurrentItem(2);
+		click(guide, R.id.guide_skip);
+		assertEquals(MainActivity.class, started(1000));
+		assertTrue(guide.isFinishing());
+	}
+
+	@Test
 	public void deepLinkOpensItsTargetAfterTheStart() {
 		UserSession.getInstance(app).setFirstLaunch(false);
 		splash(Uri.parse("zalmenia://open?msg=&type=15"));

@@ -84,6 +84,14 @@ public class AppointTest extends MoneyCase {
 	}
 
 	@Test
+	public void aRefusedPageLeavesTheDayRowWithoutDays() {
+		AppointWithdrawActivity a = launch(AppointWithdrawActivity.class);
+		toastIs("您还未登录或登录已超时，请重新登录");
+		click(a, R.id.layout_time);
+		assertEquals("", text(a, R.id.show_time));
+	}
+
+	@Test
 	public void bookingsAreListedAndAPendingOneCanBeCancelled() {
 		Db.User u = user(0, "陆家嘴支行");
 		order(u, LocalDate.now().minusDays(20).toString(), DAY);

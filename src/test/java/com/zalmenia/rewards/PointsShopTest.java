@@ -102,6 +102,17 @@ public class PointsShopTest extends RewardsCase {
 	}
 
 	@Test
+	public void refreshKeepsTheGoldShopsGoods() {
+		loggedIn(0);
+		MyPointsActivity a = open(MyPointsActivity.class);
+		tap(a, "金币兑换");
+		shows(a, "1元红包");
+		tap(a, "刷新");
+		AppHost.quiet();
+		assertEquals(1, ((GridView) a.findViewById(R.id.pullToRefreshGridView1)).getAdapter().getCount());
+	}
+
+	@Test
 	public void theLedgerListsPointsAndFiltersByOperation() {
 		Db.User u = loggedIn(0);
 		stubserver.Rewards.award(srv.db, u, srv.db.find("lotteryPrizes", "307"), "yaoyiyao", "天天摇");
