@@ -1,5 +1,6 @@
 package com.zalmenia.activity;
 
+import com.zalmenia.R;
 import com.zalmenia.data.DecodeJsonManage;
 import com.zalmenia.net.HttpCallback;
 
@@ -37,5 +38,6 @@ class IdAuthCodeCallback implements HttpCallback {
     @Override
     public void onFailure(String error, int statusCode) {
         activity.dismissLoading();
+        activity.showToast(R.string.wrong_notice);
     }
 }
