@@ -33,7 +33,8 @@ class ForgetPayPasswordCodeCallback implements HttpCallback {
 
 	@Override
 	public void onFailure(String result, int code) {
-		// A network failure only hides loading. No message is shown and the button stays enabled.
+		// A network failure hides loading and tells the user. The button stays enabled.
 		activity.dismissLoading();
+		activity.showToast(R.string.wrong_notice);
 	}
 }
