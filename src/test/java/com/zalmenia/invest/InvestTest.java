@@ -88,6 +88,15 @@ public class InvestTest extends InvestCase {
 	}
 
 	@Test
+	public void aShortBalanceIsDeductedToTheFen() {
+		loggedIn(4.35);
+		OrderCommitActivity commit = order("1000");
+		shows(commit, "优选项目A-002");
+		AppHost.quiet();
+		assertEquals("-4.35元", text(commit, R.id.order_commit_balanceDeductionText));
+	}
+
+	@Test
 	public void withoutPayPasswordTheSettingsOpen() {
 		Db.User u = user(5000, true);
 		u.setPayPassword("");
