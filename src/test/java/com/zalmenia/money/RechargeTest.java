@@ -90,6 +90,15 @@ public class RechargeTest extends MoneyCase {
 	}
 
 	@Test
+	public void theTotalCountsEveryFenTyped() {
+		login(user(100, "陆家嘴支行"));
+		RechargeActivity a = launch(RechargeActivity.class);
+		shows(a, "账户余额：100.00元");
+		type(a, R.id.money_amount_et, "0.29");
+		shows(a, "充值后总额：100.29元");
+	}
+
+	@Test
 	public void recordsListTheOrdersAndTheFilterKeepsTheFinishedOnes() {
 		login(user(0, "陆家嘴支行"));
 		String paid = order("300"), unpaid = order("400");
