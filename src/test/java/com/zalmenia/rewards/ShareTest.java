@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Environment;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -120,6 +121,39 @@ public class ShareTest extends RewardsCase {
 		picture.getPixels(pixels, 0, w, 0, 0, w, h);
 		assertEquals(qr.getStringExtra("qrurl"),
 				new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText());
+	}
+
+	/** The QR code screen of the logged-in user, as "二维码" on share to earn asks for it. */
+	Intent qrScreen() {
+		ShareForMoneyActivity a = open(ShareForMoneyActivity.class);
+		shows(a, "分享奖励0.00元");
+		tap(a, "二维码");
+		return started();
+	}
+
+	static String decode(File picture) throws Exception {
+		Bitmap b = BitmapFactory.decodeFile(picture.getPath());
+		int w = b.getWidth(), h = b.getHeight();
+		int[] pixels = new int[w * h];
+		b.getPixels(pixels, 0, w, 0, 0, w, h);
+		return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void theQrCodeSharedIsTheOneShownNotOneSavedBefore() throws Exception {
+		loggedIn(0);
+		QRCodeShareActivity earlier = AppHost.launch(qrScreen());
+		click(earlier, R.id.qrcode_iamge_iv);
+		click(popup(), R.id.share_save_button);
+		toastIs("图片已保存到:SD卡/Zalmenia/ZtongQRcode.jpg");
+		loggedIn(0);
+		Intent qr = qrScreen();
+		QRCodeShareActivity code = AppHost.launch(qr);
+		click(code, R.id.qrcode_iamge_iv);
+		click(popup(), R.id.share_share_button);
+		Intent send = started().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(qr.getStringExtra("qrurl"), decode(new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath())));
 	}
 
 	@Test
