@@ -56,7 +56,7 @@ class InvestManageCallback implements HttpCallback {
         fragment.showToast(2131427459);
 
         if (fragment.investList != null && fragment.investList.size() == 0) {
-            fragment.showErrorView(false);
+            fragment.showErrorView(true);
         } else {
             fragment.showEmptyView(false);
         }
