@@ -28,7 +28,7 @@ class TicketResponseCallback implements HttpCallback {
         // The error view appears only when nothing is on screen yet. Existing rows stay visible
         // after a failed load-more.
         if (owner.tickets != null && owner.tickets.size() == 0) {
-            owner.showErrorView(false);
+            owner.showErrorView(true);
         } else {
             owner.dismissLoading();
         }
