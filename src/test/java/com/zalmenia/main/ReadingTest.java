@@ -77,6 +77,22 @@ public class ReadingTest extends MainCase {
 	}
 
 	@Test
+	public void tappingDiscoversNetworkErrorLoadsItAgain() {
+		String url = ServerConfig.appUrl;
+		ServerConfig.appUrl = "http://127.0.0.1:1/app";
+		MainActivity main;
+		try {
+			main = main();
+			click(main, R.id.tab_rb_3);
+			waitFor(main, "请检查您的网络设置\n或点击页面刷新");
+		} finally {
+			ServerConfig.appUrl = url;
+		}
+		tap(main, "请检查您的网络设置\n或点击页面刷新");
+		waitFor(main, "每日签到", "服务中心", "积分商城");
+	}
+
+	@Test
 	public void newsDynamicsAndNoticesOnTheirTabs() {
 		new NavigationHandler(main()).onResult("", 22);
 		NewMessageActivity news = AppHost.follow(2000);
