@@ -137,6 +137,20 @@ public class ServiceAndRepaymentTest extends MainCase {
 	}
 
 	@Test
+	public void aHardwareEnterSendsTheFeedbackOnce() {
+		Db.User u = login(user(0));
+		ServiceCenterActivity c = center();
+		click(c, R.id.textView4);
+		EditText box = c.findViewById(R.id.et_content);
+		box.setText("希望增加更多产品");
+		box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+		box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+		toastIs("感谢您的反馈");
+		AppHost.quiet();
+		assertEquals(1, srv.db.where("feedbacks", "userId", u.id).size());
+	}
+
+	@Test
 	public void feedbackIsCutAt500AndTheKeyboardGoChecksLikeTheButton() {
 		login(user(0));
 		ServiceCenterActivity c = center();
