@@ -20,6 +20,7 @@ import com.zalmenia.activity.MainActivity;
 import com.zalmenia.fragment.InvestMainFragment;
 import com.zalmenia.fragment.InvestPageFragment;
 import com.zalmenia.listview.PullableListView;
+import com.zalmenia.net.ServerConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,22 @@ public class ProductsTest extends InvestCase {
 		Activity details = AppHost.follow(5000);
 		assertTrue(details instanceof InvestDetailsActivity);
 		shows(details, "优选项目A-001");
+	}
+
+	@Test
+	public void theProductListOffersARetryWhenTheNetworkFails() {
+		String url = ServerConfig.appUrl;
+		ServerConfig.appUrl = "http://127.0.0.1:1/app";
+		MainActivity main;
+		try {
+			main = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+			click(main, R.id.tab_rb_2);
+			shows(main, "网络不给力，点击重试");
+		} finally {
+			ServerConfig.appUrl = url;
+		}
+		AppHost.tap(fragment(main, InvestMainFragment.class).getView(), "网络不给力，点击重试");
+		shows(main, "优选项目A-001");
 	}
 
 	@Test
