@@ -11,6 +11,7 @@ import com.zalmenia.activity.LoginActivity;
 import com.zalmenia.activity.ShowCommonWebActivity;
 import com.zalmenia.model.BannerModel;
 import com.zalmenia.util.NavigationHandler;
+import com.zalmenia.util.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +73,7 @@ public class BannerPagerAdapter extends PagerAdapter{
 	}
 	
 	/**
-	 * A login flag above zero opens the login screen and then still goes on to the target. Action
+	 * A login flag above zero opens only the login screen while no user is logged in. Action
 	 * "0" with a non-empty link opens the web page. Any other action must parse as an int, or
 	 * parseInt throws. A null action throws.
 	 */
@@ -81,9 +82,10 @@ public class BannerPagerAdapter extends PagerAdapter{
 		{
 			title="";
 		}
-		if(islogin>0)
+		if(islogin>0&&!UserSession.getInstance(context).isLogin())
 		{
 			context.startActivity(new Intent(context,LoginActivity.class));
+			return;
 		}
 		if(action.equals("0")&&linkUrl!=null&&linkUrl.length()>0)
 		{
