@@ -33,6 +33,7 @@ import com.zalmenia.net.ServerConfig;
 import com.zalmenia.util.CommonUtils;
 import com.zalmenia.util.EventTracker;
 import com.zalmenia.util.NavigationHandler;
+import com.zalmenia.util.UserSession;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -197,13 +198,16 @@ public class InvestPageFragment extends BaseFragment
     }
 
     /**
-     * When isLogin is positive, the login screen opens in addition to the navigation below, not
-     * instead of it.
+     * When isLogin is positive and no user is logged in, only the login screen opens, not the
+     * navigation below.
      */
     private void handleBannerClick(String link, String address, int isLogin, String title)
     {
-        if(isLogin > 0)
+        if(isLogin > 0 && !UserSession.getInstance(getActivity()).isLogin())
+        {
             startActivity(new Intent(getActivity(), LoginActivity.class));
+            return;
+        }
         EventTracker.logEvent("dev", (new StringBuilder("link = ")).append(link).append("address = ").append(address).toString());
         // The address "0" with a non-empty link opens that link in a web page. Any other address
         // must parse as an int, or parseInt throws.
