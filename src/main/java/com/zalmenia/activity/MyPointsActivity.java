@@ -26,6 +26,7 @@ import com.zalmenia.net.ServerConfig;
 import com.zalmenia.util.CommonUtils;
 import com.zalmenia.util.EventTracker;
 import com.zalmenia.util.NavigationHandler;
+import com.zalmenia.util.UserSession;
 import com.zalmenia.view.MostHeightGridView;
 import com.zalmenia.view.PullScrollView.OnBottomLoadListener;
 import com.zalmenia.view.PullScrollView.OnPullDownListener;
@@ -335,9 +336,10 @@ public class MyPointsActivity extends BaseSwipeBackActivity implements ExchangeL
     }
 
     void onBannerClick(String addr, String type, int isLogin) {
-        // Any positive flag opens login, and the link handling below still runs.
-        if (isLogin > 0) {
+        // Any positive flag opens only login while no user is logged in.
+        if (isLogin > 0 && !UserSession.getInstance(this).isLogin()) {
             startActivity(new Intent(this, LoginActivity.class));
+            return;
         }
         EventTracker.logEvent("xyz", "link = " + addr + "address = " + type);
         // type must not be null. "0" with a non-empty addr opens addr in the web activity.
