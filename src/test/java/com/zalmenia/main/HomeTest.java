@@ -62,6 +62,25 @@ public class HomeTest extends MainCase {
 		assertTrue(!shown(main).contains("我的账户"));
 	}
 
+	@Test
+	public void aHeadBannerThatNeedsALoginOpensOnlyTheLogin() {
+		com.google.gson.JsonObject head = srv.db.where("banners", "place", "banner_head_app").get(0);
+		head.addProperty("isLogin", 1);
+		try {
+			MainActivity main = main();
+			waitFor(main, "登录 / 注册");
+			// the head banner stands above the login link
+			android.view.View banner = ((android.view.ViewGroup) AppHost.find(main.getWindow().getDecorView(), "登录 / 注册").getParent()).getChildAt(0);
+			AppHost.runUntil(banner::isShown, 5000);
+			forget();
+			banner.performClick();
+			assertEquals(LoginActivity.class, started(1000));
+			assertEquals(null, AppHost.nextStarted());
+		} finally {
+			head.addProperty("isLogin", 0);
+		}
+	}
+
 	private void tapShortcut(MainActivity main, String title) {
 		GridView grid = main.findViewById(R.id.home_gridview_icons);
 		for (int i = 0; i < grid.getChildCount(); i++)
