@@ -103,6 +103,20 @@ public class AccountTest extends MoneyCase {
 		AppHost.runUntil(() -> grid.getCount() == 0, 5000);
 	}
 
+	@Test
+	public void aPullDownTakenBackAboveItsStartRefreshesNothing() {
+		login(user(0, null));
+		AmountDetailActivity a = launch(AmountDetailActivity.class);
+		AppHost.quiet();
+		View v = a.findViewById(R.id.amount_detailView);
+		long t = SystemClock.uptimeMillis();
+		int y = v.getHeight() / 2;
+		for (int[] e : new int[][] { { MotionEvent.ACTION_DOWN, 0 }, { MotionEvent.ACTION_MOVE, 200 }, { MotionEvent.ACTION_MOVE, -200 },
+				{ MotionEvent.ACTION_UP, -200 } })
+			v.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 10, y + e[1], 0));
+		assertEquals(null, AppHost.find(v, "正在加载..."));
+	}
+
 	/** A finger drawn up (dy < 0) or down over the view. */
 	static void pull(View v, int dy) {
 		long t = SystemClock.uptimeMillis();
