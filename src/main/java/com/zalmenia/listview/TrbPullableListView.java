@@ -102,6 +102,7 @@ public class TrbPullableListView extends ListView implements Pullable {
 			this.enabled = false;
 			break;
 		case 1:
+		case 3:
 			this.enabled = true;
 			checkLoadMore();
 		}
