@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -82,6 +83,13 @@ public class PromptDialog {
 	    LayoutInflater layoutInflater = act.getLayoutInflater();
 		dialogView = layoutInflater.inflate(R.layout.layout_alert, null);
 		final Dialog dialog = new AlertDialog.Builder(context).create();
+		final View shownView = dialogView;
+		dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			@Override
+			public void onDismiss(DialogInterface d) {
+				clearViews(shownView);
+			}
+		});
 
 		// 禁用点击外面自动消失功能
 		dialog.setCancelable(false);
@@ -138,5 +146,17 @@ public class PromptDialog {
 		
 		negative.setOnClickListener(new CancelClickListener(dialog, callback));
 
+	}
+
+	private static void clearViews(View view) {
+		if (dialogView == view) {
+			dialogView = null;
+			message = null;
+			positive = null;
+			negative = null;
+			singleLayout = null;
+			doubleLayout = null;
+			imageView = null;
+		}
 	}
 }
