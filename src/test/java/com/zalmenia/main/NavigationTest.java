@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.zalmenia.AppHost;
 import com.zalmenia.R;
 import com.zalmenia.activity.MainActivity;
+import com.zalmenia.net.ServerConfig;
 import com.zalmenia.util.NavigationHandler;
 
 import org.junit.Test;
@@ -141,5 +142,21 @@ public class NavigationTest extends MainCase {
 		h.onResult("", 311);
 		AppHost.quiet(); // the safety query's answer
 		assertNull(AppHost.nextStarted());
+	}
+
+	/** 312 (login password) while the network fails: the user is told so, the tap does not just do nothing. */
+	@Test
+	public void aSecurityCodeSaysWhenTheNetworkFails() {
+		MainActivity main = main();
+		login(user(0));
+		AppHost.quiet();
+		String url = ServerConfig.appUrl;
+		ServerConfig.appUrl = "http://127.0.0.1:1/app";
+		try {
+			new NavigationHandler(main).onResult("", 312);
+			AppHost.toastIs(main.getString(R.string.internet));
+		} finally {
+			ServerConfig.appUrl = url;
+		}
 	}
 }
