@@ -238,4 +238,11 @@ public class TelIdChangeActivity extends BaseSwipeBackActivity {
 		MobclickAgent.onResume(this);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		oldTimer.cancel();
+		newTimer.cancel();
+		super.onDestroy();
+	}
+	
 }
