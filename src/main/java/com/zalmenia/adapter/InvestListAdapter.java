@@ -228,12 +228,14 @@ public class InvestListAdapter extends BaseAdapter {
         holder.tvRiseRate.setText(makeLargeSpan(uproot));
         holder.tvBuy.setOnClickListener(new InvestItemClickListener(this, position));
         holder.llItemArea.setOnClickListener(new InvestItemClickListener(this, position));
-        // The rise views are shown only for a nonzero rise rate outside category "xszx". When that
-        // category has a nonzero rate, their visibility is left unchanged here.
+        // The rise views are shown only for a nonzero rise rate outside category "xszx".
         if (items.get(position).getRiseYearRate() != null && items.get(position).getRiseYearRate() != 0) {
             if (!items.get(position).getCategoryName().equals("xszx")) {
                 holder.tvRiseRate.setVisibility(View.VISIBLE);
                 holder.tvRiseTip.setVisibility(View.VISIBLE);
+            } else {
+                holder.tvRiseRate.setVisibility(View.GONE);
+                holder.tvRiseTip.setVisibility(View.GONE);
             }
         } else {
             holder.tvRiseRate.setVisibility(View.GONE);
