@@ -200,10 +200,8 @@ public class DiscoverAdapter extends BaseAdapter {
 
             convertView.setTag(holder);
 
-            // Each new row view loads its own animation and starts it once on creation; recycled
-            // views reuse the stored animation.
+            // Each new row view loads its own animation; recycled views reuse the stored animation.
             holder.animation = (AnimationSet) AnimationUtils.loadAnimation(context, R.anim.discover_page_alpha_translate);
-            convertView.startAnimation(holder.animation);
         } else {
             holder = (DiscoverItemHolder) convertView.getTag();
         }
