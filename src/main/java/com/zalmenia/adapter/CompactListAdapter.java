@@ -151,7 +151,6 @@ public class CompactListAdapter extends BaseAdapter {
             convertView.setTag(holder);
             holder.itemAnimation = (AnimationSet) AnimationUtils.loadAnimation(context,
                     2130968606);
-            convertView.startAnimation(holder.itemAnimation);
         } else {
             holder = (CompactViewHolder) convertView.getTag();
         }
@@ -222,8 +221,7 @@ public class CompactListAdapter extends BaseAdapter {
             ImageLoaderUtil.displayImage(path, holder.ivCommodity);
         }
 
-        // A new row already started the animation when inflated. This restarts it only on a
-        // position's first bind.
+        // The animation runs only on a position's first bind.
         if (!animatedPositions.containsKey(position)) {
             animatedPositions.put(position, position);
             convertView.startAnimation(holder.itemAnimation);
