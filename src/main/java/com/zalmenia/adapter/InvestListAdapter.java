@@ -171,7 +171,6 @@ public class InvestListAdapter extends BaseAdapter {
             convertView.setTag(holder);
             holder.itemAnimation = (AnimationSet) AnimationUtils.loadAnimation(context,
                     2130968606);
-            convertView.startAnimation(holder.itemAnimation);
         } else {
             holder = (InvestViewHolder2) convertView.getTag();
         }
@@ -256,8 +255,7 @@ public class InvestListAdapter extends BaseAdapter {
                 holder.tvState.setText("预热中");
         }
 
-        // A new row has already started the animation at inflation. This restarts it only the
-        // first time a position is bound.
+        // The animation runs only the first time a position is bound.
         if (!animatedPositions.containsKey(position)) {
             animatedPositions.put(position, position);
             convertView.startAnimation(holder.itemAnimation);
