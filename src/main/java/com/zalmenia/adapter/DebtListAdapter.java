@@ -139,7 +139,7 @@ public class DebtListAdapter extends BaseAdapter {
     @SuppressLint("InflateParams")
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // New rows build their holder and play the appear animation once. Recycled rows reuse the
+        // New rows build their holder and load the appear animation. Recycled rows reuse the
         // holder from the tag.
         if (convertView == null) {
             holder = new DebtViewHolder();
@@ -162,7 +162,6 @@ public class DebtListAdapter extends BaseAdapter {
             convertView.setTag(holder);
 
             holder.animation = (AnimationSet) AnimationUtils.loadAnimation(this.context, R.anim.appear);
-            convertView.startAnimation(holder.animation);
         } else {
             holder = (DebtViewHolder) convertView.getTag();
         }
