@@ -2,11 +2,14 @@ package com.zalmenia.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zalmenia.AppHost;
 import com.zalmenia.R;
@@ -52,6 +55,28 @@ public class ReadingTest extends MainCase {
 
 		click(main, R.id.records_tab_right);
 		waitFor(main, "天天摇", "天天秒");
+	}
+
+	@Test
+	public void discoverDropsABillboardTheServerNoLongerSends() {
+		JsonObject first = srv.db.find("finds", "1");
+		JsonArray kept = first.getAsJsonArray("billboards").deepCopy();
+		MainActivity main = main();
+		click(main, R.id.tab_rb_3);
+		waitFor(main, "平台还款", "每日签到");
+		ListView ongoing = findList(main, "服务中心");
+		first.getAsJsonArray("billboards").remove(1);
+		try {
+			// the ongoing list is read again when its tab comes back
+			click(main, R.id.records_tab_right);
+			click(main, R.id.records_tab_left);
+			AppHost.runUntil(() -> ((TextView) row(ongoing, 0).findViewById(R.id.discover_second_title)).getText().length() == 0, 5000);
+			forget();
+			row(ongoing, 0).findViewById(R.id.discover_second_child_layout).performClick();
+			assertNull(AppHost.nextStarted());
+		} finally {
+			first.add("billboards", kept);
+		}
 	}
 
 	@Test

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.google.gson.JsonObject;
 import com.zalmenia.AppHost;
 import com.zalmenia.R;
 import com.zalmenia.activity.GuideActivity;
@@ -20,6 +21,9 @@ import com.zalmenia.activity.MainActivity;
 import com.zalmenia.activity.ServiceCenterActivity;
 import com.zalmenia.fragment.HomeFragment;
 import com.zalmenia.util.UserSession;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +54,20 @@ public class StartTest extends MainCase {
 				+ ((RadioButton) tabs.getChildAt(2)).getText() + ((RadioButton) tabs.getChildAt(3)).getText());
 		assertTrue(((RadioButton) tabs.getChildAt(0)).isChecked());
 		assertTrue(main.fragments.get(0) instanceof HomeFragment && main.fragments.get(0).isVisible());
+	}
+
+	@Test
+	public void aStartWithoutAStartPageGoesOnToMain() {
+		UserSession.getInstance(app).setFirstLaunch(false);
+		List<JsonObject> banners = srv.db.table("banners"), kept = new ArrayList<>(banners);
+		banners.removeIf(b -> b.get("place").getAsString().equals("start_page_app"));
+		try {
+			splash(null);
+			assertEquals(MainActivity.class, started(6000));
+		} finally {
+			banners.clear();
+			banners.addAll(kept);
+		}
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.zalmenia.rewards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.GridView;
@@ -85,6 +86,20 @@ public class PointsShopTest extends RewardsCase {
 		toastIs("每人限兑2件");
 		assertEquals(700, u.points);
 		assertEquals(1, goods(u, "202"));
+	}
+
+	@Test
+	public void goodsBeyondThePointsCanBeExchangedOnceThePointsSuffice() {
+		Db.User u = loggedIn(100);
+		MyPointsActivity a = open(MyPointsActivity.class);
+		shows(a, "100");
+		GridView grid = (GridView) a.findViewById(R.id.pullToRefreshGridView1);
+		AppHost.runUntil(() -> grid.getAdapter().getCount() > 1, 5000);
+		assertFalse(row(grid, 1).findViewById(R.id.exchange_btn).isEnabled());
+		u.points = 2000;
+		a.onRefresh();
+		shows(a, "2000");
+		AppHost.runUntil(() -> row(grid, 1).findViewById(R.id.exchange_btn).isEnabled(), 5000);
 	}
 
 	@Test
