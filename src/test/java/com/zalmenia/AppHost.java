@@ -213,6 +213,17 @@ public class AppHost {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Runs steps with the app pointed at a port where nothing answers, as when the network is down. */
+    public static <T> T offline(java.util.function.Supplier<T> steps) {
+        String url = ServerConfig.appUrl;
+        ServerConfig.appUrl = "http://127.0.0.1:1/app";
+        try {
+            return steps.get();
+        } finally {
+            ServerConfig.appUrl = url;
+        }
+    }
+
     /** Starts the screen an intent names, as Android would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T launch(Intent intent) {

@@ -20,7 +20,6 @@ import com.zalmenia.activity.MainActivity;
 import com.zalmenia.fragment.InvestMainFragment;
 import com.zalmenia.fragment.InvestPageFragment;
 import com.zalmenia.listview.PullableListView;
-import com.zalmenia.net.ServerConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,16 +58,12 @@ public class ProductsTest extends InvestCase {
 
 	@Test
 	public void theProductListOffersARetryWhenTheNetworkFails() {
-		String url = ServerConfig.appUrl;
-		ServerConfig.appUrl = "http://127.0.0.1:1/app";
-		MainActivity main;
-		try {
-			main = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-			click(main, R.id.tab_rb_2);
-			shows(main, "网络不给力，点击重试");
-		} finally {
-			ServerConfig.appUrl = url;
-		}
+		MainActivity main = AppHost.offline(() -> {
+			MainActivity shown = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+			click(shown, R.id.tab_rb_2);
+			shows(shown, "网络不给力，点击重试");
+			return shown;
+		});
 		AppHost.tap(fragment(main, InvestMainFragment.class).getView(), "网络不给力，点击重试");
 		shows(main, "优选项目A-001");
 	}

@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.zalmenia.AppHost;
 import com.zalmenia.R;
 import com.zalmenia.activity.MainActivity;
-import com.zalmenia.net.ServerConfig;
 import com.zalmenia.util.NavigationHandler;
 
 import org.junit.Test;
@@ -150,13 +149,10 @@ public class NavigationTest extends MainCase {
 		MainActivity main = main();
 		login(user(0));
 		AppHost.quiet();
-		String url = ServerConfig.appUrl;
-		ServerConfig.appUrl = "http://127.0.0.1:1/app";
-		try {
+		AppHost.offline(() -> {
 			new NavigationHandler(main).onResult("", 312);
 			AppHost.toastIs(main.getString(R.string.internet));
-		} finally {
-			ServerConfig.appUrl = url;
-		}
+			return main;
+		});
 	}
 }

@@ -19,7 +19,6 @@ import com.zalmenia.activity.MessageCenterActivity;
 import com.zalmenia.activity.NewMessageActivity;
 import com.zalmenia.activity.ServiceCenterActivity;
 import com.zalmenia.activity.ShowCommonWebActivity;
-import com.zalmenia.net.ServerConfig;
 import com.zalmenia.util.NavigationHandler;
 
 import java.time.LocalDateTime;
@@ -90,29 +89,22 @@ public class ReadingTest extends MainCase {
 		} finally {
 			finds.addAll(kept);
 		}
-		String url = ServerConfig.appUrl;
-		ServerConfig.appUrl = "http://127.0.0.1:1/app";
-		try {
+		AppHost.offline(() -> {
 			MainActivity main = main();
 			click(main, R.id.tab_rb_3);
 			waitFor(main, "请检查您的网络设置\n或点击页面刷新");
-		} finally {
-			ServerConfig.appUrl = url;
-		}
+			return main;
+		});
 	}
 
 	@Test
 	public void tappingDiscoversNetworkErrorLoadsItAgain() {
-		String url = ServerConfig.appUrl;
-		ServerConfig.appUrl = "http://127.0.0.1:1/app";
-		MainActivity main;
-		try {
-			main = main();
-			click(main, R.id.tab_rb_3);
-			waitFor(main, "请检查您的网络设置\n或点击页面刷新");
-		} finally {
-			ServerConfig.appUrl = url;
-		}
+		MainActivity main = AppHost.offline(() -> {
+			MainActivity shown = main();
+			click(shown, R.id.tab_rb_3);
+			waitFor(shown, "请检查您的网络设置\n或点击页面刷新");
+			return shown;
+		});
 		tap(main, "请检查您的网络设置\n或点击页面刷新");
 		waitFor(main, "每日签到", "服务中心", "积分商城");
 	}
