@@ -329,12 +329,12 @@ public class CouponCodeActivity extends BaseSwipeBackActivity implements
 		typeItems.add(new TopCornerModel("全部", ""));
 
 		statusWindow = new ShowTopCentorWindow(this, statusItems,
-				new TypeFilterListener(this));
+				new StatusFilterListener(this));
 		statusWindow.setSelectable(true);
 		statusWindow.setMultiSelectable(false);
 
 		typeWindow = new ShowTopCentorWindow(this, typeItems,
-				new StatusFilterListener(this));
+				new TypeFilterListener(this));
 		typeWindow.setSelectable(true);
 		typeWindow.setMultiSelectable(false);
 	}

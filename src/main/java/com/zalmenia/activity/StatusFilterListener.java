@@ -16,7 +16,7 @@ class StatusFilterListener implements TopCornerSelectListener {
 	@Override
 	public void onTopCornerSelected(int position, TopCornerModel item) {
 		activity.highlightTab(0);
-		activity.typeFilter = item.getId();
+		activity.statusFilter = item.getId();
 		activity.queryMode = 1;
 		activity.refreshLayout.showRefreshing();
 		activity.loadCoupons(1);

@@ -16,7 +16,7 @@ class TypeFilterListener implements TopCornerSelectListener {
 	@Override
 	public void onTopCornerSelected(int position, TopCornerModel item) {
 		activity.highlightTab(0);
-		activity.statusFilter = item.getId();
+		activity.typeFilter = item.getId();
 		activity.queryMode = 1;
 		activity.refreshLayout.showRefreshing();
 		activity.loadCoupons(1);
