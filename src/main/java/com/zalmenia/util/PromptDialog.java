@@ -25,10 +25,10 @@ public class PromptDialog {
 	private static TextView message;
 
 	// 左侧按钮
-	private static Button positive;
+	private static Button leftButton;
 
 	// 右侧按钮（无左侧按钮时为单个按钮）
-	private static Button negative;
+	private static Button rightButton;
 
 	// 获取单按钮布局
 	private static RelativeLayout singleLayout;
@@ -49,25 +49,25 @@ public class PromptDialog {
 	 * 显示提示框
 	 * @param messageStr
 	 *            提示内容
-	 * @param positiveStr
+	 * @param leftText
 	 *            左侧按钮的内容
-	 * @param negativeStr
+	 * @param rightText
 	 *            右侧按钮的内容
 	 * @param imageId
 	 *            图标Id
 	 */
 	public static void showPrompt(final Activity activity, final CharSequence messageStr,
-			final String positiveStr, final String negativeStr, int imageId,
+			final String leftText, final String rightText, int imageId,
 			final PromptCallback callback) {
 		// Nothing is shown for a null or finishing activity, or a null message or right-button
-		// text. A null positiveStr gives the single-button layout.
+		// text. A null leftText gives the single-button layout.
 		if (null != activity) {
 			// 判断activity是否正在destroyed
 			isFinishing = activity.isFinishing();
 
-			if (!isFinishing && null != messageStr && null != negativeStr) {
+			if (!isFinishing && null != messageStr && null != rightText) {
 				EventTracker.logEvent("hjb", "showPrompt");
-				createPromptDialog(activity, callback, messageStr, positiveStr, negativeStr, imageId);
+				createPromptDialog(activity, callback, messageStr, leftText, rightText, imageId);
 			}
 		}
 	}
@@ -76,7 +76,7 @@ public class PromptDialog {
 	 * 创建提示框
 	 */
 	private static void createPromptDialog(final Context context, final PromptCallback callback, final CharSequence messageStr,
-			final String positiveStr, final String negativeStr, int imageId) {
+			final String leftText, final String rightText, int imageId) {
 		// 创建AlertDialog
 	    Activity act = (Activity) context;
 	    // The context is cast to Activity, so callers must pass one; showPrompt always does.
@@ -106,16 +106,16 @@ public class PromptDialog {
 		message.setText(messageStr);
 		
 		// 左侧按钮
-		positive = (Button) dialogView.findViewById(R.id.alertLeft);
-		if (null != positiveStr) {
-			positive.setText(positiveStr);
+		leftButton = (Button) dialogView.findViewById(R.id.alertLeft);
+		if (null != leftText) {
+			leftButton.setText(leftText);
 		}
 		
 		// 右侧按钮
 		// 左侧按钮内容为空时只展示单按钮
-		int negativeId = (positiveStr == null) ? R.id.alertCenter : R.id.alertRight;
-		negative = (Button) dialogView.findViewById(negativeId);
-		negative.setText(negativeStr);
+		int rightButtonId = (leftText == null) ? R.id.alertCenter : R.id.alertRight;
+		rightButton = (Button) dialogView.findViewById(rightButtonId);
+		rightButton.setText(rightText);
 		
 		singleLayout = (RelativeLayout) dialogView.findViewById(R.id.alert_layout_single);
 		doubleLayout = (RelativeLayout) dialogView.findViewById(R.id.alert_layout_double);
@@ -128,7 +128,7 @@ public class PromptDialog {
 		}
 
 		//显示单按钮还是双按钮
-		if (positiveStr != null) {
+		if (leftText != null) {
 			doubleLayout.setVisibility(View.VISIBLE);
 			singleLayout.setVisibility(View.GONE);
 		} else {
@@ -139,12 +139,12 @@ public class PromptDialog {
 
 		//设置按钮点击事件监听器
 
-		if (positiveStr != null) {
+		if (leftText != null) {
 			// The left button gets a listener only in two-button mode.
-			positive.setOnClickListener(new ConfirmClickListener2(dialog, callback));
+			leftButton.setOnClickListener(new PromptCancelClickListener(dialog, callback));
 		}
 		
-		negative.setOnClickListener(new CancelClickListener(dialog, callback));
+		rightButton.setOnClickListener(new PromptConfirmClickListener(dialog, callback));
 
 	}
 
@@ -152,8 +152,8 @@ public class PromptDialog {
 		if (dialogView == view) {
 			dialogView = null;
 			message = null;
-			positive = null;
-			negative = null;
+			leftButton = null;
+			rightButton = null;
 			singleLayout = null;
 			doubleLayout = null;
 			imageView = null;

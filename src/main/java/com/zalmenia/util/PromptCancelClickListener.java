@@ -3,12 +3,12 @@ package com.zalmenia.util;
 import android.app.Dialog;
 import android.view.View;
 
-class ConfirmClickListener2 implements View.OnClickListener {
+class PromptCancelClickListener implements View.OnClickListener {
 
 	private final Dialog dialog;
 	private final PromptCallback callback;
 
-	ConfirmClickListener2(final Dialog dialog, final PromptCallback callback) {
+	PromptCancelClickListener(final Dialog dialog, final PromptCallback callback) {
 		this.dialog = dialog;
 		this.callback = callback;
 	}

@@ -7,12 +7,12 @@ import android.view.View;
  * 右侧（或单个）按钮
  * 
  */
-class CancelClickListener implements View.OnClickListener {
+class PromptConfirmClickListener implements View.OnClickListener {
 
 	private final Dialog dialog;
 	private final PromptCallback callback;
 
-	CancelClickListener(final Dialog dialog, final PromptCallback callback) {
+	PromptConfirmClickListener(final Dialog dialog, final PromptCallback callback) {
 		this.dialog = dialog;
 		this.callback = callback;
 	}
