@@ -50,11 +50,11 @@ public class PlatformRepaymentActivity extends BaseSwipeBackActivity implements 
 
 	private InfoDialog popup = null;
 	/**
-	 * Filter values handed to InfoDialog on each tap of the top-right icon. Each starts at "0".
+	 * Platform totals handed to InfoDialog on each tap of the top-right icon. Each starts at "0".
 	 */
-	String accountFilter = "0";
-	String typeFilter = "0";
-	String statusFilter = "0";
+	String successCount = "0";
+	String userCount = "0";
+	String investAmount = "0";
 
 	@Override
 	protected void initViews() {
@@ -184,7 +184,7 @@ public class PlatformRepaymentActivity extends BaseSwipeBackActivity implements 
 			MobclickAgent.onEvent(this,"platform_repay_show_data");
 			// A new dialog is built on every tap so it always shows the current filter values.
 			popup = new InfoDialog((Activity) context);
-			popup.setTexts(accountFilter, typeFilter, statusFilter);
+			popup.setTexts(successCount, userCount, investAmount);
 			popup.show();
 			break;
 		case R.id.top_back_tv:

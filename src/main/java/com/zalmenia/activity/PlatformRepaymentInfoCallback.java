@@ -24,9 +24,9 @@ class PlatformRepaymentInfoCallback implements HttpCallback {
                 // optString does not throw, so either all three fields are set or, if parsing
                 // fails, none are.
                 JSONObject obj = new JSONObject(jsonData).optJSONObject("map");
-                activity.typeFilter = obj.optString("totalUserCountStr");
-                activity.accountFilter = obj.optString("itemSuccessCountStr");
-                activity.statusFilter = obj.optString("investAmountStr");
+                activity.userCount = obj.optString("totalUserCountStr");
+                activity.successCount = obj.optString("itemSuccessCountStr");
+                activity.investAmount = obj.optString("investAmountStr");
             } catch (Exception e) {
                 e.printStackTrace();
             }
