@@ -17,20 +17,20 @@ class ChangePayPasswdCountDownTimer extends CountDownTimer {
    
    @Override
    public void onFinish() {
-      // This restores the button: clickable again, normal background and text, and iconHeight
+      // This restores the button: clickable again, normal background and text, and idleTextSize
       // size.
       activity.sendCodeButton.setClickable(true);
       activity.sendCodeButton.setBackgroundResource(R.drawable.send_code);
       activity.sendCodeButton.setText(activity.getResources().getString(R.string.rct_fundInfo_send_code));
-      activity.sendCodeButton.setTextSize(0, activity.iconHeight);
+      activity.sendCodeButton.setTextSize(0, activity.idleTextSize);
    }
    
    @Override
    public void onTick(long millisUntilFinished) {
-      // pageTitle is formatted with whole seconds. For example, 59500 ms left shows as 59.
-      String text = String.format(activity.pageTitle, millisUntilFinished / 1000);
+      // countdownFormat is formatted with whole seconds. For example, 59500 ms left shows as 59.
+      String text = String.format(activity.countdownFormat, millisUntilFinished / 1000);
       activity.sendCodeButton.setText(text);
-      activity.sendCodeButton.setTextSize(0, activity.iconWidth);
+      activity.sendCodeButton.setTextSize(0, activity.countdownTextSize);
       activity.sendCodeButton.setBackgroundResource(R.drawable.send_code_click);
    }
 }

@@ -36,8 +36,8 @@ public class ForgetPasswdStepOneActivity extends BaseSwipeBackActivity {
 
 	CountDownTimer countDownTimer;// 验证码发送成功倒计时
 	String sendCodeLabel;// 获取验证码按钮文字
-	int buttonWidth;// 按钮宽度
-	int buttonHeight;// 按钮高度
+	int countdownTextSize;
+	int idleTextSize;
 	
 	
 	
@@ -190,8 +190,8 @@ public class ForgetPasswdStepOneActivity extends BaseSwipeBackActivity {
 		sendCodeLabel = getString(R.string.get_verification);
 
 		// The dimensions are read once here in pixels, for the countdown button.
-		buttonWidth = getResources().getDimensionPixelOffset(R.dimen.gab_10);
-		buttonHeight = getResources().getDimensionPixelOffset(R.dimen.gab_5);
+		countdownTextSize = getResources().getDimensionPixelOffset(R.dimen.gab_10);
+		idleTextSize = getResources().getDimensionPixelOffset(R.dimen.gab_5);
 		// 60秒倒计时，每秒更新一次
 		countDownTimer = new SmsCountDownTimer(this, 60000, 1000);
 	}

@@ -45,8 +45,8 @@ public class ForgetPayPasswordActivity extends BaseSwipeBackActivity{
 	 */
 	private TextWatcher textWatcher=new ForgetPayPasswordInputWatcher(this);
 
-	int horizontalPadding;
-	int verticalPadding;
+	int countdownTextSize;
+	int idleTextSize;
 	String countdownText;
 
 	/**
@@ -208,9 +208,9 @@ public class ForgetPayPasswordActivity extends BaseSwipeBackActivity{
 		phone = getIntent().getStringExtra("tel");
 		initViews();
 		countdownText = getString(R.string.option_submit);
-		horizontalPadding = getResources().getDimensionPixelOffset(
+		countdownTextSize = getResources().getDimensionPixelOffset(
 				R.dimen.chat_image_padding);
-		verticalPadding = getResources().getDimensionPixelOffset(
+		idleTextSize = getResources().getDimensionPixelOffset(
 				R.dimen.chat_image_padding);
 
 		// A 60-second countdown ticking once per second (60 * 1000 ms total, 1000 ms interval).

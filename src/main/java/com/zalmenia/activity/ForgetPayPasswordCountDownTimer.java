@@ -21,10 +21,10 @@ class ForgetPayPasswordCountDownTimer extends CountDownTimer {
 		String str = String.format(activity.countdownText,
 				millisUntilFinished / 1000);
 		activity.voiceCodeButton.setText(str);
-		// The text size is set in pixels from horizontalPadding while counting. onFinish restores
-		// it from verticalPadding.
+		// The text size is set in pixels from countdownTextSize while counting. onFinish restores
+		// it from idleTextSize.
 		activity.voiceCodeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-				activity.horizontalPadding);
+				activity.countdownTextSize);
 		activity.voiceCodeButton.setBackgroundResource(R.drawable.corners_view_blue_light);
 	}
 
@@ -36,6 +36,6 @@ class ForgetPayPasswordCountDownTimer extends CountDownTimer {
 		activity.voiceCodeButton.setBackgroundResource(R.drawable.selector_button_send_voice_code);
 		activity.voiceCodeButton.setText(activity.getResources().getString(R.string.receive_phone_code));
 		activity.voiceCodeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-				activity.verticalPadding);
+				activity.idleTextSize);
 	}
 }

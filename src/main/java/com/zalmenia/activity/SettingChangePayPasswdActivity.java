@@ -78,10 +78,10 @@ public class SettingChangePayPasswdActivity extends BaseSwipeBackActivity {
 	 * 类型ID，提交支付密码时需要传	
 	 * */
 	private String modelId;
-	String pageTitle;
+	String countdownFormat;
 	CountDownTimer countDownTimer;
 	String telephone;
-	int iconWidth, iconHeight;
+	int countdownTextSize, idleTextSize;
 	/**
 	 * One watcher instance is shared by every field it is attached to, so an edit in any of them
 	 * re-runs the same check.
@@ -394,9 +394,9 @@ public class SettingChangePayPasswdActivity extends BaseSwipeBackActivity {
 			modelId="10005";
 			requestModifyPayPwd();
 		}
-		pageTitle=getString(R.string.verify_code_pay_type);
-		iconWidth = getResources().getDimensionPixelOffset(R.dimen.icon_size);
-		iconHeight = getResources().getDimensionPixelOffset(R.dimen.icon_size);
+		countdownFormat=getString(R.string.verify_code_pay_type);
+		countdownTextSize = getResources().getDimensionPixelOffset(R.dimen.icon_size);
+		idleTextSize = getResources().getDimensionPixelOffset(R.dimen.icon_size);
 		// 60000 ms total with 1000 ms ticks gives up to 60 ticks.
 		countDownTimer=new ChangePayPasswdCountDownTimer(this, 60000, 1000);
 	}

@@ -19,11 +19,11 @@ class SmsCountDownTimer extends CountDownTimer {
 	@Override
 	public void onFinish() {
 		// After the wait the button is clickable and yellow again. Its text size comes from
-		// buttonHeight.
+		// idleTextSize.
 		activity.sendCodeButton.setClickable(true);
 		activity.sendCodeButton.setBackgroundResource(R.drawable.send_code_btn_yellow_selector);
 		activity.sendCodeButton.setText(activity.getResources().getString(R.string.reacquire_check_code));
-		activity.sendCodeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.buttonHeight);
+		activity.sendCodeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.idleTextSize);
 	}
 
 	@Override
@@ -33,9 +33,9 @@ class SmsCountDownTimer extends CountDownTimer {
 		activity.sendCodeButton.setText(millisUntilFinished / 1000 + "秒");
 		String msg = String.format(activity.sendCodeLabel, millisUntilFinished / 1000);
 		activity.sendCodeButton.setText(msg);
-		// During the countdown the text size comes from buttonWidth, and after it from
-		// buttonHeight.
-		activity.sendCodeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.buttonWidth);
+		// During the countdown the text size comes from countdownTextSize, and after it from
+		// idleTextSize.
+		activity.sendCodeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.countdownTextSize);
 		activity.sendCodeButton.setBackgroundResource(R.drawable.send_code_btn_gray_selector);
 	}
 }

@@ -44,7 +44,7 @@ public class TelIdChangeActivity extends BaseSwipeBackActivity {
 	
 	IdPhoneModel phoneModel;
 	CountDownTimer oldTimer, newTimer;
-	int paddingLeft, paddingTop;
+	int countdownTextSize, idleTextSize;
 	
 	private TextWatcher inputWatcher = new TelIdChangeWatcher(this);
 	
@@ -216,8 +216,8 @@ public class TelIdChangeActivity extends BaseSwipeBackActivity {
 
 		timerText = getString(R.string.title_time_count);
 		
-		paddingLeft = getResources().getDimensionPixelOffset(R.dimen.txt_pull_control_height);
-		paddingTop = getResources().getDimensionPixelOffset(R.dimen.txt_pull_control_height);
+		countdownTextSize = getResources().getDimensionPixelOffset(R.dimen.txt_pull_control_height);
+		idleTextSize = getResources().getDimensionPixelOffset(R.dimen.txt_pull_control_height);
 		//1分钟，1秒
 		oldTimer = new TelIdChangeCodeTimer(this, 60000, 1000);
 		newTimer = new TelIdChangeCodeSecondTimer(this, 60000, 1000);

@@ -17,12 +17,12 @@ class TelIdChangeCodeSecondTimer extends CountDownTimer {
    
    @Override
    public void onFinish() {
-      // This restores the button: clickable again, normal background and text, and paddingTop
+      // This restores the button: clickable again, normal background and text, and idleTextSize
       // size.
       activity.sendCodeButton.setClickable(true);
       activity.sendCodeButton.setBackgroundResource(R.drawable.send_code);
       activity.sendCodeButton.setText(activity.getResources().getString(R.string.rct_fundInfo_send_code));
-      activity.sendCodeButton.setTextSize(0, activity.paddingTop);
+      activity.sendCodeButton.setTextSize(0, activity.idleTextSize);
       
    }
    
@@ -33,7 +33,7 @@ class TelIdChangeCodeSecondTimer extends CountDownTimer {
       // timerText is formatted with whole seconds. For example, 30500 ms left shows as 30.
       String text = String.format(activity.timerText, millisUntilFinished / 1000);
       activity.sendCodeButton.setText(text);
-      activity.sendCodeButton.setTextSize(0, activity.paddingLeft);
+      activity.sendCodeButton.setTextSize(0, activity.countdownTextSize);
       activity.sendCodeButton.setBackgroundResource(R.drawable.send_code_click);
    }
 }

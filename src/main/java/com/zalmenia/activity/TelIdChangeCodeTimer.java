@@ -17,12 +17,12 @@ class TelIdChangeCodeTimer extends CountDownTimer {
    
    @Override
    public void onFinish() {
-      // This restores the button: clickable again, normal background and text, and paddingTop
+      // This restores the button: clickable again, normal background and text, and idleTextSize
       // size.
       activity.sendOldCodeButton.setClickable(true);
       activity.sendOldCodeButton.setBackgroundResource(R.drawable.send_code);
       activity.sendOldCodeButton.setText(activity.getResources().getString(R.string.rct_fundInfo_send_code));
-      activity.sendOldCodeButton.setTextSize(0, activity.paddingTop);
+      activity.sendOldCodeButton.setTextSize(0, activity.idleTextSize);
    }
    
    @Override
@@ -32,7 +32,7 @@ class TelIdChangeCodeTimer extends CountDownTimer {
       // timerText is formatted with whole seconds. For example, 30500 ms left shows as 30.
       String text = String.format(activity.timerText, millisUntilFinished / 1000);
       activity.sendOldCodeButton.setText(text);
-      activity.sendOldCodeButton.setTextSize(0, activity.paddingLeft);
+      activity.sendOldCodeButton.setTextSize(0, activity.countdownTextSize);
       activity.sendOldCodeButton.setBackgroundResource(R.drawable.send_code_click);
    }
 }
