@@ -23,7 +23,7 @@ class AccountInfoCallback implements HttpCallback {
         activity.dismissLoading();
         if (DecodeJsonManage.isSuccess(response)) {
             MyAnotherAccount account = (MyAnotherAccount) JsonUtil
-                    .fromJson2(response, MyAnotherAccount.class);
+                    .fromJson(response, MyAnotherAccount.class);
             // A missing body or map leaves all three fields as they were instead of throwing.
             if (account != null && account.getMap() != null) {
                 // Each text field takes its own amount getter: available from getAmount, frozen

@@ -27,7 +27,7 @@ class AccountTotalAssetCallback implements HttpCallback {
 		activity.dismissLoading();
 		if (DecodeJsonManage.isSuccess(result)) {
 			if (activity.accountType == 0) { // 总资产明细
-				activity.totalAccount = (UserTotalAccountMapModel) JsonUtil.fromJson2(result, UserTotalAccountMapModel.class);
+				activity.totalAccount = (UserTotalAccountMapModel) JsonUtil.fromJson(result, UserTotalAccountMapModel.class);
 				if (activity.totalAccount != null) {
 					UserTotalAccountModel account = activity.totalAccount.getMap().getAnotherAccount();
 					if (account != null) {
@@ -55,7 +55,7 @@ class AccountTotalAssetCallback implements HttpCallback {
 					}
 				}
 			} else if (activity.accountType == 1) { // 已赚利息详情
-				activity.interestGain = (InterestGainMapModel) JsonUtil.fromJson2(result,InterestGainMapModel.class);
+				activity.interestGain = (InterestGainMapModel) JsonUtil.fromJson(result,InterestGainMapModel.class);
 				if (activity.interestGain != null) {
 					InterestGainModel interestGain = activity.interestGain.getMap().getAnotherAccount();
 					if (interestGain != null) {

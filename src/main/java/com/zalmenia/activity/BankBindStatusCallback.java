@@ -22,7 +22,7 @@ class BankBindStatusCallback implements HttpCallback {
         // On a rejected response, hasPayCard and the label keep their previous values.
         if (DecodeJsonManage.isSuccess(jsonData)) {
             BankListMapModel bankList = (BankListMapModel) JsonUtil
-                    .fromJson2(jsonData, BankListMapModel.class);
+                    .fromJson(jsonData, BankListMapModel.class);
             // A missing model or map, or an empty list, counts as no card.
             if (bankList != null && bankList.getMap() != null && bankList.getMap().getBankList().size() > 0) {
                 activity.hasPayCard = true;

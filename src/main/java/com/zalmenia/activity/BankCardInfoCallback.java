@@ -22,7 +22,7 @@ class BankCardInfoCallback implements HttpCallback {
     public void onSuccess(String jsonData) {
         activity.dismissLoading();
         if (DecodeJsonManage.isSuccess(jsonData)) {
-            activity.bankList = (BankListMapModel) JsonUtil.fromJson2(
+            activity.bankList = (BankListMapModel) JsonUtil.fromJson(
                     jsonData, BankListMapModel.class);
             if (activity.bankList != null && activity.bankList.getMap() != null) {
                 // With an empty list the card views keep what they showed before.

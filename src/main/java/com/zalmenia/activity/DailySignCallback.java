@@ -26,7 +26,7 @@ class DailySignCallback implements HttpCallback {
 		// Loading is dismissed first on both success and failure.
 		this.activity.dismissLoading();
 		if (DecodeJsonManage.isSuccess(resultString)) {
-			DailySignMapModel model = (DailySignMapModel) JsonUtil.fromJson2(resultString, DailySignMapModel.class);
+			DailySignMapModel model = (DailySignMapModel) JsonUtil.fromJson(resultString, DailySignMapModel.class);
 			// A success reply without a map shows nothing.
 			if (model.getMap() != null) {
 				if (signType.equals("normal_sign")) {

@@ -17,7 +17,7 @@ class DebtAssignmentDataCallback implements HttpCallback {
 	public void onSuccess(String result) {
 		activity.dismissLoading();
 		// 初始化数据
-		activity.mapModel = (DebtAssignmentMapModel) JsonUtil.fromJson2(result,
+		activity.mapModel = (DebtAssignmentMapModel) JsonUtil.fromJson(result,
 				DebtAssignmentMapModel.class);
 		if (activity.mapModel != null) {
 			// The reminder dialog is built only when the result parses. The success flag is not

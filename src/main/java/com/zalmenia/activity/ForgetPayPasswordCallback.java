@@ -18,7 +18,7 @@ class ForgetPayPasswordCallback implements HttpCallback {
 		activity.dismissLoading();
 		// If the result cannot be parsed, the model is null and nothing is shown beyond dismissing
 		// the loading view.
-		ForgetPayPwdModel model = (ForgetPayPwdModel) JsonUtil.fromJson2(result, ForgetPayPwdModel.class);
+		ForgetPayPwdModel model = (ForgetPayPwdModel) JsonUtil.fromJson(result, ForgetPayPwdModel.class);
 		if (model != null) {
 
 			if (model.isSuccess()) {

@@ -17,7 +17,7 @@ class ForgetResetPayPasswordCallback implements HttpCallback {
 	public void onSuccess(String result) {
 		// 如果请求成功调用下面方法
 		activity.dismissLoading();
-		ForgetPayPwdModel model = (ForgetPayPwdModel) JsonUtil.fromJson2(result,
+		ForgetPayPwdModel model = (ForgetPayPwdModel) JsonUtil.fromJson(result,
 				ForgetPayPwdModel.class);
 		if (model == null) {
 			return;

@@ -24,7 +24,7 @@ class IncomeStatementCallback implements HttpCallback {
         activity.dismissLoading();
         activity.refreshView.onRefreshComplete();
         if (DecodeJsonManage.isSuccess(response)) {
-            IncomeStatementJsonModel incomeJsonModel = (IncomeStatementJsonModel) JsonUtil.fromJson2(response, IncomeStatementJsonModel.class);
+            IncomeStatementJsonModel incomeJsonModel = (IncomeStatementJsonModel) JsonUtil.fromJson(response, IncomeStatementJsonModel.class);
             if (incomeJsonModel != null) {
                 // pageIndex holds the total page count from the response, not the current page.
                 activity.pageIndex = incomeJsonModel.getMap().getPageInfo().getTotalPage();

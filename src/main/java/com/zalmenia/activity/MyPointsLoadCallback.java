@@ -39,7 +39,7 @@ class MyPointsLoadCallback implements HttpCallback {
             }
             // If parsing returns null, only load-more is disabled and the current grid is left as
             // it is.
-            GoodsListMapModel GoodsListMapModel = (GoodsListMapModel) JsonUtil.fromJson2(str, GoodsListMapModel.class);
+            GoodsListMapModel GoodsListMapModel = (GoodsListMapModel) JsonUtil.fromJson(str, GoodsListMapModel.class);
             if (GoodsListMapModel != null) {
                 activity.totalPages = GoodsListMapModel.getMap().getTotalPage();
                 // Stops paging once the current page reaches the total. For example, totalPages 3

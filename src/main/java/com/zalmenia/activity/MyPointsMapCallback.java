@@ -16,7 +16,7 @@ class MyPointsMapCallback implements HttpCallback {
     @Override
     public void onSuccess(String result) {
         if (DecodeJsonManage.isSuccess(result)) {
-            MyPointsMapModel mapModel = (MyPointsMapModel) JsonUtil.fromJson2(result, MyPointsMapModel.class);
+            MyPointsMapModel mapModel = (MyPointsMapModel) JsonUtil.fromJson(result, MyPointsMapModel.class);
             if (mapModel != null && mapModel.getMap() != null && mapModel.getMap().getRows() != null) {
                 MyPointsActivity.access$1400(activity, mapModel);
             }

@@ -40,7 +40,7 @@ class PointsDetailLoadCallback implements HttpCallback {
             }
             // Advances on every successful response, whatever requestPage was.
             activity.page = activity.page + 1;
-            IntegralMapModel integralMapModel = (IntegralMapModel) JsonUtil.fromJson2(
+            IntegralMapModel integralMapModel = (IntegralMapModel) JsonUtil.fromJson(
                     jsonData, IntegralMapModel.class);
             if (integralMapModel != null && integralMapModel.getMap() != null) {
                 activity.tvAmountLabel.setText("" + integralMapModel.getMap().getAmonut());

@@ -22,7 +22,7 @@ class ScreenListCallback implements HttpCallback {
     public void onSuccess(String jsonData) {
         if (DecodeJsonManage.isSuccess(jsonData)) {
             IntegralScreenMapModel integralScreenMapModel = (IntegralScreenMapModel) JsonUtil
-                    .fromJson2(jsonData, IntegralScreenMapModel.class);
+                    .fromJson(jsonData, IntegralScreenMapModel.class);
             if (integralScreenMapModel != null) {
                 // Every success builds a new popup and replaces the earlier one. A selection in it
                 // reloads page 1 through ScreenItemChangeListener.

@@ -20,7 +20,7 @@ class ShakeCertificateCallback implements HttpCallback {
 		activity.dismissLoading();
 		if (DecodeJsonManage.isSuccess(resultString)) {
 				ShakeCertificateMapModel model = (ShakeCertificateMapModel) JsonUtil
-						.fromJson2(resultString, ShakeCertificateMapModel.class);
+						.fromJson(resultString, ShakeCertificateMapModel.class);
 				if (model.getMap() != null) {
 					activity.chances = model.getMap().getCountTimes();
 					activity.prizeLevel = model.getMap().getZtqNum();

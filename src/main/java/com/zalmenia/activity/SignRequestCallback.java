@@ -34,7 +34,7 @@ class SignRequestCallback implements HttpCallback {
 		// 隐藏加载动画
 		activity.dismissLoading();
 		if (DecodeJsonManage.isSuccess(json)) {
-			UserSignMapModel signMap = (UserSignMapModel) JsonUtil.fromJson2(
+			UserSignMapModel signMap = (UserSignMapModel) JsonUtil.fromJson(
 					json, UserSignMapModel.class);
 			// Stops without touching any views when the response has no map.
 			if(signMap==null||signMap.getMap()==null){

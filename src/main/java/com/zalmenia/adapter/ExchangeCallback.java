@@ -32,7 +32,7 @@ class ExchangeCallback implements HttpCallback {
 		}
 
 		if (DecodeJsonManage.isSuccess(msg)) {
-			ExchangeGoodsMapModel exchangeResult = (ExchangeGoodsMapModel) JsonUtil.fromJson2(
+			ExchangeGoodsMapModel exchangeResult = (ExchangeGoodsMapModel) JsonUtil.fromJson(
 					msg, ExchangeGoodsMapModel.class);
 			// The result dialog is shown only when an exchange listener is set.
 			if (adapter.exchangeListener != null) {

@@ -76,7 +76,7 @@ public class GoodsListAdapter extends BaseAdapter {
 		HashMap<String, String> paramList = new HashMap<String, String>();
 		paramList.put("userId", UserSession.getInstance(context).getUserId());
 		paramList.put("activitiesChannel", "ANDROID");
-		paramList.put("exchangeList", JsonUtil.toJson2(params));
+		paramList.put("exchangeList", JsonUtil.toJson(params));
 		// Every field travels inside the single "message" parameter, which is built from
 		// paramList.
 		requestParams.put("message", CommonUtils.buildMessage(paramList));

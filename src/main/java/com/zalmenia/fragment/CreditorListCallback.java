@@ -32,7 +32,7 @@ class CreditorListCallback implements HttpCallback {
 					&& fragment.creditors != null)
 				fragment.creditors.clear();
 
-			fragment.mapModel = (DebtAssignmentMapModel) JsonUtil.fromJson2(
+			fragment.mapModel = (DebtAssignmentMapModel) JsonUtil.fromJson(
 					response, DebtAssignmentMapModel.class);
 			// getMap() and getPageInfo() are dereferenced unchecked, so they must be non-null once
 			// mapModel has parsed. An empty page adds nothing.

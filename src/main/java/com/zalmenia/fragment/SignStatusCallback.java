@@ -17,7 +17,7 @@ class SignStatusCallback implements HttpCallback {
     @Override
     public void onSuccess(String str) {
         if (DecodeJsonManage.isSuccess(str)) {
-            UserSignMapModel PayMapModel = (UserSignMapModel) JsonUtil.fromJson2(str, UserSignMapModel.class);
+            UserSignMapModel PayMapModel = (UserSignMapModel) JsonUtil.fromJson(str, UserSignMapModel.class);
             // If the response cannot be parsed, the icon is left unchanged.
             if (PayMapModel != null) {
                 // True only when the map exists and the count is exactly 0; a missing map counts

@@ -60,7 +60,7 @@ public class CommonUtils {
 
 	/** The request parameters as the JSON text sent in the "message" field. */
 	public static String buildMessage(Map<String, ?> params) {
-		return JsonUtil.toJson2(params);
+		return JsonUtil.toJson(params);
 	}
 
 	// screen

@@ -20,7 +20,7 @@ public class JsonUtil {
 	 *            :对象类型
 	 * @return java object
 	 */
-	public static Object fromJson2(String json, Type type) {
+	public static Object fromJson(String json, Type type) {
 		// Any failure is printed and null returned, so null means either JSON null or a parse
 		// error. A new Gson is built per call.
 		Object object = null;
@@ -34,15 +34,11 @@ public class JsonUtil {
 		return object;
 	}
 
-	public static Object fromJson(String json, Type type) {
-		return fromJson2(json, type);
-	}
-
 	/**
 	 * A default Gson is used here, so Date output does not follow the pattern DateDeserializer
 	 * reads.
 	 */
-	public static String toJson2(Object object) {
+	public static String toJson(Object object) {
 		String jsonStr = null;
 		try {
 			Gson gson = new Gson();
