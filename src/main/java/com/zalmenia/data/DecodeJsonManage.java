@@ -850,8 +850,8 @@ public class DecodeJsonManage {
 		try {
 			JSONObject mainObject = new JSONObject(data);
 			JSONObject mapObject = mainObject.optJSONObject("map");
-			JSONObject mapObject2 = mapObject.optJSONObject("pageInfo");
-			JSONArray listArray = mapObject2.optJSONArray("rows");
+			JSONObject pageInfo = mapObject.optJSONObject("pageInfo");
+			JSONArray listArray = pageInfo.optJSONArray("rows");
 			Gson gson = new Gson();
 			if (listArray != null) {
 				for (int i = 0; i < listArray.length(); i++) {
@@ -873,8 +873,8 @@ public class DecodeJsonManage {
 		try {
 			JSONObject mainObject = new JSONObject(data);
 			JSONObject mapObject = mainObject.optJSONObject("map");
-			JSONObject mapObject2 = mapObject.optJSONObject("pageInfo");
-			JSONArray listArray = mapObject2.optJSONArray("rows");
+			JSONObject pageInfo = mapObject.optJSONObject("pageInfo");
+			JSONArray listArray = pageInfo.optJSONArray("rows");
 			Gson gson = new Gson();
 			if (listArray != null) {
 				for (int i = 0; i < listArray.length(); i++) {
@@ -925,8 +925,8 @@ public class DecodeJsonManage {
 		try {
 			JSONObject mainObject = new JSONObject(data);
 			JSONObject mapObject = mainObject.optJSONObject("map");
-			JSONObject mapObject2 = mapObject.optJSONObject("pageInfo");
-			JSONArray listArray = mapObject2.optJSONArray("rows");
+			JSONObject pageInfo = mapObject.optJSONObject("pageInfo");
+			JSONArray listArray = pageInfo.optJSONArray("rows");
 			Gson gson = new Gson();
 			if (listArray != null) {
 				for (int i = 0; i < listArray.length(); i++) {
@@ -946,8 +946,8 @@ public class DecodeJsonManage {
 		try {
 			JSONObject mainObject = new JSONObject(data);
 			JSONObject mapObject = mainObject.optJSONObject("map");
-			JSONObject mapObject2 = mapObject.optJSONObject("vouchPayDO");
-			datas.put("outPayId", mapObject2.optString("outPayId"));
+			JSONObject vouchPay = mapObject.optJSONObject("vouchPayDO");
+			datas.put("outPayId", vouchPay.optString("outPayId"));
 		} catch (Exception e) {
 			// A missing map or vouchPayDO yields an empty map, without an outPayId key.
 			datas = new HashMap<String, String>();
@@ -964,8 +964,8 @@ public class DecodeJsonManage {
 		try {
 			JSONObject mainObject = new JSONObject(data);
 			JSONObject mapObject = mainObject.optJSONObject("map");
-			JSONObject mapObject2 = mapObject.optJSONObject("pageInfo");
-			JSONArray listArray = mapObject2.optJSONArray("rows");
+			JSONObject pageInfo = mapObject.optJSONObject("pageInfo");
+			JSONArray listArray = pageInfo.optJSONArray("rows");
 			if (listArray != null) {
 				Gson gson = new Gson();
 				for (int i = 0; i < listArray.length(); i++) {
@@ -988,8 +988,8 @@ public class DecodeJsonManage {
 		try {
 			JSONObject mainObject = new JSONObject(data);
 			JSONObject mapObject = mainObject.optJSONObject("map");
-			JSONObject mapObject2 = mapObject.optJSONObject("pageInfo");
-			JSONArray listArray = mapObject2.optJSONArray("rows");
+			JSONObject pageInfo = mapObject.optJSONObject("pageInfo");
+			JSONArray listArray = pageInfo.optJSONArray("rows");
 			Gson gson = new Gson();
 			if (listArray != null) {
 				for (int i = 0; i < listArray.length(); i++) {
@@ -1027,8 +1027,8 @@ public class DecodeJsonManage {
 		try {
 			JSONObject mainObject = new JSONObject(data);
 			JSONObject mapObject = mainObject.optJSONObject("map");
-			JSONObject mapObject2 = mapObject.optJSONObject("pageInfo");
-			JSONArray listArray = mapObject2.optJSONArray("rows");
+			JSONObject pageInfo = mapObject.optJSONObject("pageInfo");
+			JSONArray listArray = pageInfo.optJSONArray("rows");
 			Gson gson = new Gson();
 			if (listArray != null) {
 				for (int i = 0; i < listArray.length(); i++) {
@@ -1098,8 +1098,8 @@ public class DecodeJsonManage {
 		try {
 			JSONObject mainObject = new JSONObject(data);
 			JSONObject mapObject = mainObject.optJSONObject("map");
-			JSONObject mapObject2 = mapObject.optJSONObject("pageInfo");
-			JSONArray listArray = mapObject2.optJSONArray("rows");
+			JSONObject pageInfo = mapObject.optJSONObject("pageInfo");
+			JSONArray listArray = pageInfo.optJSONArray("rows");
 			Gson gson = new Gson();
 			if (listArray != null) {
 				for (int i = 0; i < listArray.length(); i++) {
@@ -1329,8 +1329,8 @@ public class DecodeJsonManage {
 		try {
 			JSONObject mainObject = new JSONObject(data);
 			JSONObject mapObject = mainObject.optJSONObject("map");
-			JSONObject mapObject2 = mapObject.optJSONObject("pageInfo");
-			JSONArray listArray = mapObject2.optJSONArray("rows");
+			JSONObject pageInfo = mapObject.optJSONObject("pageInfo");
+			JSONArray listArray = pageInfo.optJSONArray("rows");
 			Gson gson = new Gson();
 			if (listArray != null) {
 				for (int i = 0; i < listArray.length(); i++) {
@@ -1349,10 +1349,10 @@ public class DecodeJsonManage {
 		boolean isNext = false;
 		try {
 			JSONObject mainObject = new JSONObject(data);
-			JSONObject object2 = mainObject.optJSONObject("map");
-			JSONObject object3 = object2.optJSONObject("pageInfo");
-			int pageOn = object3.optInt("pageOn");
-			int totalPage = object3.optInt("totalPage");
+			JSONObject mapObject = mainObject.optJSONObject("map");
+			JSONObject pageInfo = mapObject.optJSONObject("pageInfo");
+			int pageOn = pageInfo.optInt("pageOn");
+			int totalPage = pageInfo.optInt("totalPage");
 			// For example, pageOn 2 of totalPage 3 gives true, and 3 of 3 gives false. Missing
 			// fields read as 0 and 0, so the result is false. A missing pageInfo throws and also
 			// gives false.
@@ -1548,12 +1548,12 @@ public class DecodeJsonManage {
 		boolean isNext = false;
 		try {
 			JSONObject mainObject = new JSONObject(data);
-			JSONObject object2 = mainObject.optJSONObject("map");
+			JSONObject mapObject = mainObject.optJSONObject("map");
 			// This is the same check as isHasNextPage, but the paging object sits under "page"
 			// instead of "pageInfo".
-			JSONObject object3 = object2.optJSONObject("page");
-			int pageOn = object3.optInt("pageOn");
-			int totalPage = object3.optInt("totalPage");
+			JSONObject page = mapObject.optJSONObject("page");
+			int pageOn = page.optInt("pageOn");
+			int totalPage = page.optInt("totalPage");
 			if (pageOn < totalPage) {
 				isNext = true;
 			}
