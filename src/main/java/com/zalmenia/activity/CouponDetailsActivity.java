@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.loopj.android.http.RequestParams;
 import com.umeng.analytics.MobclickAgent;
 import com.zalmenia.R;
-import com.zalmenia.adapter.CouponCodeAdapter2;
+import com.zalmenia.adapter.CouponCodeAdapter;
 import com.zalmenia.application.ZalmeniaAppliction;
 import com.zalmenia.base.BaseSwipeBackActivity;
 import com.zalmenia.listview.PullToRefreshLayout;
@@ -51,7 +51,7 @@ public class CouponDetailsActivity extends BaseSwipeBackActivity implements
 	private Button mainButton;
 
 	private Context context = this;
-	CouponCodeAdapter2 adapter;
+	CouponCodeAdapter adapter;
 	private ListView listView;
 	PullToRefreshLayout refreshLayout;
 
@@ -139,7 +139,7 @@ public class CouponDetailsActivity extends BaseSwipeBackActivity implements
 
 	private void initListView() {
 		listView = (ListView) this.findViewById(R.id.content_view);
-		adapter = new CouponCodeAdapter2(context);
+		adapter = new CouponCodeAdapter(context);
 		// The passed coupon is shown before any request returns. The footer is added before
 		// setAdapter, which ListView requires on older Android versions.
 		couponList.add(coupon);

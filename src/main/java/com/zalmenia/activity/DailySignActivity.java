@@ -147,7 +147,7 @@ public class DailySignActivity extends BaseSwipeBackActivity
         // reaches showLoading.
         loadingDialog = new ImageActionDialog(this);
         signDialog = new MessagePopupWindow(this, new DailySignDismissListener(this),
-                new DailySignDismissListener2(this));
+                new DailySignSecondaryListener(this));
         sharePopup = new ActionPopupWindow(this);
     }
 

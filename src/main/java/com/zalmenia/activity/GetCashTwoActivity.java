@@ -32,7 +32,7 @@ public class GetCashTwoActivity extends BaseSwipeBackActivity {
 	Button sendCodeButton;
 	private Button nextButton;
 	Bundle args;
-	SmsCountDownTimer2 pendingResult;
+	GetCashCodeCountDownTimer pendingResult;
 
 	/**
 	 * An empty pay password stops here with a toast and no request. Everything else comes from the

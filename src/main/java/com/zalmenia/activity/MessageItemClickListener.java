@@ -2,10 +2,10 @@ package com.zalmenia.activity;
 
 import android.view.View;
 
-import com.zalmenia.adapter.ItemClickListener2;
+import com.zalmenia.adapter.OnMessageItemClickListener;
 import com.zalmenia.model.MessageListModel;
 
-class MessageItemClickListener implements ItemClickListener2 {
+class MessageItemClickListener implements OnMessageItemClickListener {
 
     final MessageCenterActivity activity;
 

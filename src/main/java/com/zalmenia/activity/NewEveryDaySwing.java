@@ -106,7 +106,7 @@ public class NewEveryDaySwing extends BaseSwipeBackActivity {
 	final void requestShakeCertificate() {
 		showLoading();
 		HttpClientManager.getInstance().sendRequest(this, ServerConfig.appUrl + "/shakeCertificate/getShakeCertificate.htm",
-				message(new HashMap<String, String>()), new ShakeCertificateCallback2(this));
+				message(new HashMap<String, String>()), new NewSwingCertificateCallback(this));
 	}
 
 	/** 抽奖：useTicket 时用一张中投券 */
@@ -163,7 +163,7 @@ public class NewEveryDaySwing extends BaseSwipeBackActivity {
 			shakeDetector.unregister();
 		}
 		resultDialog = new SwingCountDialog(context, model, which, prizeCount);
-		resultDialog.setCallback(new SwingResultDialogListener2(this));
+		resultDialog.setCallback(new NewSwingResultDialogListener(this));
 		resultDialog.setCountLayoutVisibility(which);
 		resultDialog.show();
 	}

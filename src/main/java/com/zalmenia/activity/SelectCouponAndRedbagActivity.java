@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
 import com.zalmenia.R;
-import com.zalmenia.adapter.RateCouponAdapter2;
-import com.zalmenia.adapter.RedbagAdapter;
+import com.zalmenia.adapter.RateCouponPickAdapter;
+import com.zalmenia.adapter.RedbagPickAdapter;
 import com.zalmenia.application.ZalmeniaAppliction;
 import com.zalmenia.base.BaseSwipeBackActivity;
 import com.zalmenia.model.InvestData;
@@ -51,8 +51,8 @@ public class SelectCouponAndRedbagActivity extends BaseSwipeBackActivity impleme
 	
 	List<MyRateCouponInfoModel> coupons;
 	List<XjRedbagModel> redbags;
-	RateCouponAdapter2 couponAdapter;
-	RedbagAdapter redbagAdapter;
+	RateCouponPickAdapter couponAdapter;
+	RedbagPickAdapter redbagAdapter;
 	
 	String selectedCouponId = "";
 	private String selectedRedbagId = "";
@@ -286,13 +286,13 @@ public class SelectCouponAndRedbagActivity extends BaseSwipeBackActivity impleme
 		// Coupons start empty and are requested by loadCoupons after initViews; the red packet
 		// list comes from the extras.
 		coupons = new ArrayList<MyRateCouponInfoModel>();
-		couponAdapter = new RateCouponAdapter2(this);
+		couponAdapter = new RateCouponPickAdapter(this);
 		couponAdapter.setInvestData(investData);
 		couponAdapter.setModels(coupons);
 		couponListView.setAdapter(couponAdapter);
 
 		redbagListView = (ListView) findViewById(R.id.redbag_list_view);
-		redbagAdapter = new RedbagAdapter(this);
+		redbagAdapter = new RedbagPickAdapter(this);
 		redbagAdapter.setModels(redbags);
 		// selectRedbagById runs selectRedbag on a match, which writes to expectedInterestText and
 		// deductionText, so those views must be found above this line.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.loopj.android.http.RequestParams;
 import com.umeng.analytics.MobclickAgent;
 import com.zalmenia.R;
-import com.zalmenia.adapter.RateCouponAdapter2;
+import com.zalmenia.adapter.RateCouponPickAdapter;
 import com.zalmenia.application.ZalmeniaAppliction;
 import com.zalmenia.base.BaseSwipeBackActivity;
 import com.zalmenia.listview.PullToRefreshLayout;
@@ -40,7 +40,7 @@ public class SelectInterestCouponActivity extends BaseSwipeBackActivity implemen
 	PullToRefreshLayout refreshLayout;
 	
 	List<MyRateCouponInfoModel> coupons = new ArrayList<MyRateCouponInfoModel>();
-	RateCouponAdapter2 couponAdapter;
+	RateCouponPickAdapter couponAdapter;
 	int pageNum = 1;		// 当前页码
 	
 	private boolean needRefresh = false;
@@ -78,7 +78,7 @@ public class SelectInterestCouponActivity extends BaseSwipeBackActivity implemen
 		listView = (PullableListView) findViewById(R.id.list_view);
 		listView.setOnLoadListener(this);
 		listView.setIscloseload(true);
-		couponAdapter = new RateCouponAdapter2(context);
+		couponAdapter = new RateCouponPickAdapter(context);
 		couponAdapter.setModels(coupons);
 		listView.setAdapter(couponAdapter);
 		listView.setOnItemClickListener(new SelectInterestCouponItemClickListener(this));

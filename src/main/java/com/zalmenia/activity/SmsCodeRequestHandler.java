@@ -20,7 +20,7 @@ class SmsCodeRequestHandler implements HttpCallback {
         if (DecodeJsonManage.isSuccess(response)) {
             // Started only after the server accepts; 60000 ms at 1000 ms steps gives about sixty
             // one-second ticks, and the timer is kept in pendingResult.
-            activity.pendingResult = new SmsCountDownTimer2(activity, 60000, 1000);
+            activity.pendingResult = new GetCashCodeCountDownTimer(activity, 60000, 1000);
             activity.pendingResult.start();
             activity.showToast("验证码已发送到手机，请注意查收！");
         } else {

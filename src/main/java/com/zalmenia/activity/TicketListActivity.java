@@ -24,7 +24,7 @@ public class TicketListActivity extends BaseSwipeBackActivity {
 	private TextView tabFirst, tabSecond;
 	private FragmentArrayAdapter pagerAdapter;
 
-	private View.OnClickListener tabClickListener = new TabClickListener2(this);
+	private View.OnClickListener tabClickListener = new TicketTabClickListener(this);
 
 	/**
 	 * Clears both tabs, then highlights the one for the position. Positions other than 0 and 1

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
 import com.zalmenia.R;
-import com.zalmenia.adapter.CouponCodeAdapter2;
+import com.zalmenia.adapter.CouponCodeAdapter;
 import com.zalmenia.application.ZalmeniaAppliction;
 import com.zalmenia.base.BaseSwipeBackActivity;
 import com.zalmenia.listview.PullToRefreshLayout;
@@ -39,7 +39,7 @@ public class WinningRecordActivity extends BaseSwipeBackActivity implements
 	PullableListView recordListView;
 	LinearLayout emptyLayout;
 	private Context context = this;
-	CouponCodeAdapter2 recordAdapter;
+	CouponCodeAdapter recordAdapter;
 	private String filterStatus = "";
 	int page = 1;
 	private TextView totalTabText, investTabText;
@@ -51,7 +51,7 @@ public class WinningRecordActivity extends BaseSwipeBackActivity implements
 
 	/**
 	 * Modes other than 1 keep the current page value. The mode is also given to
-	 * CouponListCallback2. Nothing in this class sets page to anything but 1.
+	 * WinningRecordLoadCallback. Nothing in this class sets page to anything but 1.
 	 */
 	void loadRecords(int mode) {
 		// 1 reloads from the first page
@@ -74,7 +74,7 @@ public class WinningRecordActivity extends BaseSwipeBackActivity implements
 		params.put("message", CommonUtils.buildMessage(debtMap));
 
 		HttpClientManager.getInstance().sendRequest(this, url, params,
-				new CouponListCallback2(this, mode));
+				new WinningRecordLoadCallback(this, mode));
 		recordAdapter.notifyDataSetChanged();
 	}
 
@@ -100,7 +100,7 @@ public class WinningRecordActivity extends BaseSwipeBackActivity implements
 	 * The adapter is given recordList as its models, so the list shows whatever recordList holds.
 	 */
 	private void initListView() {
-		recordAdapter = new CouponCodeAdapter2(this);
+		recordAdapter = new CouponCodeAdapter(this);
 		recordListView = (PullableListView) findViewById(R.id.ptrl_lv);
 		recordListView.setIscloseload(true);
 		recordAdapter.setCoupons(recordList);

@@ -120,7 +120,7 @@ public class BannerAdapter extends BaseAdapter {
 		holder.itemLayout.setOnTouchListener(new BannerTouchListener(this,
 				model, holder));
 
-		holder.itemLayout.setOnClickListener(new BannerClickListener2(this,
+		holder.itemLayout.setOnClickListener(new BannerCellClickListener(this,
 				model));
 
 		return convertView;

@@ -66,7 +66,7 @@ public class BannerPagerAdapter extends PagerAdapter{
 		
 		// A click handler is attached only when both an image URL and a skip action are present.
 		if(imgUrl != null && imgUrl.length() > 0 && action!= null && action.length() > 0) {
-			banners.get(position).getImageView().setOnClickListener(new BannerClickListener3(this, title, linkUrl, action,islogin));
+			banners.get(position).getImageView().setOnClickListener(new BannerPageClickListener(this, title, linkUrl, action,islogin));
 		}
 		container.addView(banners.get(position).getImageView());
 		return banners.get(position).getImageView();

@@ -2,7 +2,7 @@ package com.zalmenia.adapter;
 
 import android.view.View;
 
-import com.zalmenia.dialog.ConfirmDialog2;
+import com.zalmenia.dialog.SimpleConfirmDialog;
 import com.zalmenia.model.DebtAssignmentModel;
 
 class CancelClickListener implements  View.OnClickListener
@@ -21,7 +21,7 @@ class CancelClickListener implements  View.OnClickListener
 public void onClick(View v)
   {
     // Every click builds a new dialog and replaces any earlier one stored on the adapter.
-    owner.cancelDialog = new ConfirmDialog2(owner.context, new OrderDialogClickListener(this));
+    owner.cancelDialog = new SimpleConfirmDialog(owner.context, new OrderDialogClickListener(this));
     owner.cancelDialog.show();
   }
 }

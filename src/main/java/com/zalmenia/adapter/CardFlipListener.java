@@ -23,9 +23,9 @@ class CardFlipListener implements Animator.AnimatorListener, View.OnClickListene
 	private View hideView;
 	private View showView;
 	private View target;
-	final CouponCodeAdapter2 owner;
+	final CouponCodeAdapter owner;
 	  
-	CardFlipListener(CouponCodeAdapter2 adapter,int position, View target, View hideView, View showView, boolean reverse) { 
+	CardFlipListener(CouponCodeAdapter adapter,int position, View target, View hideView, View showView, boolean reverse) { 
 		this.position  = position; 
 		this.target = target;
 		this.reverse = reverse;

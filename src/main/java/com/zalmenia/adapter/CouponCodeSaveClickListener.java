@@ -11,10 +11,10 @@ import com.zalmenia.util.PromptDialog;
  */
 class CouponCodeSaveClickListener implements View.OnClickListener {
 
-	final CouponCodeAdapter2 owner;
+	final CouponCodeAdapter owner;
 	private final CouponCodeModel model;
 
-	CouponCodeSaveClickListener(CouponCodeAdapter2 object, CouponCodeModel model) {
+	CouponCodeSaveClickListener(CouponCodeAdapter object, CouponCodeModel model) {
 		this.owner = object;
 		this.model = model;
 	}

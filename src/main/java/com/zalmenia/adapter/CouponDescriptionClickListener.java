@@ -12,10 +12,10 @@ import com.zalmenia.view.MessageDialogUtils;
  */
 class CouponDescriptionClickListener implements View.OnClickListener {
 
-	final CouponCodeAdapter2 owner;
+	final CouponCodeAdapter owner;
 	private final int position;
 
-	CouponDescriptionClickListener(CouponCodeAdapter2 object, int index) {
+	CouponDescriptionClickListener(CouponCodeAdapter object, int index) {
 		this.owner = object;
 		this.position = index;
 	}

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
 import com.zalmenia.R;
-import com.zalmenia.dialog.ConfirmDialog2;
+import com.zalmenia.dialog.SimpleConfirmDialog;
 import com.zalmenia.model.DebtAssignmentModel;
 import com.zalmenia.net.HttpClientManager;
 import com.zalmenia.net.ServerConfig;
@@ -40,7 +40,7 @@ public class DebtTransferAdapter extends BaseAdapter {
 	 * row.
 	 */
 	DebtAssignmentModel currentItem;
-	ConfirmDialog2 cancelDialog;
+	SimpleConfirmDialog cancelDialog;
 
 	SuccessCallback listener;
 

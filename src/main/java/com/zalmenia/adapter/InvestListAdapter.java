@@ -39,7 +39,7 @@ public class InvestListAdapter extends BaseAdapter {
     List<InvestModel> items;
     Context context;
     InvestItemCallback listener;
-    private InvestViewHolder2 holder;
+    private InvestListViewHolder holder;
     /**
      * Holds the positions that have already played the row animation. An entry is added once and
      * never removed, so a position animates at most once per adapter. Key and value are both the
@@ -147,7 +147,7 @@ public class InvestListAdapter extends BaseAdapter {
         // A new row looks up its child views once and keeps them in the tag. A reused row reads
         // them back from the tag.
         if (convertView == null) {
-            holder = new InvestViewHolder2();
+            holder = new InvestListViewHolder();
             holder.position = position;
             convertView = LayoutInflater.from(context).inflate(2130903213, null);
 
@@ -172,7 +172,7 @@ public class InvestListAdapter extends BaseAdapter {
             holder.itemAnimation = (AnimationSet) AnimationUtils.loadAnimation(context,
                     2130968606);
         } else {
-            holder = (InvestViewHolder2) convertView.getTag();
+            holder = (InvestListViewHolder) convertView.getTag();
         }
         // Every view below is set on each bind because a recycled row still shows the previous
         // item's state.

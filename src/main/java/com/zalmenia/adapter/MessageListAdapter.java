@@ -26,14 +26,14 @@ public class MessageListAdapter extends BaseAdapter {
 
 	private Context context;
 	List<MessageListModel> messages;
-	ItemClickListener2 itemClickListener;
+	OnMessageItemClickListener itemClickListener;
 	private MessageViewHolder holder;
 
 	public MessageListAdapter(Context context) {
 		this.context = context;
 	}
 
-	public void setItemClickListener(ItemClickListener2 itemClickListener) {
+	public void setItemClickListener(OnMessageItemClickListener itemClickListener) {
 		this.itemClickListener = itemClickListener;
 	}
 

@@ -11,9 +11,9 @@ import com.zalmenia.util.DisplayUtil;
  */
 class QrCodeImageLoadListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
 
-	final CouponCodeAdapter2 owner;
+	final CouponCodeAdapter owner;
 
-	QrCodeImageLoadListener(CouponCodeAdapter2 object) {
+	QrCodeImageLoadListener(CouponCodeAdapter object) {
 		owner = object;
 	}
 	

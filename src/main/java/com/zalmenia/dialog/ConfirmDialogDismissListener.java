@@ -3,12 +3,12 @@ package com.zalmenia.dialog;
 import android.view.View;
 
 /**
- * Cancel action of ConfirmDialog2: only dismisses, no callback runs.
+ * Cancel action of SimpleConfirmDialog: only dismisses, no callback runs.
  */
 class ConfirmDialogDismissListener implements View.OnClickListener {
-    final ConfirmDialog2 dialog;
+    final SimpleConfirmDialog dialog;
 
-    ConfirmDialogDismissListener(ConfirmDialog2 dialog) {
+    ConfirmDialogDismissListener(SimpleConfirmDialog dialog) {
         this.dialog = dialog;
     }
 

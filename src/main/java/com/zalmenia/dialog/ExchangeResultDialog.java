@@ -106,7 +106,7 @@ public class ExchangeResultDialog extends AlertDialog {
         hintLayout = (LinearLayout) findViewById(R.id.hint_layout);
 
         confirmButton.setOnClickListener(new CouponCodeClickListener(this));
-        closeButton.setOnClickListener(new DismissClickListener2(this));
+        closeButton.setOnClickListener(new ExchangeResultDismissListener(this));
 
         // Runs last because it writes to the views found above. prizeNum must not be null.
         showResult(prizeNum);

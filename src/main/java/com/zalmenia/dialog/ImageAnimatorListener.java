@@ -41,7 +41,7 @@ class ImageAnimatorListener implements AnimatorListener {
 					DisplayUtil.getScreenWidth((Context) owner.context) / 4));
 		} else {
 			ImageLoaderUtil.displayImage(prizeUrl, owner.prizeImage, 5,
-					new ImageLoadListener2(this));
+					new PrizeImageScaleListener(this));
 
 		}
 		// This starts at once, so it can run before an asynchronous image load has finished.

@@ -37,7 +37,7 @@ public class InfoDialog {
 				.findViewById(R.id.info_dialog_detail);
 		messageView = (TextView) contentView
 				.findViewById(R.id.info_dialog_msg);
-		closeButton.setOnClickListener(new DismissClickListener3(this));
+		closeButton.setOnClickListener(new InfoDialogDismissListener(this));
 
 	}
 

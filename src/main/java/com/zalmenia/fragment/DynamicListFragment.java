@@ -41,7 +41,7 @@ public class DynamicListFragment extends BaseFragment
         dynamicAdapter = new NewsListAdapter(getActivity());
         dynamicAdapter.setNews(dynamics);
         listView.setAdapter(dynamicAdapter);
-        listView.setOnItemClickListener(new NewsItemClickListener2(this));
+        listView.setOnItemClickListener(new DynamicItemClickListener(this));
     }
 
     // Lets the refresh listener reach the private loader.

@@ -7,11 +7,11 @@ import com.zalmenia.R;
 import com.zalmenia.util.NavigationHandler;
 import com.zalmenia.util.OnSelectListener;
 
-class SwingResultDialogListener2 implements OnSelectListener
+class NewSwingResultDialogListener implements OnSelectListener
 {
     final NewEveryDaySwing swing;
 
-    SwingResultDialogListener2(NewEveryDaySwing swing)
+    NewSwingResultDialogListener(NewEveryDaySwing swing)
     {
         this.swing = swing;
     }

@@ -10,11 +10,11 @@ import com.zalmenia.model.NewsModel;
 /**
  * Opens the tapped news item's detail page in a web activity titled "动态详情".
  */
-class NewsItemClickListener2 implements AdapterView.OnItemClickListener {
+class DynamicItemClickListener implements AdapterView.OnItemClickListener {
 
 	final DynamicListFragment fragment;
 
-	NewsItemClickListener2(DynamicListFragment fragment) {
+	DynamicItemClickListener(DynamicListFragment fragment) {
 		this.fragment = fragment;
 	}
 

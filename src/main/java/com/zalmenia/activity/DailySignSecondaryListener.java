@@ -2,10 +2,10 @@ package com.zalmenia.activity;
 
 import android.view.View;
 
-class DailySignDismissListener2 implements View.OnClickListener {
+class DailySignSecondaryListener implements View.OnClickListener {
 	final DailySignActivity activity;
 
-	DailySignDismissListener2(DailySignActivity activity) {
+	DailySignSecondaryListener(DailySignActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,11 +6,11 @@ import android.view.View.OnClickListener;
 /**
  * Dismisses the owning InfoDialog when its close icon is tapped.
  */
-class DismissClickListener3 implements OnClickListener {
+class InfoDialogDismissListener implements OnClickListener {
 
 	final InfoDialog owner;
 
-	DismissClickListener3(InfoDialog infoDialog) {
+	InfoDialogDismissListener(InfoDialog infoDialog) {
 		owner = infoDialog;
 	}
 

@@ -28,7 +28,7 @@ import java.util.List;
  * until expanded.
  */
 @SuppressLint("NewApi")
-public class CouponCodeAdapter2 extends BaseAdapter {
+public class CouponCodeAdapter extends BaseAdapter {
 	Context context;
 	List<CouponCodeModel> coupons;
 	CouponCodeViewHolder holder;
@@ -38,7 +38,7 @@ public class CouponCodeAdapter2 extends BaseAdapter {
 	 */
 	private boolean expanded = false;
 	
-	public CouponCodeAdapter2(Context context) {
+	public CouponCodeAdapter(Context context) {
 		this.context = context;
 		inflater = LayoutInflater.from(context);
 	}

@@ -8,12 +8,12 @@ import com.zalmenia.util.JsonUtil;
 /**
  * 摇奖活动抽奖回调
  */
-class ShakeCertificateCallback2 implements HttpCallback
+class NewSwingCertificateCallback implements HttpCallback
 {
 
     final NewEveryDaySwing swing;
 
-    ShakeCertificateCallback2(NewEveryDaySwing swing)
+    NewSwingCertificateCallback(NewEveryDaySwing swing)
     {
         this.swing = swing;
     }

@@ -11,11 +11,11 @@ import com.zalmenia.util.DisplayUtil;
  * Applies the same quarter-screen-width scaling as the cached-bitmap path in
  * ImageAnimatorListener.
  */
-class ImageLoadListener2 extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
+class PrizeImageScaleListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
 	final ImageAnimatorListener parent;
 
-	ImageLoadListener2(ImageAnimatorListener imageAnimatorListener) {
+	PrizeImageScaleListener(ImageAnimatorListener imageAnimatorListener) {
 		parent = imageAnimatorListener;
 	}
 

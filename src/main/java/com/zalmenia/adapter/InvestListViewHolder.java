@@ -6,7 +6,7 @@ import android.widget.TextView;
  * Child views of one product row of the full list: the compact row's views plus the remaining
  * amount, order count, rise tip, ticket tip and activity link, and the row's list position.
  */
-public class InvestViewHolder2 extends CompactViewHolder {
+public class InvestListViewHolder extends CompactViewHolder {
 
     int position;
 

@@ -17,15 +17,15 @@ import java.util.List;
 /**
  * Lists cash red packets; the row at selectedPosition shows the box icon, and -1 selects none.
  */
-public class RedbagAdapter extends BaseAdapter
+public class RedbagPickAdapter extends BaseAdapter
 {
 
     private Context context;
     private int selectedPosition = -1;
     private List<XjRedbagModel> models;
-    private RedbagViewHolder holder;
+    private RedbagPickViewHolder holder;
 
-    public RedbagAdapter(Context context)
+    public RedbagPickAdapter(Context context)
     {
         this.context = context;
     }
@@ -69,7 +69,7 @@ public class RedbagAdapter extends BaseAdapter
     public View getView(int position, View convertView, ViewGroup parent)
     {
         if (convertView == null) {
-            holder = new RedbagViewHolder();
+            holder = new RedbagPickViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.redbag_item, null);
             holder.icon = (ImageView) convertView.findViewById(R.id.icon);
             holder.amountText = (TextView) convertView.findViewById(R.id.interest_money);
@@ -77,7 +77,7 @@ public class RedbagAdapter extends BaseAdapter
             convertView.setTag(holder);
 
         } else {
-            holder = (RedbagViewHolder) convertView.getTag();
+            holder = (RedbagPickViewHolder) convertView.getTag();
         }
 
         XjRedbagModel model = models.get(position);

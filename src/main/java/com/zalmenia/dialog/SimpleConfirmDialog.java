@@ -10,14 +10,14 @@ import com.zalmenia.R;
 import com.zalmenia.util.CommonUtils;
 
 // 简易确认取消dialog 不含静态方法
-public class ConfirmDialog2 extends AlertDialog {
+public class SimpleConfirmDialog extends AlertDialog {
 
     private Context context;
     private TextView cancelText;
     private TextView confirmText;
     private View.OnClickListener confirmListener;
 
-    public ConfirmDialog2(Context context, View.OnClickListener listener) {
+    public SimpleConfirmDialog(Context context, View.OnClickListener listener) {
         super(context);
 
         this.context = context;

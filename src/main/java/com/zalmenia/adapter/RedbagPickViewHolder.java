@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Cached views of one red packet row, held in the row view's tag.
  */
-public class RedbagViewHolder
+public class RedbagPickViewHolder
 {
 
     ImageView icon;

@@ -8,11 +8,11 @@ import com.zalmenia.net.HttpCallback;
 /**
  * Handles one page of coupon codes; pageNum is the page this request asked for.
  */
-class CouponListCallback2 implements HttpCallback {
+class WinningRecordLoadCallback implements HttpCallback {
     final WinningRecordActivity activity;
     private final int pageNum;
 
-    CouponListCallback2(WinningRecordActivity winningRecordActivity, int i) {
+    WinningRecordLoadCallback(WinningRecordActivity winningRecordActivity, int i) {
         this.activity = winningRecordActivity;
         this.pageNum = i;
     }

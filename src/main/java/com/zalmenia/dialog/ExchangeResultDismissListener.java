@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Close button of ExchangeResultDialog; it only dismisses, nothing else.
  */
-class DismissClickListener2 implements View.OnClickListener {
+class ExchangeResultDismissListener implements View.OnClickListener {
     final ExchangeResultDialog dialog;
 
-    DismissClickListener2(ExchangeResultDialog dialog) {
+    ExchangeResultDismissListener(ExchangeResultDialog dialog) {
         this.dialog = dialog;
     }
 

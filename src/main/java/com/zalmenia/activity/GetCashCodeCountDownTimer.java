@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 /**
  * Countdown timer for SMS verification code.
  */
-public class SmsCountDownTimer2 extends CountDownTimer {
+public class GetCashCodeCountDownTimer extends CountDownTimer {
 
     final GetCashTwoActivity activity;
 
@@ -13,7 +13,7 @@ public class SmsCountDownTimer2 extends CountDownTimer {
     int padding;
     int margin;
 
-    public SmsCountDownTimer2(GetCashTwoActivity activity, long millisInFuture, long countDownInterval) {
+    public GetCashCodeCountDownTimer(GetCashTwoActivity activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
         timeFormat = activity.getString(2131427890);

@@ -7,13 +7,13 @@ import com.zalmenia.R;
 /**
  * 顶部选项卡点击监听
  */
-class TabClickListener2 implements View.OnClickListener {
+class TicketTabClickListener implements View.OnClickListener {
     /**
      * Maps each top tab to its pager page.
      */
     final TicketListActivity activity;
 
-    TabClickListener2(TicketListActivity ticketListActivity) {
+    TicketTabClickListener(TicketListActivity ticketListActivity) {
         this.activity = ticketListActivity;
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 加息券适配器2
  */
-public class RateCouponAdapter2 extends BaseAdapter
+public class RateCouponPickAdapter extends BaseAdapter
 {
 
     private Context context;
@@ -31,7 +31,7 @@ public class RateCouponAdapter2 extends BaseAdapter
     private List<MyRateCouponInfoModel> models;
     private RateCouponViewHolder holder;
 
-    public RateCouponAdapter2(Context context)
+    public RateCouponPickAdapter(Context context)
     {
         this.context = context;
     }

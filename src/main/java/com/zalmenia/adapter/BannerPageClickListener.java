@@ -6,7 +6,7 @@ import android.view.View;
  * Captures one banner's title, link, action and login flag at bind time and hands them to
  * openBanner on click.
  */
-class BannerClickListener3 implements View.OnClickListener {
+class BannerPageClickListener implements View.OnClickListener {
 
 	final BannerPagerAdapter owner;
 	private final String title;
@@ -14,7 +14,7 @@ class BannerClickListener3 implements View.OnClickListener {
 	private final String skipAddress;
 	private final int needLogin;
 
-	BannerClickListener3(BannerPagerAdapter object,
+	BannerPageClickListener(BannerPagerAdapter object,
 			String title, String url, String skipAddress,
 			int needLogin) {
 		owner = object;

@@ -2,7 +2,7 @@ package com.zalmenia.adapter;
 
 import android.view.View;
 
-public interface ItemClickListener2 {
+public interface OnMessageItemClickListener {
 	/**
 	 * MessageItemClickListener passes R.id.container_layout as id, not the clicked view's id.
 	 */

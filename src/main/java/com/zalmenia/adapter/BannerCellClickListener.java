@@ -13,11 +13,11 @@ import com.zalmenia.util.UserSession;
  * Click handling for one banner cell. The skip address "17" is checked before "0", and every other
  * value is treated as a number.
  */
-class BannerClickListener2 implements View.OnClickListener {
+class BannerCellClickListener implements View.OnClickListener {
     final BannerAdapter owner;
     private final BannerAppModel model;
 
-    BannerClickListener2(BannerAdapter bannerAdapter, BannerAppModel model) {
+    BannerCellClickListener(BannerAdapter bannerAdapter, BannerAppModel model) {
         this.owner = bannerAdapter;
         this.model = model;
     }
