@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import stubserver.Db;
 
-/** Jobs 1-3: log in, register (with a scanned invite code), reset a forgotten login password. */
+/** Log in, register (with a scanned invite code), reset a forgotten login password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccessTest extends AppHost {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Db;
 
-/** Jobs 4 and 5: unlock with the gesture (5 tries, forgot gesture), set or reset it, turn it off. */
+/** Unlock with the gesture (5 tries, forgot gesture), set or reset it, turn it off. */
 @RunWith(RobolectricTestRunner.class)
 public class GestureTest extends AppHost {
 

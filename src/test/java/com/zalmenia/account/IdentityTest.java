@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Db;
 
-/** Jobs 11-14: identity, phone, bank card and the security gate before money flows. */
+/** Identity, phone, bank card and the security gate before money flows. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityTest extends AppHost {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Db;
 
-/** Jobs 6-10: the settings hub, the avatar, the login password, the pay password (set, change, forgotten). */
+/** The settings hub, the avatar, the login password, the pay password (set, change, forgotten). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppHost {
 

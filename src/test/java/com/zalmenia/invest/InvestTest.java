@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Db;
 
-/** Job 3: investing in a product, with an interest ticket picked, and the rules it rests on. */
+/** Investing in a product, with an interest ticket picked, and the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class InvestTest extends InvestCase {
 

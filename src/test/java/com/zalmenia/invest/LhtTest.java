@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Db;
 
-/** Job 10: 零活投, its account home and records, money in and out. */
+/** 零活投, its account home and records, money in and out. */
 @RunWith(RobolectricTestRunner.class)
 public class LhtTest extends InvestCase {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Db;
 
-/** Jobs 8 and 9: my investments by status, sorted, with the income breakdown and one's detail; the earnings calendar. */
+/** My investments by status, sorted, with the income breakdown and one's detail; the earnings calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInvestmentsTest extends InvestCase {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Db;
 
-/** Jobs 1, 2 and 4: the products by category and status, a product's details and its purchase history. */
+/** The products by category and status, a product's details and its purchase history. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsTest extends InvestCase {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Db;
 
-/** Jobs 5, 6 and 7: the transfer zone, buying a transfer, and offering and withdrawing my own. */
+/** The transfer zone, buying a transfer, and offering and withdrawing my own. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest extends InvestCase {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Db;
 
-/** Jobs 1, 8 and 9: the balance with its two flows, the total assets and net income, and the statement. */
+/** The balance with its two flows, the total assets and net income, and the statement. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends MoneyCase {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.Db;
 import stubserver.StubServer;
 
-/** Jobs 6 and 7: booking a withdrawal of a coming repayment, and the bookings with their cancelling. */
+/** Booking a withdrawal of a coming repayment, and the bookings with their cancelling. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointTest extends MoneyCase {
 

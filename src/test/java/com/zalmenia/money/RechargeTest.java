@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.Db;
 import stubserver.Money;
 
-/** Jobs 2 and 3: recharging by bank card through the payment service, and the recharge records. */
+/** Recharging by bank card through the payment service, and the recharge records. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest extends MoneyCase {
 

@@ -21,7 +21,7 @@ import stubserver.Db;
 import stubserver.Money;
 import stubserver.StubServer;
 
-/** Jobs 4 and 5: withdrawing to the bound card with an SMS code and the pay password, and the withdrawal records. */
+/** Withdrawing to the bound card with an SMS code and the pay password, and the withdrawal records. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest extends MoneyCase {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Db;
 
-/** Job 13: delivery addresses: add with the city picker, list, set default, edit, delete, and the form's rules. */
+/** Delivery addresses: add with the city picker, list, set default, edit, delete, and the form's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest extends RewardsCase {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Db;
 import stubserver.Rewards;
 
-/** Jobs 7 to 10: interest coupons, coupon codes, 中投券 and red packets. */
+/** Interest coupons, coupon codes, 中投券 and red packets. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest extends RewardsCase {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Db;
 
-/** Job 1: checking in for the day in the three sign modes, and the rules they rest on. */
+/** Checking in for the day in the three sign modes, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class DailySignTest extends RewardsCase {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Db;
 
-/** Jobs 5 and 6: exchanging goods for points (a quantity, a phone card), the gold shop, the ledger and its filter. */
+/** Exchanging goods for points (a quantity, a phone card), the gold shop, the ledger and its filter. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsShopTest extends RewardsCase {
 

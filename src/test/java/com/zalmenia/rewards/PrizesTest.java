@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.Db;
 import stubserver.Rewards;
 
-/** Jobs 3 and 4: my prizes, viewing one and giving it away, and exchanging a set of tarot cards. */
+/** My prizes, viewing one and giving it away, and exchanging a set of tarot cards. */
 @RunWith(RobolectricTestRunner.class)
 public class PrizesTest extends RewardsCase {
 

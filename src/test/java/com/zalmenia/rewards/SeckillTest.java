@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Db;
 
-/** Job 12: the daily seckill with 中投券, and its winners, all and mine. */
+/** The daily seckill with 中投券, and its winners, all and mine. */
 @RunWith(RobolectricTestRunner.class)
 public class SeckillTest extends RewardsCase {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 
 import stubserver.Db;
 
-/** Job 2: the shake lottery (EveryDaySwing), its chances, the 中投券 draw and inviting for more chances. */
+/** The shake lottery (EveryDaySwing), its chances, the 中投券 draw and inviting for more chances. */
 @RunWith(RobolectricTestRunner.class)
 public class ShakeTest extends RewardsCase {
 

@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.Db;
 
-/** Job 11: share to earn, my rewards, the users I invited and my QR code. */
+/** Share to earn, my rewards, the users I invited and my QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest extends RewardsCase {
 
