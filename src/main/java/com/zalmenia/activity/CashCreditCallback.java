@@ -20,7 +20,7 @@ class CashCreditCallback implements HttpCallback {
         if (DecodeJsonManage.isSuccess(response)) {
             activity.params = DecodeJsonManage.getCashCreditMax(response);
             // A missing or non-numeric depositAmountMax makes parseDouble throw.
-            activity.limitAmount = Double.parseDouble((String) activity.params
+            activity.limitAmount = Double.parseDouble(activity.params
                     .get("depositAmountMax"));
             // hasPendingOrder is set by MaxAmountCallback once balance (the date's maximum) has arrived. Whichever
             // reply comes second takes the smaller amount, e.g. limit 3000 and max 5000 give 3000.

@@ -130,7 +130,7 @@ public class EveryDaySwing extends BaseSwipeBackActivity {
 	 * 转动图标
 	 */
 	final Animation createRotateAnimation() {
-		Animation animation = (Animation) AnimationUtils.loadAnimation(this,
+		Animation animation = AnimationUtils.loadAnimation(this,
 				R.anim.shake_rotate_anim);
 
 		AccelerateDecelerateInterpolator lin = new AccelerateDecelerateInterpolator();

@@ -22,7 +22,7 @@ class GetCashBankInfoHandler implements HttpCallback {
             // transfer-out limit text.
             activity.amountLimits = DecodeJsonManage.getCashCreditMax(response);
             activity.cardNumberView.setText("*该卡最多允许转出"
-                    + (String) activity.amountLimits.get("depositAmountMaxStr") + "元");
+                    + activity.amountLimits.get("depositAmountMaxStr") + "元");
             activity.subBankNameInput.setText(activity.selectedBank.getBankSubName());
             // Location text changes only when both province and city are non-empty; otherwise
             // bankSelectView keeps its current text and colour.

@@ -16,14 +16,14 @@ class GuidePagerAdapter extends android.support.v4.view.PagerAdapter {
 
     @Override
     public Object instantiateItem(View arg0, int arg1) {
-        ((ViewPager) arg0).addView((View) activity.pageViews.get(arg1));
+        ((ViewPager) arg0).addView(activity.pageViews.get(arg1));
         // The page view itself is the key, which is why isViewFromObject compares by identity.
         return activity.pageViews.get(arg1);
     }
 
     @Override
     public void destroyItem(View arg0, int arg1, Object arg2) {
-        ((ViewPager) arg0).removeView((View) activity.pageViews.get(arg1));
+        ((ViewPager) arg0).removeView(activity.pageViews.get(arg1));
     }
 
     @Override

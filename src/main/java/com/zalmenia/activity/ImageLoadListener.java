@@ -1,6 +1,5 @@
 package com.zalmenia.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,11 +25,11 @@ class ImageLoadListener extends SimpleImageLoadingListener {
             if (activity.detailModel.getPrizeNum().contains("PRZ201509010001")) {
                 ((ImageView) view).setImageBitmap(DisplayUtil
                         .scaleBitmap(activity.context, loadedImage,
-                                DisplayUtil.getScreenWidth((Context) activity.context) / 3));
+                                DisplayUtil.getScreenWidth(activity.context) / 3));
             } else {
                 ((ImageView) view).setImageBitmap(DisplayUtil
                         .scaleBitmap(activity.context, loadedImage,
-                                DisplayUtil.getScreenWidth((Context) activity.context) / 5));
+                                DisplayUtil.getScreenWidth(activity.context) / 5));
             }
         }
     }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.zalmenia.R;
 import com.zalmenia.adapter.CompactItemCallback;
-import com.zalmenia.model.InvestModel;
 
 /**
  * Click handler for invest goods list items.
@@ -29,8 +28,8 @@ class InvestGoodsItemClickHandler implements CompactItemCallback {
                 // The popup (the loading dialog) is closed before the details screen opens; position indexes
                 // activity.items, and the current typeFilter travels as the "type" extra.
                 activity.startActivity(new Intent(activity, InvestDetailsActivity.class)
-                        .putExtra("itemId", ((InvestModel) activity.items.get(position)).getId())
-                        .putExtra("itemNum", ((InvestModel) activity.items.get(position)).getItemNum())
+                        .putExtra("itemId", activity.items.get(position).getId())
+                        .putExtra("itemNum", activity.items.get(position).getItemNum())
                         .putExtra("type", activity.typeFilter));
                 break;
             default:

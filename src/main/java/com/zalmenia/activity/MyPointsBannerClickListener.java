@@ -2,7 +2,6 @@ package com.zalmenia.activity;
 
 import android.view.View;
 
-import com.zalmenia.model.MyPointsBannerModel;
 import com.zalmenia.model.MyPointsMapModel;
 
 /**
@@ -22,6 +21,6 @@ class MyPointsBannerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The model's rows must still hold an entry at index when clicked, or get throws.
-        activity.onBannerClick(((MyPointsBannerModel) this.model.getMap().getRows().get(this.index)).getHrefUrl(), ((MyPointsBannerModel) this.model.getMap().getRows().get(this.index)).getSkipAdress(), ((MyPointsBannerModel) this.model.getMap().getRows().get(this.index)).getIsLogin());
+        activity.onBannerClick(this.model.getMap().getRows().get(this.index).getHrefUrl(), this.model.getMap().getRows().get(this.index).getSkipAdress(), this.model.getMap().getRows().get(this.index).getIsLogin());
     }
 }

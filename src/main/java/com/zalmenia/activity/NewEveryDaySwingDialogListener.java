@@ -34,7 +34,7 @@ class NewEveryDaySwingDialogListener implements OnSelectListener {
 		case R.id.close_containner:
 			 this.outer.swing.awardDialog.dismiss();
 		if(this.outer.swing.model != null) {
-			this.outer.swing.startActivity(((Intent) ((Intent) (new Intent( this.outer.swing.context, WinningCarolBrandActivity.class))).putExtra("prizeNum",  this.outer.swing.model.getSwingDOModel().getSwingCommodityDOModel().getPrizeNum())));
+			this.outer.swing.startActivity(new Intent( this.outer.swing.context, WinningCarolBrandActivity.class).putExtra("prizeNum",  this.outer.swing.model.getSwingDOModel().getSwingCommodityDOModel().getPrizeNum()));
 			}
 	   }
 

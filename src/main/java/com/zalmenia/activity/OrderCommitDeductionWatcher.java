@@ -52,11 +52,11 @@ class OrderCommitDeductionWatcher implements TextWatcher
             // 100. For example, a cap of 350 shows 300.
             activity.deductionText.setText("抵扣"
                     + MoneyFormat.toChineseCurrency(
-                            (long) (activity.integralDeduction / 100) * (long) 100)
+                            activity.integralDeduction / 100 * 100)
                     + "元");
             activity.deductionMinusText.setText("-"
                     + MoneyFormat.toChineseCurrency(
-                            (long) (activity.integralDeduction / 100) * (long) 100)
+                            activity.integralDeduction / 100 * 100)
                     + "元");
             activity.refreshPayAmount();
         }

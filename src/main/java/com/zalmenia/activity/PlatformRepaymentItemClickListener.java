@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.zalmenia.model.PlatformRepaymentModel;
 
 class PlatformRepaymentItemClickListener implements AdapterView.OnItemClickListener
 {
@@ -20,7 +19,7 @@ class PlatformRepaymentItemClickListener implements AdapterView.OnItemClickListe
             long id)
     {
         // Items whose showChannel is "pc", in any letter case, only show a message.
-        if (((PlatformRepaymentModel) activity.repaymentList.get(position)).getShowChannel()
+        if (activity.repaymentList.get(position).getShowChannel()
                 .toLowerCase().equals("pc"))
         {
             activity.showToast("PC专享标，请使用电脑查看");
@@ -29,7 +28,7 @@ class PlatformRepaymentItemClickListener implements AdapterView.OnItemClickListe
         {
             // Other items open the detail page with their id and an empty type.
             Intent intent = new Intent(activity.context, InvestDetailsActivity.class).putExtra(
-                    "itemId", ((PlatformRepaymentModel) activity.repaymentList.get(position))
+                    "itemId", activity.repaymentList.get(position)
                             .getId()).putExtra("type", "");
             activity.startActivity(intent);
         }

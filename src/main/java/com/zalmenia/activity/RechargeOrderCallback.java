@@ -21,7 +21,7 @@ class RechargeOrderCallback implements HttpCallback {
     public void onSuccess(String result) {
         activity.dismissLoading();
         if (DecodeJsonManage.isSuccess(result)) {
-            String outPayId = (String) DecodeJsonManage.getRechargeOrderInfo(result).get("outPayId");
+            String outPayId = DecodeJsonManage.getRechargeOrderInfo(result).get("outPayId");
 
             if (!"".equals(outPayId))
                 activity.payWithYinTong(outPayId, bankCardNo, amount);

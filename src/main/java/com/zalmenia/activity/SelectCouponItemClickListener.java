@@ -30,7 +30,7 @@ class SelectCouponItemClickListener implements AdapterView.OnItemClickListener {
          // Any red-bag highlight is cleared so that only one kind stays marked.
          activity.resetRedbagSelection();
          activity.couponAdapter.setSelectedPosition(position);
-         myRateCouponInfoModel = (MyRateCouponInfoModel) activity.coupons.get(position);
+         myRateCouponInfoModel = activity.coupons.get(position);
          activity.selectCoupon(myRateCouponInfoModel);
          activity.couponAdapter.notifyDataSetChanged();
       }

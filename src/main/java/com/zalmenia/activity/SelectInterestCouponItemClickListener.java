@@ -31,7 +31,7 @@ class SelectInterestCouponItemClickListener implements AdapterView.OnItemClickLi
          activity.interestProfitText.setText("预期加息收益：" + activity.interestProfit + "元");
       } else {
          activity.couponAdapter.setSelectedPosition(position);
-         myRateCouponInfoModel = (MyRateCouponInfoModel) activity.coupons.get(position);
+         myRateCouponInfoModel = activity.coupons.get(position);
          activity.selectCoupon(myRateCouponInfoModel);
       }
       activity.couponAdapter.notifyDataSetChanged();

@@ -27,7 +27,7 @@ class SelectRedbagItemClickListener implements AdapterView.OnItemClickListener {
       // The coupon is cleared first so that only one kind stays selected.
       activity.resetCouponSelection();
       activity.redbagAdapter.setSelectedPosition(position);
-      xjRedbagModel = (XjRedbagModel) activity.redbags.get(position);
+      xjRedbagModel = activity.redbags.get(position);
       activity.selectRedbag(xjRedbagModel);
       activity.redbagAdapter.notifyDataSetChanged();
    }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
-import com.zalmenia.model.CouponCodeModel;
 import com.zalmenia.util.AnimationUtil;
 
 /**
@@ -61,7 +60,7 @@ class CardFlipListener implements Animator.AnimatorListener, View.OnClickListene
 			// true), or skip this when the list is empty. Then rebind the rows and reset the flag
 			// for the next click.
 			if(owner.coupons.size()>0){
-				((CouponCodeModel)owner.coupons.get(position)).setBack(reverse ? false:true);
+				owner.coupons.get(position).setBack(reverse ? false:true);
 			}
 	        
 			owner.notifyDataSetChanged();

@@ -144,7 +144,7 @@ public class DebtListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new DebtViewHolder();
             convertView =
-                    ((LayoutInflater) LayoutInflater.from(this.context)).inflate(R.layout.listview_item_debt_list, null);
+                    LayoutInflater.from(this.context).inflate(R.layout.listview_item_debt_list, null);
 
             holder.amountView = (TextView) convertView.findViewById(R.id.debtListTransferMoney);
             holder.titleView = (TextView) convertView.findViewById(R.id.debtListItemTitle);

@@ -3,7 +3,6 @@ package com.zalmenia.dialog;
 import android.animation.Animator;
 import android.animation.Animator.AnimatorListener;
 import android.animation.ObjectAnimator;
-import android.content.Context;
 
 import com.zalmenia.util.CommonUtils;
 import com.zalmenia.util.DisplayUtil;
@@ -38,7 +37,7 @@ class ImageAnimatorListener implements AnimatorListener {
 		// the commodity URL. Either way it is scaled to a quarter of the screen width.
 		if (owner.prizeBitmap != null) {
 			owner.prizeImage.setImageBitmap(DisplayUtil.scaleBitmap(owner.context,owner.prizeBitmap,
-					DisplayUtil.getScreenWidth((Context) owner.context) / 4));
+					DisplayUtil.getScreenWidth(owner.context) / 4));
 		} else {
 			ImageLoaderUtil.displayImage(prizeUrl, owner.prizeImage, 5,
 					new PrizeImageScaleListener(this));

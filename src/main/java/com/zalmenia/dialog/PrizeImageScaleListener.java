@@ -1,6 +1,5 @@
 package com.zalmenia.dialog;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +24,7 @@ class PrizeImageScaleListener extends com.nostra13.universalimageloader.core.lis
 		if (loadedImage != null && view != null) {
 			((ImageView) view).setImageBitmap(DisplayUtil.scaleBitmap(
 					parent.owner.context,loadedImage,
-					DisplayUtil.getScreenWidth((Context) parent.owner.context) / 4));
+					DisplayUtil.getScreenWidth(parent.owner.context) / 4));
 		}
 	}
 

@@ -1,6 +1,5 @@
 package com.zalmenia.dialog;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +23,7 @@ class SwingPrizeDefaultImageListener extends com.nostra13.universalimageloader.c
 
                 ((ImageView) view).setImageBitmap(DisplayUtil
                         .scaleBitmap(dialog.context, bitmap,
-                                DisplayUtil.getScreenWidth((Context) dialog.context) / 4));
+                                DisplayUtil.getScreenWidth(dialog.context) / 4));
 
             }
         }

@@ -1,6 +1,5 @@
 package com.zalmenia.dialog;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -35,7 +34,7 @@ class SwingPrizeImageListener extends com.nostra13.universalimageloader.core.lis
 
                 ((ImageView) view).setImageBitmap(DisplayUtil.scaleBitmap(
                         dialog.context, newBitmap,
-                        DisplayUtil.getScreenWidth((Context) dialog.context) / 4));
+                        DisplayUtil.getScreenWidth(dialog.context) / 4));
 
                 // The prize is special when its number contains this code.
                 dialog.playRevealAnimation(dialog.swingModel

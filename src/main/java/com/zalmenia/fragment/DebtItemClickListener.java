@@ -6,7 +6,6 @@ import android.view.View;
 import com.zalmenia.R;
 import com.zalmenia.activity.DebtDetailsActivity;
 import com.zalmenia.adapter.OnItemClickListener;
-import com.zalmenia.model.DebtModel;
 
 class DebtItemClickListener
     implements OnItemClickListener
@@ -30,7 +29,7 @@ class DebtItemClickListener
         // the adapter rows must match that list.
         case R.id.debtListClick:
             fragment.beforeStartActivity();
-            fragment.startActivity(new Intent(fragment.getActivity(), DebtDetailsActivity.class).putExtra("itemId", ((DebtModel)fragment.debts.get(position)).getTranferId()).putExtra("type", fragment.type));
+            fragment.startActivity(new Intent(fragment.getActivity(), DebtDetailsActivity.class).putExtra("itemId", fragment.debts.get(position).getTranferId()).putExtra("type", fragment.type));
             break;
         }
     }

@@ -1,7 +1,6 @@
 package com.zalmenia.fragment;
 
 import com.zalmenia.data.DecodeJsonManage;
-import com.zalmenia.model.DebtModel;
 import com.zalmenia.net.HttpCallback;
 import com.zalmenia.util.EventTracker;
 
@@ -32,7 +31,7 @@ class DebtLoadCallback
                 fragment.debts.clear();
             fragment.debts = DecodeJsonManage.getDebtMainList(response, fragment.debts);
             if(fragment.debts.size() > 0)
-                fragment.selectedDebt = (DebtModel)fragment.debts.get(0);
+                fragment.selectedDebt = fragment.debts.get(0);
             fragment.debtAdapter.notifyDataSetChanged();
             fragment.broadcastDebtCount();
             if(DecodeJsonManage.isHasNextPage(response))

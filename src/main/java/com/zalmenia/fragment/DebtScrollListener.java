@@ -3,7 +3,6 @@ package com.zalmenia.fragment;
 import android.view.View;
 import android.widget.AbsListView;
 
-import com.zalmenia.model.DebtModel;
 
 class DebtScrollListener
     implements android.widget.AbsListView.OnScrollListener
@@ -26,8 +25,8 @@ class DebtScrollListener
         // The bar stays hidden while the first row is at the top.
         if(firstVisibleItem > 0)
         {
-            fragment.selectedDebt = (DebtModel)fragment.debts.get(firstVisibleItem);
-            int status = ((DebtModel)fragment.debts.get(firstVisibleItem)).getType();
+            fragment.selectedDebt = fragment.debts.get(firstVisibleItem);
+            int status = fragment.debts.get(firstVisibleItem).getType();
             // Types 0, 1 and 2 each select a status label. Any other value keeps the previous
             // text.
             if(status == 0)

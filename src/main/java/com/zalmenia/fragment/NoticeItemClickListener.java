@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.zalmenia.activity.ShowCommonWebActivity;
-import com.zalmenia.model.NewsModel;
 
 class NoticeItemClickListener implements AdapterView.OnItemClickListener {
     NoticeItemClickListener(NoticeListFragment fragment) {
@@ -18,6 +17,6 @@ class NoticeItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The click position indexes newsList directly, so list rows must map one-to-one onto
         // newsList entries.
-        fragment.startActivity(new Intent(fragment.getActivity(), ShowCommonWebActivity.class).putExtra("url", ((NewsModel) (fragment.newsList.get(position))).getNewDetailUrl()).putExtra("title", "公告详情"));
+        fragment.startActivity(new Intent(fragment.getActivity(), ShowCommonWebActivity.class).putExtra("url", fragment.newsList.get(position).getNewDetailUrl()).putExtra("title", "公告详情"));
     }
 }

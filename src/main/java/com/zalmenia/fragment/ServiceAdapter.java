@@ -21,14 +21,14 @@ class ServiceAdapter extends BaseExpandableListAdapter {
 	}
 
 	public ServiceItem getGroupItem(int i) {
-		return (ServiceItem) owner.items.get(i);
+		return owner.items.get(i);
 	}
 
 	/**
 	 * j is ignored because the single child of group i is item i itself.
 	 */
 	public ServiceItem getChildItem(int i, int j) {
-		return (ServiceItem) owner.items.get(i);
+		return owner.items.get(i);
 	}
 
 	public Object getChild(int i, int j) {
@@ -60,7 +60,7 @@ class ServiceAdapter extends BaseExpandableListAdapter {
 			view = convertView;
 			holder = (ChildHolder) view.getTag();
 		}
-		holder.contentView.setText(((ServiceItem) owner.items.get(i))
+		holder.contentView.setText(owner.items.get(i)
 				.getContent());
 		return view;
 	}
@@ -99,7 +99,7 @@ class ServiceAdapter extends BaseExpandableListAdapter {
 			view = convertView;
 			holder = (GroupHolder) view.getTag();
 		}
-		holder.titleView.setText(((ServiceItem) owner.items.get(i)).getTitle());
+		holder.titleView.setText(owner.items.get(i).getTitle());
 		// flag is the expanded state: a down arrow when open, an up arrow when closed.
 		if (flag) {
 			holder.arrowView.setBackgroundResource(R.drawable.img_arrow_down);

@@ -109,7 +109,7 @@ public class PullToRefreshLayout extends RelativeLayout {
 		Rect ltRect = new Rect();
 		Iterator<View> iterator = this.childViews.iterator();
 		while (iterator.hasNext()) {
-			((View) iterator.next()).getHitRect(ltRect);
+			iterator.next().getHitRect(ltRect);
 			if (ltRect.contains((int) event.getX(), (int) event.getY())) {
 				return true;
 			}

@@ -89,7 +89,7 @@ public class MoneyRuler extends View {
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		rulerConfig.screenWidth = (int) (1 * getResources().getDisplayMetrics().widthPixels);
+		rulerConfig.screenWidth = getResources().getDisplayMetrics().widthPixels;
 
 		// The integer order matters here. For a 1080 width, 1080*2000/50 = 43200 and 1080/50*6 =
 		// 126, giving 43200 - 126 + 10 = 43084.
