@@ -37,11 +37,9 @@ class SelectInterestCouponLoadCallback implements HttpCallback {
          } else {
             activity.listView.setIscloseload(true);
          }
-         final SelectInterestCouponActivity selectInterestCouponActivity2 = activity;
          // pageNum advances only after a successful reply, so a failed page keeps its number for
          // the next try.
-         final int i = selectInterestCouponActivity2.pageNum;
-         selectInterestCouponActivity2.pageNum = i + 1;
+         activity.pageNum++;
          return;
       }
       activity.showToast(DecodeJsonManage.getErrorMsg(result));

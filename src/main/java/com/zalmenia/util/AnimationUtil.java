@@ -210,7 +210,6 @@ public class AnimationUtil {
 	}
 
 	private static AnimationConfig getConfigOrDefault(final AnimationConfig config) {
-		final AnimationConfig animConfig = defaultConfig;
-		return config == null ? animConfig : config;
+		return config == null ? defaultConfig : config;
 	}
 }

@@ -43,8 +43,7 @@ public class Md5Hasher {
 		MessageDigest md = null;
 		try {
 			md = MessageDigest.getInstance("MD5");
-			byte[] pwdArray = data;
-			byte[] md5Byte = md.digest( pwdArray );
+			byte[] md5Byte = md.digest( data );
 			encryptedPwd = bytesToHex( md5Byte );
 		} catch ( NoSuchAlgorithmException e ) {
 			return encryptedPwd;
