@@ -1,11 +1,12 @@
 package com.zalmenia.activity;
 
 import android.os.CountDownTimer;
+import android.util.TypedValue;
 
 import com.zalmenia.R;
 
 /**
- * Countdown on the send-code button. Text size is set in pixels, since unit 0 is COMPLEX_UNIT_PX.
+ * Countdown on the send-code button.
  */
 class ChangePayPasswdCountDownTimer extends CountDownTimer {
    final SettingChangePayPasswdActivity activity;
@@ -22,7 +23,7 @@ class ChangePayPasswdCountDownTimer extends CountDownTimer {
       activity.sendCodeButton.setClickable(true);
       activity.sendCodeButton.setBackgroundResource(R.drawable.send_code);
       activity.sendCodeButton.setText(activity.getResources().getString(R.string.rct_fundInfo_send_code));
-      activity.sendCodeButton.setTextSize(0, activity.idleTextSize);
+      activity.sendCodeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.idleTextSize);
    }
    
    @Override
@@ -30,7 +31,7 @@ class ChangePayPasswdCountDownTimer extends CountDownTimer {
       // countdownFormat is formatted with whole seconds. For example, 59500 ms left shows as 59.
       String text = String.format(activity.countdownFormat, millisUntilFinished / 1000);
       activity.sendCodeButton.setText(text);
-      activity.sendCodeButton.setTextSize(0, activity.countdownTextSize);
+      activity.sendCodeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.countdownTextSize);
       activity.sendCodeButton.setBackgroundResource(R.drawable.send_code_click);
    }
 }

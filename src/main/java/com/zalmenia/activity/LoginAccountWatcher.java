@@ -3,6 +3,7 @@ package com.zalmenia.activity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 class LoginAccountWatcher implements TextWatcher {
 	final LoginActivity activity;
@@ -20,9 +21,9 @@ class LoginAccountWatcher implements TextWatcher {
 	   }
 
 		if(this.activity.userSession.isNeedVerify(this.activity.usernameEdit.getText().toString().trim())) {
-		this.activity.loadingLayout.setVisibility(0);
+		this.activity.loadingLayout.setVisibility(View.VISIBLE);
 	  } else {
-	this.activity.loadingLayout.setVisibility(8);
+	this.activity.loadingLayout.setVisibility(View.GONE);
 		}
 
 	}

@@ -1,6 +1,7 @@
 package com.zalmenia.activity;
 
 import android.content.Intent;
+import android.view.View;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -85,10 +86,10 @@ class LoginCallback implements HttpCallback {
 		}
 
 		if(errorMsg != null && errorMsg.length() > 0) {
-			 this.activity.tipText.setVisibility(0);
+			 this.activity.tipText.setVisibility(View.VISIBLE);
 		 this.activity.tipText.setText(errorMsg);
 	 } else {
-	 this.activity.tipText.setVisibility(8);
+	 this.activity.tipText.setVisibility(View.GONE);
 	   }
 
 	  EventTracker.logEvent("hjb", "mistake = " + this.activity.failCount);
@@ -98,9 +99,9 @@ class LoginCallback implements HttpCallback {
 
 	  this.activity.verifyRequired = this.activity.userSession.isNeedVerify(this.activity.userName);
 	 if(this.activity.verifyRequired) {
-	 this.activity.loadingLayout.setVisibility(0);
+	 this.activity.loadingLayout.setVisibility(View.VISIBLE);
 	  } else {
-	    this.activity.loadingLayout.setVisibility(8);
+	    this.activity.loadingLayout.setVisibility(View.GONE);
 	}
 
 	   if(this.activity.failCount >= 5) {

@@ -1,5 +1,7 @@
 package com.zalmenia.activity;
 
+import android.view.View;
+
 import com.zalmenia.data.DecodeJsonManage;
 import com.zalmenia.net.HttpCallback;
 
@@ -16,9 +18,9 @@ class LoginCheckCallback implements HttpCallback {
 	 this.activity.verifyRequired = DecodeJsonManage.isSuccess(result);
 	  this.activity.userSession.setNeedVerify(this.activity.userName, this.activity.verifyRequired);
 		 if(this.activity.userSession.isNeedVerify(this.activity.usernameEdit.getText().toString().trim())) {
-		   this.activity.loadingLayout.setVisibility(0);
+		   this.activity.loadingLayout.setVisibility(View.VISIBLE);
 		 } else {
-		this.activity.loadingLayout.setVisibility(8);
+		this.activity.loadingLayout.setVisibility(View.GONE);
 		}
 
 	}

@@ -3,6 +3,7 @@ package com.zalmenia.activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.zalmenia.util.EventTracker;
 
@@ -21,7 +22,7 @@ class LoginResultReceiver extends BroadcastReceiver {
 	  this.activity.dismissLoading();
 		  this.activity.goBack();
 	 } else if(action.equals("com.zalmenia.CHANGE_PASSWORD_SUCCESS")) {
-	 this.activity.tipText.setVisibility(8);
+	 this.activity.tipText.setVisibility(View.GONE);
 	 }
 
 	}

@@ -22,12 +22,12 @@ class MyPointsScrollListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 2 is move and 1 is up. Both schedule a check 5 ms later, so scrolling that
-        // continues after release is followed too.
-        if (motionEvent.getAction() == 2) {
+        // Move and up both schedule a check 5 ms later, so scrolling that continues after release
+        // is followed too.
+        if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             handler.sendMessageDelayed(handler.obtainMessage(messageWhat, view), 5);
         }
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             handler.sendMessageDelayed(handler.obtainMessage(messageWhat, view), 5);
         }
         // Returning false lets the scroll view handle the touch as usual.

@@ -1,5 +1,6 @@
 package com.zalmenia.activity;
 
+import android.view.Gravity;
 import android.view.ViewTreeObserver;
 
 /**
@@ -14,12 +15,11 @@ class MyRateCouponDetailLayoutListener implements ViewTreeObserver.OnGlobalLayou
 
     @Override
     public void onGlobalLayout() {
-        // One line or fewer is right-aligned (gravity 5). Wrapped text is left-aligned (gravity
-        // 3).
+        // One line or fewer is right-aligned. Wrapped text is left-aligned.
         if (activity.useRuleText.getLineCount() <= 1) {
-            activity.useRuleText.setGravity(5);
+            activity.useRuleText.setGravity(Gravity.RIGHT);
         } else {
-            activity.useRuleText.setGravity(3);
+            activity.useRuleText.setGravity(Gravity.LEFT);
         }
     }
 }

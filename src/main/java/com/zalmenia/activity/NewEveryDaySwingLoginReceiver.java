@@ -22,12 +22,12 @@ class NewEveryDaySwingLoginReceiver extends BroadcastReceiver {
 	this.swing.countText.setVisibility(View.VISIBLE);
 	  this.swing.inviteView.setText("x");
 	this.swing.lotteryButton.setText("    获得更多摇奖机会    ");
-	 this.swing.tipView.setVisibility(8);
+	 this.swing.tipView.setVisibility(View.GONE);
 		} else {
 	 this.swing.lotteryButton.setText("    立刻登录摇奖    ");
 	 this.swing.inviteView.setText("");
 	   this.swing.tipView.setVisibility(View.VISIBLE);
-	 this.swing.countText.setVisibility(4);
+	 this.swing.countText.setVisibility(View.INVISIBLE);
 	 }
 
 	}

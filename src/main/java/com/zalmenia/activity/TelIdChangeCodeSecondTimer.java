@@ -1,11 +1,12 @@
 package com.zalmenia.activity;
 
 import android.os.CountDownTimer;
+import android.util.TypedValue;
 
 import com.zalmenia.R;
 
 /**
- * Countdown on the button that sends a code to the new number. Text size is set in pixels.
+ * Countdown on the button that sends a code to the new number..
  */
 class TelIdChangeCodeSecondTimer extends CountDownTimer {
    final TelIdChangeActivity activity;
@@ -22,7 +23,7 @@ class TelIdChangeCodeSecondTimer extends CountDownTimer {
       activity.sendCodeButton.setClickable(true);
       activity.sendCodeButton.setBackgroundResource(R.drawable.send_code);
       activity.sendCodeButton.setText(activity.getResources().getString(R.string.rct_fundInfo_send_code));
-      activity.sendCodeButton.setTextSize(0, activity.idleTextSize);
+      activity.sendCodeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.idleTextSize);
       
    }
    
@@ -33,7 +34,7 @@ class TelIdChangeCodeSecondTimer extends CountDownTimer {
       // timerText is formatted with whole seconds. For example, 30500 ms left shows as 30.
       String text = String.format(activity.timerText, millisUntilFinished / 1000);
       activity.sendCodeButton.setText(text);
-      activity.sendCodeButton.setTextSize(0, activity.countdownTextSize);
+      activity.sendCodeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.countdownTextSize);
       activity.sendCodeButton.setBackgroundResource(R.drawable.send_code_click);
    }
 }

@@ -1,11 +1,12 @@
 package com.zalmenia.activity;
 
 import android.os.CountDownTimer;
+import android.util.TypedValue;
 
 import com.zalmenia.R;
 
 /**
- * Countdown on the button that sends a code to the old number. Text size is set in pixels.
+ * Countdown on the button that sends a code to the old number..
  */
 class TelIdChangeCodeTimer extends CountDownTimer {
    final TelIdChangeActivity activity;
@@ -22,7 +23,7 @@ class TelIdChangeCodeTimer extends CountDownTimer {
       activity.sendOldCodeButton.setClickable(true);
       activity.sendOldCodeButton.setBackgroundResource(R.drawable.send_code);
       activity.sendOldCodeButton.setText(activity.getResources().getString(R.string.rct_fundInfo_send_code));
-      activity.sendOldCodeButton.setTextSize(0, activity.idleTextSize);
+      activity.sendOldCodeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.idleTextSize);
    }
    
    @Override
@@ -32,7 +33,7 @@ class TelIdChangeCodeTimer extends CountDownTimer {
       // timerText is formatted with whole seconds. For example, 30500 ms left shows as 30.
       String text = String.format(activity.timerText, millisUntilFinished / 1000);
       activity.sendOldCodeButton.setText(text);
-      activity.sendOldCodeButton.setTextSize(0, activity.countdownTextSize);
+      activity.sendOldCodeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.countdownTextSize);
       activity.sendOldCodeButton.setBackgroundResource(R.drawable.send_code_click);
    }
 }

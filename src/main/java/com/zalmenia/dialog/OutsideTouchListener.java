@@ -21,7 +21,7 @@ class OutsideTouchListener implements View.OnTouchListener {
 		View panel = this.popup.contentView.findViewById(R.id.ll);
 		int top = panel.getTop();
 		int y = (int) event.getY();
-		if (event.getAction() == 1 && y < top) {
+		if (event.getAction() == MotionEvent.ACTION_UP && y < top) {
 
 			this.popup.dismiss();
 
