@@ -35,7 +35,7 @@ public class AuthIdentificationActivity extends BaseSwipeBackActivity {
 	private TextView agreementText;
 	private TextView submitView;
 	private ImageButton backButton;
-	private BackgroundThread loadingHelper;
+	private BackgroundThread backgroundThread;
 	private TextWatcher inputWatcher =  new IdentityInputWatcher(this);
 
 	@Override
@@ -110,12 +110,12 @@ public class AuthIdentificationActivity extends BaseSwipeBackActivity {
 		// Does nothing without extras. Otherwise it acts only when isFromCheckUserInfo is true and
 		// isBank is false, and both default to false when absent.
 		Bundle params = this.getIntent().getExtras();
-		boolean b = true;
+		boolean isBank = true;
 		if (params != null) {
-			boolean auth = params.getBoolean("isFromCheckUserInfo", false);
-			if (auth) {
-				b = params.getBoolean("isBank", false);
-				if (!b) {
+			boolean fromCheckUserInfo = params.getBoolean("isFromCheckUserInfo", false);
+			if (fromCheckUserInfo) {
+				isBank = params.getBoolean("isBank", false);
+				if (!isBank) {
                     IdentityVerifier.checkIdentity(this, 1);
                 }
 			}
@@ -129,7 +129,7 @@ public class AuthIdentificationActivity extends BaseSwipeBackActivity {
 		initViews();
 		initTitleBar(R.string.immediate_authe, "", 0);
 
-		loadingHelper = new BackgroundThread();
+		backgroundThread = new BackgroundThread();
 		UserSession us = UserSession.getInstance(this);
 		userId = us.getUserId();
 	}
@@ -171,8 +171,8 @@ public class AuthIdentificationActivity extends BaseSwipeBackActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (loadingHelper != null) {
-			loadingHelper.requestStop();
+		if (backgroundThread != null) {
+			backgroundThread.requestStop();
 		}
 	}
 

@@ -7,10 +7,10 @@ import com.zalmenia.view.AppointWithdrawDateCallback;
  * Shows the chosen withdrawal date and requests data for it.
  */
 class DateSelectListener implements AppointWithdrawDateCallback {
-    final AppointInfoCallback activity;
+    final AppointInfoCallback callback;
 
     DateSelectListener(AppointInfoCallback callback) {
-        this.activity = callback;
+        this.callback = callback;
     }
 
     @Override
@@ -18,8 +18,8 @@ class DateSelectListener implements AppointWithdrawDateCallback {
         // A null selection is ignored.
         if (model != null) {
             // The activity is reached through the callback that created this listener.
-            activity.activity.dateText.setText(model.getPredictRepayDateStr());
-            activity.activity.requestAppointmentTime(model.getPredictRepayDateStr());
+            callback.activity.dateText.setText(model.getPredictRepayDateStr());
+            callback.activity.requestAppointmentTime(model.getPredictRepayDateStr());
         }
     }
 }

@@ -6,16 +6,16 @@ import com.zalmenia.util.OnSelectListener;
  * Closes both the dialog and the activity.
  */
 class DialogSelectListener implements OnSelectListener {
-    final CarolBrandDialogCallback activity;
+    final CarolBrandDialogCallback callback;
 
     DialogSelectListener(CarolBrandDialogCallback callback) {
-        this.activity = callback;
+        this.callback = callback;
     }
 
     @Override
     public void onSelect(int index) {
         // Any index closes the dialog and then the activity.
-        activity.activity.loader.dismiss();
-        activity.activity.closeActivity();
+        callback.activity.loader.dismiss();
+        callback.activity.closeActivity();
     }
 }

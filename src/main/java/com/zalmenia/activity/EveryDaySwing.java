@@ -73,7 +73,7 @@ public class EveryDaySwing extends BaseSwipeBackActivity {
 	 * Login success is reported through a local broadcast. The receiver is registered in onCreate
 	 * and unregistered in onDestroy, so both calls must stay paired.
 	 */
-	Handler handler = new MyHandler(this);
+	Handler handler = new SwingLotteryHandler(this);
 	
 	final void requestShakeCertificate() {
 		showLoading();

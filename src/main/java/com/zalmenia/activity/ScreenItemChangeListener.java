@@ -5,20 +5,16 @@ import com.zalmenia.model.ScreenItemModel;
 
 class ScreenItemChangeListener implements OnScreenSelectListener {
 
-    /**
-     * This field holds the ScreenListCallback. The activity is reached through its own activity
-     * field.
-     */
-    final ScreenListCallback activity;
+    final ScreenListCallback callback;
 
-    ScreenItemChangeListener(ScreenListCallback activity) {
-        this.activity = activity;
+    ScreenItemChangeListener(ScreenListCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void onSelect(ScreenItemModel oldData, ScreenItemModel newData) {
         // Any selection reloads from page 1 with the chosen key. oldData is ignored.
-        activity.activity.loadRecords(1, activity.activity.accountType,
+        callback.activity.loadRecords(1, callback.activity.accountType,
                 newData.getKey().toString());
     }
 }

@@ -19,9 +19,9 @@ class SelectCouponLoadCallback implements HttpCallback {
       activity.dismissLoading();
       if (DecodeJsonManage.isSuccess(result)) {
          activity.coupons = DecodeJsonManage.getRateCouponList(result, activity.coupons);
-         int activityId = activity.coupons.size();
+         int couponCount = activity.coupons.size();
          // setCouponListHeight is called with false only when there are three or more coupons.
-         if (activityId > 2) {
+         if (couponCount > 2) {
             activity.setCouponListHeight(false);
          }
          // After each load the highlight is taken from selectedCouponId, so an earlier choice

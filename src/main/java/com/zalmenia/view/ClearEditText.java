@@ -61,12 +61,12 @@ public class ClearEditText extends EditText implements
 				boolean touchable = (int) event.getX() > (getWidth() - getTotalPaddingRight())
 						&& (int) event.getX() < (getWidth() - getPaddingRight());
 				if (touchable) {
-					int mY = (int) event.getY();
-					int height = getCompoundDrawables()[2].getBounds().height();
+					int y = (int) event.getY();
+					int iconHeight = getCompoundDrawables()[2].getBounds().height();
 					// Top of the vertically centred icon. With a height of 100 and an icon of 40
 					// this gives 30, so y must lie between 30 and 70.
-					int höhe = (getHeight() - height) / 2;
-					if (mY > höhe && mY < height + höhe) {
+					int iconTop = (getHeight() - iconHeight) / 2;
+					if (y > iconTop && y < iconHeight + iconTop) {
 						this.setText("");
 					}
 				}

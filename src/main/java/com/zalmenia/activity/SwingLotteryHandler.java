@@ -6,10 +6,10 @@ import android.os.Message;
 /**
  * 摇一摇动画结束后的抽奖消息(what 10)：有机会就抽奖，没有机会时用中投券抽奖或显示获取机会的对话框
  */
-class MyHandler extends Handler {
+class SwingLotteryHandler extends Handler {
 	final EveryDaySwing activity;
 
-	MyHandler(EveryDaySwing activity) {
+	SwingLotteryHandler(EveryDaySwing activity) {
 		this.activity = activity;
 	}
 
