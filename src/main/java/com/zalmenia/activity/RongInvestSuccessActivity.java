@@ -92,26 +92,26 @@ public class RongInvestSuccessActivity extends BaseSwipeBackActivity {
 			if (startTime != null) {
 				// Keeps only the text before the first space, e.g. "A B" shows "A". If there is no
 				// space, or the space is the first character, the whole string is kept.
-				String t1 = "";
+				String startDate = "";
 				if (startTime.indexOf(" ") > 0
 						&& startTime.indexOf(" ") < startTime.length()) {
-					t1 = startTime.substring(0, startTime.indexOf(" "));
+					startDate = startTime.substring(0, startTime.indexOf(" "));
 				} else {
-					t1 = startTime;
+					startDate = startTime;
 				}
-				this.startTimeView.setText(t1);
+				this.startTimeView.setText(startDate);
 			}
 			String receiveTime = intent.getStringExtra("RECEIVE_TIME");
 			if (receiveTime != null) {
 				// Same trimming as START_TIME.
-				String t1 = "";
+				String receiveDate = "";
 				if (receiveTime.indexOf(" ") > 0
 						&& receiveTime.indexOf(" ") < receiveTime.length()) {
-					t1 = receiveTime.substring(0, receiveTime.indexOf(" "));
+					receiveDate = receiveTime.substring(0, receiveTime.indexOf(" "));
 				} else {
-					t1 = receiveTime;
+					receiveDate = receiveTime;
 				}
-				this.receiveTimeView.setText(t1);
+				this.receiveTimeView.setText(receiveDate);
 			}
 		}
 	}

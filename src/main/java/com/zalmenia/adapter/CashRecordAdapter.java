@@ -83,17 +83,17 @@ public class CashRecordAdapter extends BaseAdapter {
 		}
 
 		holder.depositIdText.setText(items.get(position).getDepositId());
-		String wy = items.get(position).getRealyAmountStr();
+		String amount = items.get(position).getRealyAmountStr();
 		String fee = items.get(position).getFeeAmountStr();
 
 		// The ¥ prefix is added only to non-empty amounts, so an empty amount shows as blank.
-		if (!"".equals(wy)) {
-			wy = "¥" + wy;
+		if (!"".equals(amount)) {
+			amount = "¥" + amount;
 		}
 		if (!"".equals(fee)) {
 			fee = "¥" + fee;
 		}
-		holder.amountText.setText(wy);
+		holder.amountText.setText(amount);
 		holder.createDateText.setText(CommonUtils.formatDate(items.get(position).getCreateDate(), 2));
 		holder.bankCardText.setText(items.get(position).getBankCardNoStr());
 		holder.feeText.setText(fee);

@@ -14,26 +14,26 @@ class FeedbackSubmitCallback implements HttpCallback {
         owner = feedbackfragment;
     }
 
-    public void onFailure(String s, int i) {
+    public void onFailure(String response, int statusCode) {
         owner.dismissLoading();
         owner.showToast(R.string.error_network);
     }
 
-    public void onSuccess(String s) {
+    public void onSuccess(String response) {
         owner.dismissLoading();
-        if (DecodeJsonManage.isSuccess(s)) {
+        if (DecodeJsonManage.isSuccess(response)) {
             // Clearing the box runs the text watcher, which disables the button.
             owner.contentEdit.setText("");
-            String s1 = DecodeJsonManage.getMsg(s);
+            String msg = DecodeJsonManage.getMsg(response);
             // Shows the server message when it is non-empty, otherwise a local string.
-            if (s1 != null && s1.length() > 0)
-                owner.showToast(DecodeJsonManage.getMsg(s));
+            if (msg != null && msg.length() > 0)
+                owner.showToast(DecodeJsonManage.getMsg(response));
             else
                 owner.showToast(R.string.submit_sucess);
         } else {
-            String s2 = DecodeJsonManage.getErrorMsg(s);
-            if (s2 != null && s2.length() > 0)
-                owner.showToast(DecodeJsonManage.getErrorMsg(s));
+            String errorMsg = DecodeJsonManage.getErrorMsg(response);
+            if (errorMsg != null && errorMsg.length() > 0)
+                owner.showToast(DecodeJsonManage.getErrorMsg(response));
             else
                 owner.showToast(R.string.error_submit);
         }

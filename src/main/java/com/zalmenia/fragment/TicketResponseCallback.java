@@ -20,7 +20,7 @@ class TicketResponseCallback implements HttpCallback {
         this.requestPage = requestPage;
     }
 
-    public void onFailure(String s, int i) {
+    public void onFailure(String response, int statusCode) {
         owner.dismissLoading();
         owner.listView.resetFooter();
         owner.refreshLayout.showResult(1);
@@ -34,35 +34,35 @@ class TicketResponseCallback implements HttpCallback {
         }
     }
 
-    public void onSuccess(String s) {
+    public void onSuccess(String response) {
         owner.dismissLoading();
         owner.dismissLoading();
         owner.listView.resetFooter();
         owner.refreshLayout.showResult(0);
-        if (DecodeJsonManage.isSuccess(s)) {
+        if (DecodeJsonManage.isSuccess(response)) {
             if (requestPage == 1) {
                 // The list is cleared only after a successful response, so a failed refresh keeps
                 // the old rows.
                 owner.tickets.clear();
             }
             List<TicketModel> list = owner.tickets;
-            owner.tickets = DecodeJsonManage.getTicketList(s, list);
+            owner.tickets = DecodeJsonManage.getTicketList(response, list);
             // The header image shows when the list comes back empty.
             owner.updateHeader(owner.tickets.size() == 0);
             owner.adapter.notifyDataSetChanged();
-            owner.ticketData = DecodeJsonManage.getTicketData(s);
+            owner.ticketData = DecodeJsonManage.getTicketData(response);
             owner.tips = owner.ticketData.getTips();
-            String s1;
+            String count;
             if (owner.type == 0)
-                s1 = (new StringBuilder()).append(
+                count = (new StringBuilder()).append(
                         owner.ticketData.getUnusedCount()).toString();
             else
-                s1 = (new StringBuilder()).append(
+                count = (new StringBuilder()).append(
                         owner.ticketData.getUsedCount()).toString();
-            owner.countText.setText(s1);
+            owner.countText.setText(count);
 
             // Load-more is re-enabled only while the server reports another page.
-            if (DecodeJsonManage.isHasNextPage(s)) {
+            if (DecodeJsonManage.isHasNextPage(response)) {
                 owner.listView.setIscloseload(false);
             } else {
                 owner.listView.setIscloseload(true);
@@ -75,7 +75,7 @@ class TicketResponseCallback implements HttpCallback {
         } else {
             // On a server error the page is left unchanged, so the next request asks for the same
             // page again.
-            owner.showToast(DecodeJsonManage.getErrorMsg(s));
+            owner.showToast(DecodeJsonManage.getErrorMsg(response));
         }
     }
 }

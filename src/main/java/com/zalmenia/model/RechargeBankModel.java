@@ -180,24 +180,24 @@ public class RechargeBankModel {
 	 */
 	@Override
 	public String toString() {
-		String str = "";
+		String label = "";
 		// Eight spaces pad non-fast-pay cards. Only the exact string "1" switches the suffix to "
 		// 快捷".
-		String kj = "        ";
+		String suffix = "        ";
 		try {
 			if (isFastPay.equals("1")) {
-				kj = " 快捷";
+				suffix = " 快捷";
 			}
 			// A card number shorter than four characters makes substring throw, and so does a null
 			// bankCardNo or isFastPay.
-			int bc = bankCardNo.length();
-			str = bankName + "（尾号" + bankCardNo.substring(bc - 4, bc) + "）" + kj;
+			int cardNoLength = bankCardNo.length();
+			label = bankName + "（尾号" + bankCardNo.substring(cardNoLength - 4, cardNoLength) + "）" + suffix;
 		} catch (Exception e) {
 			// Any such failure falls back to bankName alone, dropping both the card tail and the
 			// suffix.
-			str = bankName;
+			label = bankName;
 			e.printStackTrace();
 		}
-		return str;
+		return label;
 	}
 }
