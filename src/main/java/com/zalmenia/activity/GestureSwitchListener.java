@@ -18,8 +18,8 @@ class GestureSwitchListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-        if (arg1) {//开启
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        if (isChecked) {//开启
             // Turning on starts gesture setup. Turning off calls toggleGesture().
             if (activity.needsRefresh) {
                 activity.gestureItem.setVisibility(View.VISIBLE);

@@ -17,23 +17,23 @@ public class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float arg1, int arg2) {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // Every dot is reset to the normal background, and then only the dot at the new index gets
         // the selected one.
-        EventTracker.logEvent("dev", "onPageSelected" + arg0);
+        EventTracker.logEvent("dev", "onPageSelected" + position);
         // 设置底部小点选中状态
         for (int i = 0; i < activity.dots.length; i++) {
             activity.dots[i].setBackgroundResource(activity.dotNormalRes);
-            if (i == arg0) {
+            if (i == position) {
                 activity.dots[i].setBackgroundResource(activity.dotSelectedRes);
             }
         }
         // 判断是否滑动到最后一页，若是则显示进入按钮
-        if (arg0 == activity.dots.length - 1) {
+        if (position == activity.dots.length - 1) {
             activity.dotContainer.setVisibility(View.GONE);
             activity.skipButton.setVisibility(View.VISIBLE);
         } else {
@@ -43,6 +43,6 @@ public class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -191,8 +191,8 @@ public class InstantRecordActivity extends BaseSwipeBackActivity {
 		
 		String url = "" + ServerConfig.appUrl + "/activity/ztqShowSeckillList.htm";
 		Map<String, String> map = new HashMap<String, String>();
-		UserSession User = UserSession.getInstance(this);
-		map.put("userId", User.getUserId());
+		UserSession session = UserSession.getInstance(this);
+		map.put("userId", session.getUserId());
 		String result = CommonUtils.buildMessage(map);
 		RequestParams params = HttpClientManager.getInstance().buildParams(url, result);
 		HttpClientManager.getInstance().sendRequest(this, url, params, new InstantRecordLoadCallback(this));

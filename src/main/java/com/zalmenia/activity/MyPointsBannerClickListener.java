@@ -12,8 +12,8 @@ class MyPointsBannerClickListener implements View.OnClickListener {
     private final MyPointsMapModel model;
     private final int index;
 
-    MyPointsBannerClickListener(MyPointsActivity MyPointsActivity, MyPointsMapModel pointsbannerModel, int i) {
-        activity = MyPointsActivity;
+    MyPointsBannerClickListener(MyPointsActivity activity, MyPointsMapModel pointsbannerModel, int i) {
+        this.activity = activity;
         model = pointsbannerModel;
         index = i;
     }

@@ -13,8 +13,8 @@ class MyPointsScrollListener implements View.OnTouchListener {
     Handler handler;
     int messageWhat;
 
-    MyPointsScrollListener(MyPointsActivity MyPointsActivity) {
-        activity = MyPointsActivity;
+    MyPointsScrollListener(MyPointsActivity activity) {
+        this.activity = activity;
         lastScrollY = 0;
         messageWhat = -9983761;
         handler = new MyPointsScrollHandler(this);

@@ -9,8 +9,8 @@ import android.view.ViewTreeObserver;
 class MyRateCouponDetailLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final MyRateCouponDetailActivity activity;
 
-    MyRateCouponDetailLayoutListener(MyRateCouponDetailActivity MyRateCouponDetailActivity) {
-        activity = MyRateCouponDetailActivity;
+    MyRateCouponDetailLayoutListener(MyRateCouponDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override

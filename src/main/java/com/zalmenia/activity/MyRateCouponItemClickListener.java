@@ -10,8 +10,8 @@ import android.widget.AdapterView;
 class MyRateCouponItemClickListener implements AdapterView.OnItemClickListener {
     final MyRateCouponActivity activity;
 
-    MyRateCouponItemClickListener(MyRateCouponActivity MyRateCouponActivity) {
-        activity = MyRateCouponActivity;
+    MyRateCouponItemClickListener(MyRateCouponActivity activity) {
+        this.activity = activity;
     }
 
     @Override

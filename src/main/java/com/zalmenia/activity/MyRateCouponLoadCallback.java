@@ -12,29 +12,29 @@ class MyRateCouponLoadCallback implements HttpCallback {
     final MyRateCouponActivity activity;
     private final int refresh;
 
-    MyRateCouponLoadCallback(MyRateCouponActivity MyRateCouponActivity, int i) {
-        activity = MyRateCouponActivity;
-        refresh = i;
+    MyRateCouponLoadCallback(MyRateCouponActivity activity, int refresh) {
+        this.activity = activity;
+        this.refresh = refresh;
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String response) {
         // Loading, list and pull indicators are closed before the result is checked, so they stop
         // even on error responses.
         activity.dismissLoading();
         activity.showEmptyView(false);
         activity.listView.resetFooter();
         activity.refreshLayout.showResult(0);
-        if (DecodeJsonManage.isSuccess(str)) {
+        if (DecodeJsonManage.isSuccess(response)) {
             if (refresh == 1) {
                 activity.coupons.clear();
             }
             // The parser receives the current list and its result replaces the field.
-            activity.coupons = DecodeJsonManage.getRateCouponList(str, activity.coupons);
+            activity.coupons = DecodeJsonManage.getRateCouponList(response, activity.coupons);
             // The header is shown only when no coupons remain.
             activity.setHeaderVisible(activity.coupons.size() == 0);
             activity.couponAdapter.notifyDataSetChanged();
-            if (DecodeJsonManage.isHasNextPage(str)) {
+            if (DecodeJsonManage.isHasNextPage(response)) {
                 // 设置加载状态
                 activity.listView.setIscloseload(false);
             } else {
@@ -46,14 +46,14 @@ class MyRateCouponLoadCallback implements HttpCallback {
             try {
                 // Reads map.pageInfo.total. A missing object throws here and is printed, and the
                 // title is left unchanged.
-                activity.titleText.setText(" ( 共 " + new JSONObject(str).optJSONObject("map").optJSONObject("pageInfo").optString("total") + " ");
+                activity.titleText.setText(" ( 共 " + new JSONObject(response).optJSONObject("map").optJSONObject("pageInfo").optString("total") + " ");
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
             }
         }
-        activity.showToast(DecodeJsonManage.getErrorMsg(str));
+        activity.showToast(DecodeJsonManage.getErrorMsg(response));
 
 
     }
@@ -63,7 +63,7 @@ class MyRateCouponLoadCallback implements HttpCallback {
      * list only hides the empty tip.
      */
     @Override
-    public void onFailure(String str, int i) {
+    public void onFailure(String response, int statusCode) {
         activity.dismissLoading();
         activity.showToast(2131427459);
         if (activity.coupons == null || activity.coupons.size() != 0) {

@@ -9,8 +9,8 @@ import com.zalmenia.listview.PullToRefreshListener;
 class MyRateCouponRefreshListener implements PullToRefreshListener {
     final MyRateCouponActivity activity;
 
-    MyRateCouponRefreshListener(MyRateCouponActivity MyRateCouponActivity) {
-        activity = MyRateCouponActivity;
+    MyRateCouponRefreshListener(MyRateCouponActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.zalmenia.view.TopCornerSelectListener;
 class MyRateCouponTopCornerListener implements TopCornerSelectListener {
     final MyRateCouponActivity activity;
 
-    MyRateCouponTopCornerListener(MyRateCouponActivity MyRateCouponActivity) {
-        activity = MyRateCouponActivity;
+    MyRateCouponTopCornerListener(MyRateCouponActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.zalmenia.view.TopCornerSelectListener;
 class MyRedPacketDateTopCornerListener implements TopCornerSelectListener {
     final MyRedPacketActivity activity;
 
-    MyRedPacketDateTopCornerListener(MyRedPacketActivity MyRedPacketActivity) {
-        activity = MyRedPacketActivity;
+    MyRedPacketDateTopCornerListener(MyRedPacketActivity activity) {
+        this.activity = activity;
     }
 
     @Override

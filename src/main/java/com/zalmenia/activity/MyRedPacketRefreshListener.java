@@ -9,8 +9,8 @@ import com.zalmenia.listview.PullToRefreshListener;
 class MyRedPacketRefreshListener implements PullToRefreshListener {
     final MyRedPacketActivity activity;
 
-    MyRedPacketRefreshListener(MyRedPacketActivity MyRedPacketActivity) {
-        activity = MyRedPacketActivity;
+    MyRedPacketRefreshListener(MyRedPacketActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.zalmenia.view.TopCornerSelectListener;
 class MyRedPacketTypeTopCornerListener implements TopCornerSelectListener {
     final MyRedPacketActivity activity;
 
-    MyRedPacketTypeTopCornerListener(MyRedPacketActivity MyRedPacketActivity) {
-        activity = MyRedPacketActivity;
+    MyRedPacketTypeTopCornerListener(MyRedPacketActivity activity) {
+        this.activity = activity;
     }
 
     @Override

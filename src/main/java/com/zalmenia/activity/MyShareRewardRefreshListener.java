@@ -9,8 +9,8 @@ import com.zalmenia.listview.PullToRefreshListener;
 class MyShareRewardRefreshListener implements PullToRefreshListener {
     final MyShareRewardActivity activity;
 
-    MyShareRewardRefreshListener(MyShareRewardActivity MyShareRewardActivity) {
-        activity = MyShareRewardActivity;
+    MyShareRewardRefreshListener(MyShareRewardActivity activity) {
+        this.activity = activity;
     }
 
     /**

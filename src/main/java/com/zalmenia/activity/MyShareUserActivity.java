@@ -63,24 +63,24 @@ public class MyShareUserActivity extends BaseSwipeBackActivity implements Pullab
     private String userId;
     
     // Enlarges and bolds all but the last character
-    Spannable makeCountSpan(String str)
+    Spannable makeCountSpan(String text)
     {
         final int textSize = getResources().getDimensionPixelSize(R.dimen.text_size_h3);
-        Spannable WordtoSpan = new SpannableString(str);
-        // str must hold at least one character; for an empty string the end index of -1 makes
+        Spannable span = new SpannableString(text);
+        // text must hold at least one character; for an empty string the end index of -1 makes
         // setSpan throw. For a four-character string, characters 0 to 2 are enlarged and bolded,
         // and the last keeps the default style.
-        WordtoSpan.setSpan(new AbsoluteSizeSpan(textSize),
+        span.setSpan(new AbsoluteSizeSpan(textSize),
                 0,
-                str.length() - 1,
+                text.length() - 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         
-        WordtoSpan.setSpan(new StyleSpan(Typeface.BOLD),
+        span.setSpan(new StyleSpan(Typeface.BOLD),
                 0,
-                str.length() - 1,
+                text.length() - 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         
-        return WordtoSpan;
+        return span;
     }
     
     /**

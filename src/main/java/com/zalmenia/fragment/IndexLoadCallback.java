@@ -14,14 +14,14 @@ class IndexLoadCallback implements HttpCallback {
     final HomeFragment fragment;
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String response) {
         // Loading is dismissed first on both paths.
         fragment.dismissLoading();
-        if (DecodeJsonManage.isSuccess(str)) {
-            fragment.renderHome(str);
+        if (DecodeJsonManage.isSuccess(response)) {
+            fragment.renderHome(response);
         } else {
             // Server-reported errors show the server's message; homeData is left unchanged.
-            Toast.makeText(fragment.getActivity(), DecodeJsonManage.getErrorMsg(str), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), DecodeJsonManage.getErrorMsg(response), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -15,7 +15,7 @@ class NewsPageCallback implements HttpCallback {
 
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String response) {
         fragment.dismissLoading();
         fragment.dismissLoading();
         fragment.listView.resetFooter();
@@ -25,9 +25,9 @@ class NewsPageCallback implements HttpCallback {
             fragment.newsList.clear();
         }
 
-        fragment.newsList = DecodeJsonManage.getNewsList(str, fragment.newsList);
+        fragment.newsList = DecodeJsonManage.getNewsList(response, fragment.newsList);
         fragment.adapter.notifyDataSetChanged();
-        if (DecodeJsonManage.isHasNextPage(str)) {
+        if (DecodeJsonManage.isHasNextPage(response)) {
             fragment.listView.setIscloseload(false);
         } else {
             fragment.listView.setIscloseload(true);

@@ -14,7 +14,7 @@ class RechargeListCallback implements HttpCallback {
     private final int pageType;
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String response) {
         fragment.dismissLoading();
         fragment.dismissLoading();
         // Footer and refresh indicator reset on any response, even one the server marks
@@ -22,16 +22,16 @@ class RechargeListCallback implements HttpCallback {
         fragment.listView.resetFooter();
         fragment.refreshLayout.showResult(0);
 
-        if (DecodeJsonManage.isSuccess(str)) {
+        if (DecodeJsonManage.isSuccess(response)) {
             if (pageType == 1) {
                 fragment.records.clear();
             }
-            fragment.records = DecodeJsonManage.getRechargeList(str, fragment.records);
+            fragment.records = DecodeJsonManage.getRechargeList(response, fragment.records);
             // Empty state reflects the whole accumulated list after merging, not just this page.
             fragment.updateEmptyState(fragment.records.size() == 0);
             fragment.adapter.notifyDataSetChanged();
 
-            if (DecodeJsonManage.isHasNextPage(str)) {
+            if (DecodeJsonManage.isHasNextPage(response)) {
                 fragment.listView.setIscloseload(false);
             } else {
                 fragment.listView.setIscloseload(true);
@@ -40,7 +40,7 @@ class RechargeListCallback implements HttpCallback {
             // Advances only on success, so an error leaves the next request on the same page.
             fragment.page++;
         } else {
-            fragment.showToast(DecodeJsonManage.getErrorMsg(str));
+            fragment.showToast(DecodeJsonManage.getErrorMsg(response));
         }
 
 

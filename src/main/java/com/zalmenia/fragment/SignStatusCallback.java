@@ -15,14 +15,14 @@ class SignStatusCallback implements HttpCallback {
     private final boolean refreshFlag;
 
     @Override
-    public void onSuccess(String str) {
-        if (DecodeJsonManage.isSuccess(str)) {
-            UserSignMapModel PayMapModel = (UserSignMapModel) JsonUtil.fromJson(str, UserSignMapModel.class);
+    public void onSuccess(String response) {
+        if (DecodeJsonManage.isSuccess(response)) {
+            UserSignMapModel signModel = (UserSignMapModel) JsonUtil.fromJson(response, UserSignMapModel.class);
             // If the response cannot be parsed, the icon is left unchanged.
-            if (PayMapModel != null) {
+            if (signModel != null) {
                 // True only when the map exists and the count is exactly 0; a missing map counts
                 // as false.
-                if (PayMapModel.getMap() != null && PayMapModel.getMap().getCanNormalSignCount() == 0) {
+                if (signModel.getMap() != null && signModel.getMap().getCanNormalSignCount() == 0) {
                     fragment.listView.setRefreshIcon(refreshFlag, true);
                 } else {
                     fragment.listView.setRefreshIcon(refreshFlag, false);
