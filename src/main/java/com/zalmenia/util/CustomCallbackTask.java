@@ -6,11 +6,11 @@ package com.zalmenia.util;
 class CustomCallbackTask implements Runnable
 {
 
-  CustomCallbackTask( ErrorDispatcher paramErrorDispatcher, String paramString, int paramInt)
+  CustomCallbackTask( ErrorDispatcher dispatcher, String message, int code)
   {
-    this.owner = paramErrorDispatcher;
-    this.message = paramString;
-    this.code = paramInt;
+    this.owner = dispatcher;
+    this.message = message;
+    this.code = code;
   }
 
   final ErrorDispatcher owner;

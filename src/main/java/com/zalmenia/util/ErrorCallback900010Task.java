@@ -6,9 +6,9 @@ package com.zalmenia.util;
 class ErrorCallback900010Task implements Runnable
 {
 
-  ErrorCallback900010Task( ErrorDispatcher paramErrorDispatcher)
+  ErrorCallback900010Task( ErrorDispatcher dispatcher)
   {
-    this.owner = paramErrorDispatcher;
+    this.owner = dispatcher;
   }
 
   final ErrorDispatcher owner;

@@ -6,9 +6,9 @@ package com.zalmenia.util;
 class ErrorCallback900011Task implements Runnable
 {
 
-  ErrorCallback900011Task( ErrorDispatcher paramErrorDispatcher)
+  ErrorCallback900011Task( ErrorDispatcher dispatcher)
   {
-    this.owner = paramErrorDispatcher;
+    this.owner = dispatcher;
   }
 
   final ErrorDispatcher owner;

@@ -6,9 +6,9 @@ package com.zalmenia.util;
 class ErrorCallback900012Task implements Runnable
 {
 
-  ErrorCallback900012Task( ErrorDispatcher paramErrorDispatcher)
+  ErrorCallback900012Task( ErrorDispatcher dispatcher)
   {
-    this.owner = paramErrorDispatcher;
+    this.owner = dispatcher;
   }
 
   final ErrorDispatcher owner;

@@ -6,9 +6,9 @@ package com.zalmenia.util;
 class ErrorCallback900013Task implements Runnable
 {
 
-  ErrorCallback900013Task( ErrorDispatcher paramErrorDispatcher)
+  ErrorCallback900013Task( ErrorDispatcher dispatcher)
   {
-    this.owner = paramErrorDispatcher;
+    this.owner = dispatcher;
   }
 
   final ErrorDispatcher owner;

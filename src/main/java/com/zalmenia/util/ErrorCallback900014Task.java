@@ -6,9 +6,9 @@ package com.zalmenia.util;
 class ErrorCallback900014Task implements Runnable
 {
 
-  ErrorCallback900014Task( ErrorDispatcher paramErrorDispatcher)
+  ErrorCallback900014Task( ErrorDispatcher dispatcher)
   {
-    this.owner = paramErrorDispatcher;
+    this.owner = dispatcher;
   }
 
   final ErrorDispatcher owner;

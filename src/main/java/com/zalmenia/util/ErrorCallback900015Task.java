@@ -6,9 +6,9 @@ package com.zalmenia.util;
 class ErrorCallback900015Task implements Runnable
 {
 
-  ErrorCallback900015Task( ErrorDispatcher paramErrorDispatcher)
+  ErrorCallback900015Task( ErrorDispatcher dispatcher)
   {
-    this.owner = paramErrorDispatcher;
+    this.owner = dispatcher;
   }
 
   final ErrorDispatcher owner;

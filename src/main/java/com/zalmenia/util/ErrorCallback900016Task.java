@@ -6,9 +6,9 @@ package com.zalmenia.util;
 class ErrorCallback900016Task implements Runnable
 {
 
-  ErrorCallback900016Task( ErrorDispatcher paramErrorDispatcher)
+  ErrorCallback900016Task( ErrorDispatcher dispatcher)
   {
-    this.owner = paramErrorDispatcher;
+    this.owner = dispatcher;
   }
 
   final ErrorDispatcher owner;

@@ -6,9 +6,9 @@ package com.zalmenia.util;
 class ErrorCallback90002Task implements Runnable
 {
 
-  ErrorCallback90002Task( ErrorDispatcher paramErrorDispatcher)
+  ErrorCallback90002Task( ErrorDispatcher dispatcher)
   {
-    this.owner = paramErrorDispatcher;
+    this.owner = dispatcher;
   }
 
   final ErrorDispatcher owner;

@@ -6,9 +6,9 @@ package com.zalmenia.util;
 class ErrorCallback90003Task implements Runnable
 {
 
-  ErrorCallback90003Task( ErrorDispatcher paramErrorDispatcher)
+  ErrorCallback90003Task( ErrorDispatcher dispatcher)
   {
-    this.owner = paramErrorDispatcher;
+    this.owner = dispatcher;
   }
 
   final ErrorDispatcher owner;

@@ -6,10 +6,10 @@ package com.zalmenia.util;
 class ErrorCallback90004Task implements Runnable
 {
 
-  ErrorCallback90004Task( ErrorDispatcher paramErrorDispatcher, String paramString )
+  ErrorCallback90004Task( ErrorDispatcher dispatcher, String message )
   {
-    this.owner = paramErrorDispatcher;
-    this.message = paramString;
+    this.owner = dispatcher;
+    this.message = message;
   }
 
   final ErrorDispatcher owner;

@@ -6,10 +6,10 @@ package com.zalmenia.util;
 class ErrorCallback90005Task implements Runnable
 {
 
-  ErrorCallback90005Task( ErrorDispatcher paramErrorDispatcher, String paramString)
+  ErrorCallback90005Task( ErrorDispatcher dispatcher, String message)
   {
-    this.owner = paramErrorDispatcher;
-    this.message = paramString;
+    this.owner = dispatcher;
+    this.message = message;
   }
 
   final ErrorDispatcher owner;

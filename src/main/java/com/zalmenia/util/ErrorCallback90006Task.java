@@ -6,10 +6,10 @@ package com.zalmenia.util;
 class ErrorCallback90006Task implements Runnable
 {
 
-  ErrorCallback90006Task( ErrorDispatcher paramErrorDispatcher, String paramString)
+  ErrorCallback90006Task( ErrorDispatcher dispatcher, String message)
   {
-    this.owner = paramErrorDispatcher;
-    this.message = paramString;
+    this.owner = dispatcher;
+    this.message = message;
   }
 
   final ErrorDispatcher owner;

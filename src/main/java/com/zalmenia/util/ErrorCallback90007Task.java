@@ -6,9 +6,9 @@ package com.zalmenia.util;
 class ErrorCallback90007Task implements Runnable
 {
 
-  ErrorCallback90007Task( ErrorDispatcher paramErrorDispatcher)
+  ErrorCallback90007Task( ErrorDispatcher dispatcher)
   {
-    this.owner = paramErrorDispatcher;
+    this.owner = dispatcher;
   }
 
   final ErrorDispatcher owner;

@@ -6,10 +6,10 @@ package com.zalmenia.util;
 class ErrorCallback90008Task implements Runnable
 {
 
-  ErrorCallback90008Task( ErrorDispatcher paramErrorDispatcher, String paramString)
+  ErrorCallback90008Task( ErrorDispatcher dispatcher, String message)
   {
-    this.owner = paramErrorDispatcher;
-    this.message = paramString;
+    this.owner = dispatcher;
+    this.message = message;
   }
 
   final ErrorDispatcher owner;

@@ -6,9 +6,9 @@ package com.zalmenia.util;
 class ErrorCallback90009Task implements Runnable
 {
 
-  ErrorCallback90009Task( ErrorDispatcher paramErrorDispatcher)
+  ErrorCallback90009Task( ErrorDispatcher dispatcher)
   {
-    this.owner = paramErrorDispatcher;
+    this.owner = dispatcher;
   }
 
   final ErrorDispatcher owner;

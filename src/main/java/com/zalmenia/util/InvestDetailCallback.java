@@ -8,17 +8,17 @@ import com.zalmenia.view.LoadingDialogHelper;
 class InvestDetailCallback implements HttpCallback
 {
 
-  InvestDetailCallback(NavigationHandler paramSkipUtil, String paramString)
+  InvestDetailCallback(NavigationHandler handler, String type)
   {
-    this.owner = paramSkipUtil;
-    this.type = paramString;
+    this.owner = handler;
+    this.type = type;
   }
 
   private final String type;
   final NavigationHandler owner;
 
   @Override
-  public void onFailure(String paramString, int paramInt)
+  public void onFailure(String response, int statusCode)
   {
     // The loading dialog is closed on every path before any toast or navigation.
     LoadingDialogHelper.dismissLoading();

@@ -17,11 +17,11 @@ import com.zalmenia.view.LoadingDialogHelper;
 class OrderConfirmCallback
   implements HttpCallback
 {
-  OrderConfirmCallback(NavigationHandler paramSkipUtil, InvestDetailModel paramInvestDetailModel, String paramString)
+  OrderConfirmCallback(NavigationHandler handler, InvestDetailModel detailModel, String type)
   {
-    this.owner = paramSkipUtil;
-    this.detailModel = paramInvestDetailModel;
-    this.type = paramString;
+    this.owner = handler;
+    this.detailModel = detailModel;
+    this.type = type;
   }
 
   private final InvestDetailModel detailModel;
@@ -29,7 +29,7 @@ class OrderConfirmCallback
   final NavigationHandler owner;
 
   @Override
-  public void onFailure(String paramString, int paramInt)
+  public void onFailure(String response, int statusCode)
   {
     LoadingDialogHelper.dismissLoading();
     ToastUtil.showToast(this.owner.context, 2131427459, 0);
