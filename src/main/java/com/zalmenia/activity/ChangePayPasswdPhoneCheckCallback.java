@@ -27,9 +27,9 @@ class ChangePayPasswdPhoneCheckCallback implements HttpCallback {
             // The first three characters and everything from index 7 are kept. For example,
             // 12345678901 shows as 123****8901.
             if (tel.length() >= 7) {
-               String t = tel.substring(0, 3);
+               String first3 = tel.substring(0, 3);
                String last4 = tel.substring(7);
-               activity.hintText.setText(t + "****" + last4);
+               activity.hintText.setText(first3 + "****" + last4);
             }
          }
       } else {

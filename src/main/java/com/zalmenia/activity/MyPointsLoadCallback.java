@@ -5,7 +5,6 @@ import android.view.View;
 import com.zalmenia.data.DecodeJsonManage;
 import com.zalmenia.net.HttpCallback;
 import com.zalmenia.model.GoodsListMapModel;
-import com.zalmenia.model.GoodsModel;
 import com.zalmenia.util.JsonUtil;
 
 /**
@@ -16,14 +15,14 @@ class MyPointsLoadCallback implements HttpCallback {
     final MyPointsActivity activity;
     private final int refresh;
 
-    MyPointsLoadCallback(MyPointsActivity MyPointsActivity, int i) {
-        activity = MyPointsActivity;
-        refresh = i;
+    MyPointsLoadCallback(MyPointsActivity activity, int refresh) {
+        this.activity = activity;
+        this.refresh = refresh;
     }
 
     @Override
-    public void onSuccess(String str) {
-        if (DecodeJsonManage.isSuccess(str)) {
+    public void onSuccess(String response) {
+        if (DecodeJsonManage.isSuccess(response)) {
             // On refresh: end the pull indicator, allow load-more again, jump to the top and empty
             // the shown goods and the previous page list, so a reply replaces an earlier one.
             if (refresh == 1) {
@@ -39,22 +38,22 @@ class MyPointsLoadCallback implements HttpCallback {
             }
             // If parsing returns null, only load-more is disabled and the current grid is left as
             // it is.
-            GoodsListMapModel GoodsListMapModel = (GoodsListMapModel) JsonUtil.fromJson(str, GoodsListMapModel.class);
-            if (GoodsListMapModel != null) {
-                activity.totalPages = GoodsListMapModel.getMap().getTotalPage();
+            GoodsListMapModel goodsPage = (GoodsListMapModel) JsonUtil.fromJson(response, GoodsListMapModel.class);
+            if (goodsPage != null) {
+                activity.totalPages = goodsPage.getMap().getTotalPage();
                 // Stops paging once the current page reaches the total. For example, totalPages 3
                 // with page 3 disables load-more.
                 if (activity.totalPages <= activity.page) {
                     activity.scrollView.disableLoadMore();
                 }
                 // A null list switches to the header view and hides the grid.
-                if (GoodsListMapModel.getMap().getList() != null) {
+                if (goodsPage.getMap().getList() != null) {
                     activity.headerLayout.setVisibility(View.GONE);
                     activity.goodsGrid.setVisibility(View.VISIBLE);
-                    activity.billboardGoods = GoodsListMapModel.getMap().getList();
+                    activity.billboardGoods = goodsPage.getMap().getList();
                     // Copies the user's point total onto every goods row so each cell can use it.
-                    for (int i = 0; i < GoodsListMapModel.getMap().getList().size(); i++) {
-                        ((GoodsModel) activity.billboardGoods.get(i)).setUserIntegral(GoodsListMapModel.getMap().getUserIntegral());
+                    for (int i = 0; i < goodsPage.getMap().getList().size(); i++) {
+                        activity.billboardGoods.get(i).setUserIntegral(goodsPage.getMap().getUserIntegral());
                     }
                     // Rows are appended to goodsList, never replacing it.
                     activity.goodsList.addAll(activity.billboardGoods);
@@ -66,8 +65,8 @@ class MyPointsLoadCallback implements HttpCallback {
                 }
                 // Logged-out users see the login prompt in both labels instead of a point total.
                 if (activity.isLogin) {
-                    activity.loginText.setText(GoodsListMapModel.getMap().getUserIntegral() + "");
-                    activity.topLoginText.setText(GoodsListMapModel.getMap().getUserIntegral() + "");
+                    activity.loginText.setText(goodsPage.getMap().getUserIntegral() + "");
+                    activity.topLoginText.setText(goodsPage.getMap().getUserIntegral() + "");
                 } else {
                     activity.loginText.setText("登录查看");
                     activity.topLoginText.setText("登录查看");
@@ -78,7 +77,7 @@ class MyPointsLoadCallback implements HttpCallback {
             return;
         }
         // A response that is not a success shows the server message and stops further paging.
-        activity.showToast(DecodeJsonManage.getErrorMsg(str));
+        activity.showToast(DecodeJsonManage.getErrorMsg(response));
         activity.scrollView.disableLoadMore();
     }
 
@@ -86,7 +85,7 @@ class MyPointsLoadCallback implements HttpCallback {
      * Network failure falls back to the header view and hides both the grid and back-to-top.
      */
     @Override
-    public void onFailure(String str, int i) {
+    public void onFailure(String response, int statusCode) {
         if (refresh == 1) {
             activity.scrollView.onRefreshComplete();
         } else {

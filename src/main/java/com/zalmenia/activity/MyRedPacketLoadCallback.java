@@ -14,16 +14,16 @@ import com.zalmenia.util.DateUtils;
 class MyRedPacketLoadCallback implements HttpCallback {
     final MyRedPacketActivity activity;
 
-    MyRedPacketLoadCallback(MyRedPacketActivity MyRedPacketActivity) {
-        activity = MyRedPacketActivity;
+    MyRedPacketLoadCallback(MyRedPacketActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String response) {
         activity.dismissLoading();
         activity.showEmptyView(false);
-        if (DecodeJsonManage.isSuccess(str)) {
-            RedBagModel redbagModel = DecodeJsonManage.getRedBagModel(str);
+        if (DecodeJsonManage.isSuccess(response)) {
+            RedBagModel redbagModel = DecodeJsonManage.getRedBagModel(response);
             // Any exception in this block is printed and the method returns without a further
             // update.
             try {
@@ -85,7 +85,7 @@ class MyRedPacketLoadCallback implements HttpCallback {
             }
         }
         // A response that is not a success only shows the server message.
-        activity.showToast(DecodeJsonManage.getErrorMsg(str));
+        activity.showToast(DecodeJsonManage.getErrorMsg(response));
     }
 
     /**
@@ -93,7 +93,7 @@ class MyRedPacketLoadCallback implements HttpCallback {
      * empty tip.
      */
     @Override
-    public void onFailure(String str, int i) {
+    public void onFailure(String response, int statusCode) {
         activity.dismissLoading();
         activity.showToast(2131427459);
 

@@ -148,14 +148,14 @@ public class TelIdChangeActivity extends BaseSwipeBackActivity {
 		switch (v.getId()) {
 		
 		case R.id.confirm_btn:
-            String newCode = newMobileEdit.getText().toString().trim();
+            String newMobile = newMobileEdit.getText().toString().trim();
             String codeText = verifyCodeEdit.getText().toString().trim();
-            String idText = oldCodeEdit.getText().toString().trim();
+            String oldCode = oldCodeEdit.getText().toString().trim();
             String payPwd = payPwdEdit.getText().toString();
             
-			if ("".equals(idText)) {
+			if ("".equals(oldCode)) {
 				showToast(getResources().getString(R.string.tel_oldcode_null));
-			} else if (idText.length() != 6) {
+			} else if (oldCode.length() != 6) {
 				showToast(getResources().getString(R.string.tel_code_error));
 			} else if (isMobileInvalid()) {
 				showToast(getResources().getString(R.string.tel_mobile_invalid));
@@ -168,7 +168,7 @@ public class TelIdChangeActivity extends BaseSwipeBackActivity {
 			} else {
 				showLoading();
 				String url = ServerConfig.appUrl + "/user/modifyUserMobileForm.htm";
-				String params = buildModifyParams(idText, newCode, codeText, payPwd);
+				String params = buildModifyParams(oldCode, newMobile, codeText, payPwd);
 				RequestParams requestParams = HttpClientManager.getInstance().buildParams(url, params);
 				HttpClientManager.getInstance().sendRequest(this, url, requestParams,
 						new TelIdChangeCallback(this));

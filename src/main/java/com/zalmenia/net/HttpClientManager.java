@@ -32,7 +32,7 @@ public class HttpClientManager {
 	/**
 	 * 建立请求参数
 	 */
-	public RequestParams buildParams(String key, String value){
+	public RequestParams buildParams(String url, String value){
 		RequestParams params = new RequestParams();
 		params.put("message", value);
 		return params;

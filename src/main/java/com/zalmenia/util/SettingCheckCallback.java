@@ -43,7 +43,7 @@ class SettingCheckCallback implements HttpCallback {
    * Failures show the network error in a toast.
    */
   @Override
-  public void onFailure(String paramString, int paramInt)
+  public void onFailure(String response, int statusCode)
   {
     ToastUtil.showToast(this.owner.context, R.string.internet, 0);
   }
@@ -64,10 +64,10 @@ class SettingCheckCallback implements HttpCallback {
           // No phone set opens phone setup. Phone and pay password both set opens phone change.
           // Phone without pay password shows the dialog instead.
           if (!settingMainModel.getMap().isTel()) {
-            Intent intent = new Intent(this.owner.context, TelIdSetActivity.class).addFlags(268435456);
+            Intent intent = new Intent(this.owner.context, TelIdSetActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.owner.context.startActivity(intent);
           } else if (settingMainModel.getMap().isPayPwd()) {
-            Intent intent = new Intent(this.owner.context, TelIdChangeActivity.class).addFlags(268435456);
+            Intent intent = new Intent(this.owner.context, TelIdChangeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.owner.context.startActivity(intent);
           } else {
             this.messageView.setText(this.owner.context.getResources().getString(2131427785));
@@ -86,13 +86,13 @@ class SettingCheckCallback implements HttpCallback {
         case 2131231288:
           // Once the identity card is set, this action does nothing.
           if (!settingMainModel.getMap().isIdentityCard()) {
-            Intent localIntent = new Intent(this.owner.context, AuthIdentificationActivity.class).addFlags(268435456);
+            Intent localIntent = new Intent(this.owner.context, AuthIdentificationActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.owner.context.startActivity(localIntent);
           }
           break;
         case 2131231291:
           if (settingMainModel.getMap().isTel()) {
-            Intent intent = new Intent(this.owner.context, SettingChangePayPasswdActivity.class).addFlags(268435456);
+            Intent intent = new Intent(this.owner.context, SettingChangePayPasswdActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Tells the next screen whether a pay password already exists.
             intent.putExtra("type", settingMainModel.getMap().isPayPwd());
             this.owner.context.startActivity(intent);
