@@ -7,6 +7,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
@@ -140,7 +141,7 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 		repayMethodText = (TextView) this.findViewById(R.id.operationMode);
 		buyIntegralText = (TextView) this.findViewById(R.id.perpetualProfitId);
 		transferText = (TextView) this.findViewById(R.id.rg1);
-		transferDivider = (View) this.findViewById(R.id.v);
+		transferDivider = this.findViewById(R.id.v);
 
 		productTypeText = (TextView) this.findViewById(R.id.WithMoney);
 		yearRateText = (TextView) this.findViewById(R.id.annualYield);
@@ -151,7 +152,7 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 		// 现在投资
 		buyButton = (Button) this.findViewById(R.id.perpetualProfit);
 		secondaryButton = (Button) this.findViewById(R.id.btntime);
-		secondaryButton.setVisibility(8);
+		secondaryButton.setVisibility(View.GONE);
 		statusImage = (ImageView) this.findViewById(R.id.redPipes_packets);
 		riseRateText = (TextView) this.findViewById(R.id.bid_Account);
 		riseRatePanel = (LinearLayout) this.findViewById(R.id.annualriseYieldId);
@@ -207,12 +208,12 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 		safetyPanel.setOnClickListener(this);
 		merchantPanel = (LinearLayout) this.findViewById(R.id.wholeWith);
 		merchantPanel.setOnClickListener(this);
-		merchantPanel.setVisibility(8);
+		merchantPanel.setVisibility(View.GONE);
 		merchantLinkText = (TextView) this.findViewById(R.id.activity_new);
 		merchantLinkText.setText("");
 		merchantDescText = (TextView) this.findViewById(R.id.rg1_di1);
 		merchantDescText.setText("");
-		merchantDescText.setVisibility(8);
+		merchantDescText.setVisibility(View.GONE);
 
 		orderTable = (TableLayout) this.findViewById(R.id.won_heard);
 		firstOrderRow = (TableRow) this.findViewById(R.id.head_image);
@@ -285,24 +286,24 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 		// final branch runs only once an item id has been loaded.
 		if (investDetail.getStatus().equals("1011")) {
 			this.statusImage.setImageResource(R.drawable.forsale);
-			this.statusImage.setVisibility(0);
+			this.statusImage.setVisibility(View.VISIBLE);
 			buyButton.setText("已还款");
-			buyPanel.setVisibility(8);
+			buyPanel.setVisibility(View.GONE);
 			buyButton.setEnabled(false);
 			buyButton.setBackgroundResource(2130837580);
 		} else if (investDetail.getStatus().equals("1007")) {
 			this.statusImage.setImageResource(R.drawable.smold);
-			this.statusImage.setVisibility(0);
+			this.statusImage.setVisibility(View.VISIBLE);
 			riseRatePanel.setVisibility(View.GONE);
-			buyPanel.setVisibility(8);
+			buyPanel.setVisibility(View.GONE);
 			buyButton.setText("已售罄");
 			buyButton.setEnabled(false);
 			buyButton.setBackgroundResource(2130837580);
 		} else if (investDetail.getStatus().equals("1013")) {
 			this.statusImage.setImageResource(R.drawable.smold_away);
-			this.statusImage.setVisibility(0);
+			this.statusImage.setVisibility(View.VISIBLE);
 			buyButton.setText("已结束");
-			buyPanel.setVisibility(8);
+			buyPanel.setVisibility(View.GONE);
 			buyButton.setEnabled(false);
 			buyButton.setBackgroundResource(2130837580);
 		} else if (investDetail.getStatus().equals("1004")) {
@@ -315,9 +316,9 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 				str0 = CommonUtils.formatDate(time, 3);
 			}
 			this.statusImage.setImageResource(R.drawable.bsoon);
-			this.statusImage.setVisibility(0);
+			this.statusImage.setVisibility(View.VISIBLE);
 			buyButton.setText(str0 + "开抢");
-			buyPanel.setVisibility(8);
+			buyPanel.setVisibility(View.GONE);
 			buyButton.setEnabled(false);
 			buyButton.setBackgroundResource(2130837580);
 		} else if (!investDetail.getId().equals("")) {
@@ -502,10 +503,10 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 			EventTracker.logEvent("InvestDetailsActivity", "企业专享");
 		} else if (this.type.equals("sjzx")) {
 			EventTracker.logEvent("InvestDetailsActivity", "手机专享");
-			expertPanel.setVisibility(8);
-			buyPanel.setVisibility(8);
-			amountPanel.setVisibility(8);
-			remainingAmountText.setVisibility(8);
+			expertPanel.setVisibility(View.GONE);
+			buyPanel.setVisibility(View.GONE);
+			amountPanel.setVisibility(View.GONE);
+			remainingAmountText.setVisibility(View.GONE);
 		} else if (this.type.equals("xszx")) {
 			EventTracker.logEvent("InvestDetailsActivity", "新手专享");
 		} else if (this.type.equals("rxl")) {
@@ -514,9 +515,9 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 
 			EventTracker.logEvent("InvestDetailsActivity", "即刻盈");
 
-			this.redPacketDeductText.setVisibility(0);
-			redPacketText.setVisibility(8);
-			this.commodityText.setVisibility(0);
+			this.redPacketDeductText.setVisibility(View.VISIBLE);
+			redPacketText.setVisibility(View.GONE);
+			this.commodityText.setVisibility(View.VISIBLE);
 
 			double t = investDetail.getCommodity().getFace_value();
 			String str = null;
@@ -530,9 +531,9 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 			}
 			this.commodityText.setText(appendHighlightedDigits(" + "+ investDetail.getCommodity().getNum() + "张" + str+ "元", investDetail.getCommodity().getCommodity_name()));
 			this.commodityTotalText.setText(styleUnits("合计0元"));
-			this.commodityTotalText.setVisibility(0);
-			this.commodityDivider.setVisibility(0);
-			this.merchantPanel.setVisibility(0);
+			this.commodityTotalText.setVisibility(View.VISIBLE);
+			this.commodityDivider.setVisibility(View.VISIBLE);
+			this.merchantPanel.setVisibility(View.VISIBLE);
 			if (!investDetail.getCommodity().getMerchantUrl().equals("")) {
 				this.merchantLinkText.setText("查看门店");
 			} else {
@@ -654,7 +655,7 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 		row.setTextColor(getResources().getColor(2131296289));
 		int pad = getResources().getDimensionPixelSize(R.dimen.txt_padding);
 		row.setPadding(pad, pad, pad, pad);
-		row.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.width_font_title));
+		row.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.width_font_title));
 		row.setText(label + "：" + value);
 		if (label.equals("积分返还比例")) {
 			SpannableStringBuilder rowText = new SpannableStringBuilder();

@@ -1,5 +1,7 @@
 package com.zalmenia.activity;
 
+import android.view.View;
+
 import com.zalmenia.data.DecodeJsonManage;
 import com.zalmenia.net.HttpCallback;
 import com.zalmenia.model.MyShareUserMapPageInfoRowModel;
@@ -57,15 +59,15 @@ class MyShareUserCallback implements HttpCallback {
 		  if(this.activity.userList.size() == 0 && this.activity.pageUnused == 0) {
 			 this.activity.loaded = true;
 		 this.activity.emptyImage.setImageDrawable(this.activity.getResources().getDrawable(2130837999));
-	 this.activity.emptyImage.setVisibility(0);
+	 this.activity.emptyImage.setVisibility(View.VISIBLE);
 		} else if(!this.activity.loaded && this.activity.userList.size() == 0) {
 		this.activity.emptyImage.setImageDrawable(this.activity.getResources().getDrawable(2130838003));
-		   this.activity.emptyImage.setVisibility(0);
+		   this.activity.emptyImage.setVisibility(View.VISIBLE);
 		} else if(this.activity.loaded && this.activity.userList.size() == 0) {
 		   this.activity.emptyImage.setImageDrawable(this.activity.getResources().getDrawable(2130837999));
-		 this.activity.emptyImage.setVisibility(0);
+		 this.activity.emptyImage.setVisibility(View.VISIBLE);
 		  } else {
-		 this.activity.emptyImage.setVisibility(8);
+		 this.activity.emptyImage.setVisibility(View.GONE);
 		  }
 
 	}
@@ -79,15 +81,15 @@ class MyShareUserCallback implements HttpCallback {
 		 if(this.activity.userList.size() == 0 && this.activity.pageUnused == 0) {
 		this.activity.loaded = true;
 		    this.activity.emptyImage.setImageDrawable(this.activity.getResources().getDrawable(2130837999));
-		this.activity.emptyImage.setVisibility(0);
+		this.activity.emptyImage.setVisibility(View.VISIBLE);
 		} else if(!this.activity.loaded && this.activity.userList.size() == 0) {
 		 this.activity.emptyImage.setImageDrawable(this.activity.getResources().getDrawable(2130838003));
-	 this.activity.emptyImage.setVisibility(0);
+	 this.activity.emptyImage.setVisibility(View.VISIBLE);
 		 } else if(this.activity.loaded && this.activity.userList.size() == 0) {
 		 this.activity.emptyImage.setImageDrawable(this.activity.getResources().getDrawable(2130837999));
-		   this.activity.emptyImage.setVisibility(0);
+		   this.activity.emptyImage.setVisibility(View.VISIBLE);
 		  } else {
-		 this.activity.emptyImage.setVisibility(8);
+		 this.activity.emptyImage.setVisibility(View.GONE);
 		  }
 
 	}

@@ -18,7 +18,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalmenia.model.InvestModel;
-import com.zalmenia.model.ItemIconModel;
 import com.zalmenia.util.CommonUtils;
 import com.zalmenia.util.ImageLoaderUtil;
 import com.zalmenia.util.MoneyFormat;
@@ -232,7 +231,7 @@ public class CompactListAdapter extends BaseAdapter {
         holder.llSpecIcons.removeAllViews();
         holder.llLabels.removeAllViews();
         for (int i = 0; i < items.get(position).getIconList().size(); i++) {
-            if (((ItemIconModel) items.get(position).getIconList().get(i)).getType().equals("spec")) {
+            if (items.get(position).getIconList().get(i).getType().equals("spec")) {
 
                 ImageView ivAwardView = new ImageView(context);
                 // The icon side is 36/720 of getScreenSize(context, 0). For example, 1080 gives 54
@@ -245,10 +244,10 @@ public class CompactListAdapter extends BaseAdapter {
                 ivAwardView.setBackgroundDrawable(null);
                 ivAwardView.setPadding(0, 0, 2, 0);
 
-                ImageLoaderUtil.displayImage(((ItemIconModel) items.get(position).getIconList().get(i)).getIcoUrl(), ivAwardView);
+                ImageLoaderUtil.displayImage(items.get(position).getIconList().get(i).getIcoUrl(), ivAwardView);
                 holder.llSpecIcons.addView(ivAwardView);
             }
-            if (((ItemIconModel) items.get(position).getIconList().get(i)).getType().equals("label")) {
+            if (items.get(position).getIconList().get(i).getType().equals("label")) {
                 holder.llLabels.setVisibility(View.VISIBLE);
 
                 ImageView ivAwardView = new ImageView(context);
@@ -260,7 +259,7 @@ public class CompactListAdapter extends BaseAdapter {
                 ivAwardView.setBackgroundDrawable(null);
                 ivAwardView.setPadding(0, 0, 2, 0);
 
-                ImageLoaderUtil.displayImage(((ItemIconModel) items.get(position).getIconList().get(i)).getIcoUrl(), ivAwardView);
+                ImageLoaderUtil.displayImage(items.get(position).getIconList().get(i).getIcoUrl(), ivAwardView);
 
                 TextView text = new TextView(context);
                 text.setLayoutParams(new ViewGroup.LayoutParams(
@@ -269,7 +268,7 @@ public class CompactListAdapter extends BaseAdapter {
                 text.setSingleLine(true);
                 text.setTextSize(12);
                 text.setTextColor(context.getResources().getColor(2131296286));
-                text.setText(((ItemIconModel) items.get(position).getIconList().get(i)).getMemo());
+                text.setText(items.get(position).getIconList().get(i).getMemo());
                 text.setGravity(Gravity.BOTTOM);
 
                 holder.llLabels.addView(ivAwardView);

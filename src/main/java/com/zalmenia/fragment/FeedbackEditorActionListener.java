@@ -1,6 +1,7 @@
 package com.zalmenia.fragment;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 final class FeedbackEditorActionListener
@@ -11,13 +12,13 @@ final class FeedbackEditorActionListener
         owner = feedbackfragment;
     }
 
-    public boolean onEditorAction(TextView textview, int i, KeyEvent keyevent) {
-        // 2 is the GO action set in initViews and 66 is the Enter key code: they press the submit
-        // button, with its text and login checks. Returning true consumes the event.
-        if (keyevent != null && keyevent.getKeyCode() == 66 && keyevent.getAction() != KeyEvent.ACTION_DOWN) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        // The GO action set in initViews and the Enter key press the submit button, with its text
+        // and login checks. Returning true consumes the event.
+        if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() != KeyEvent.ACTION_DOWN) {
             return true;
         }
-        if (i == 2 || keyevent != null && keyevent.getKeyCode() == 66) {
+        if (actionId == EditorInfo.IME_ACTION_GO || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
             owner.submitButton.performClick();
             return true;
         } else {

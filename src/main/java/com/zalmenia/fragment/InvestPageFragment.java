@@ -79,12 +79,11 @@ public class InvestPageFragment extends BaseFragment
     private void setupBanner()
     {
         bannerPager = new ViewPager(getActivity());
-        // 2 is View.OVER_SCROLL_NEVER, and the -1 width below is MATCH_PARENT.
-        bannerPager.setOverScrollMode(2);
+        bannerPager.setOverScrollMode(View.OVER_SCROLL_NEVER);
         bannerContainer = (LinearLayout)rootView.findViewById(0x7f080338);
         ViewPager.LayoutParams lparams = new ViewPager.LayoutParams();
         lparams.height = CommonUtils.getImageHeight(getActivity(), 2);
-        lparams.width = -1;
+        lparams.width = ViewPager.LayoutParams.MATCH_PARENT;
         bannerPager.setLayoutParams(lparams);
         bannerPager.setBackgroundResource(0x7f020160);
         bannerContainer.addView(bannerPager);

@@ -211,16 +211,16 @@ public class MoneyEditText extends EditText implements View.OnFocusChangeListene
 				int x = (int) event.getX();
 				int y = (int) event.getY();
 				int height = getCompoundDrawables()[2].getBounds().height();
-				int left = (getHeight() - height) / 2;
+				int iconTop = (getHeight() - height) / 2;
 
 				// A hit means x lies between the right total padding and the plain padding, and y
 				// lies within the drawable's height centred vertically. The event still reaches
 				// super.
-				boolean xt = (x > getWidth() - getTotalPaddingRight())
+				boolean inX = (x > getWidth() - getTotalPaddingRight())
 						&& (x < getWidth() - getPaddingRight());
-				boolean ty = (y > left && y < (left + height));
+				boolean inY = (y > iconTop && y < (iconTop + height));
 
-				boolean hit = xt && ty;
+				boolean hit = inX && inY;
 				if (hit) {
 					setText("");
 				}
