@@ -278,7 +278,7 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 	 */
 	@SuppressWarnings("deprecation")
 	final void refreshView() {
-		String str0;
+		String startLabel;
 		// 在每次加载前先全部隐藏，根据按钮状态因项目状态进行设置
 		this.statusImage.setVisibility(View.GONE);
 		Animation animation = AnimationUtils.loadAnimation(this, R.anim.my_alpha_action);
@@ -311,33 +311,33 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 			// A missing, empty or "0" start time shows a generic "starting soon" label in place of
 			// a formatted time.
 			if (time == null || time.equals("") || time.equals("0")) {
-				str0 = "即将开始";
+				startLabel = "即将开始";
 			} else {
-				str0 = CommonUtils.formatDate(time, 3);
+				startLabel = CommonUtils.formatDate(time, 3);
 			}
 			this.statusImage.setImageResource(R.drawable.bsoon);
 			this.statusImage.setVisibility(View.VISIBLE);
-			buyButton.setText(str0 + "开抢");
+			buyButton.setText(startLabel + "开抢");
 			buyPanel.setVisibility(View.GONE);
 			buyButton.setEnabled(false);
 			buyButton.setBackgroundResource(2130837580);
 		} else if (!investDetail.getId().equals("")) {
-			String str1 = "";
+			String presetAmount = "";
 			try {
 				// The amount is only pre-filled when the minimum exceeds 10000 after dividing by
 				// 100. It is capped at the remaining total when that is smaller. For example, a
 				// min price of 2000000 fills 20000, but a remaining total of 1500000 fills 15000.
 				// Any parse failure leaves the field empty, so the hint shows instead.
 				if (Integer.parseInt(investDetail.getMinPrice()) / 100 > 10000) {
-					str1 = String.valueOf(Integer.parseInt(investDetail.getMinPrice()) / 100);
+					presetAmount = String.valueOf(Integer.parseInt(investDetail.getMinPrice()) / 100);
 					if (Integer.parseInt(investDetail.getMinPrice()) > Integer.parseInt(investDetail.getCurrentPriceTotal())) {
-						str1 = String.valueOf(Integer.parseInt(investDetail.getCurrentPriceTotal()) / 100);
+						presetAmount = String.valueOf(Integer.parseInt(investDetail.getCurrentPriceTotal()) / 100);
 					}
 				}
 			} catch (NumberFormatException e) {
 				e.printStackTrace();
 			}
-			amountEdit.setText(str1);
+			amountEdit.setText(presetAmount);
 
 			this.updateProfit();
 			buyButton.setText(getResources().getString(R.string.invest_present));
@@ -461,43 +461,43 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 			this.orderTable.setVisibility(View.VISIBLE);
 			emptyOrdersImage.setVisibility(View.GONE);
 		}
-		String CurrentMix = "", CurrentAfter = "";
-		String maskedPhone, isMZ = "";
+		String maxBuyer = "", lastBuyer = "";
+		String firstBuyer, provisionalMark = "";
 		int rewardMode = 0;
 		// A phone number is masked when present; otherwise the nickname is. If both are empty,
 		// "???" is shown.
 		if (investDetail.getFirstOrder().getTel().equals("")) {
-			maskedPhone = maskIdentity(investDetail.getFirstOrder().getBuyerNick(), 1);
+			firstBuyer = maskIdentity(investDetail.getFirstOrder().getBuyerNick(), 1);
 		} else {
-			maskedPhone = maskIdentity(investDetail.getFirstOrder().getTel(), 0);
+			firstBuyer = maskIdentity(investDetail.getFirstOrder().getTel(), 0);
 		}
 		if (investDetail.getMaxOrderAmount().getTel().equals("")) {
-			CurrentMix = maskIdentity(investDetail.getMaxOrderAmount().getBuyerNick(), 1);
+			maxBuyer = maskIdentity(investDetail.getMaxOrderAmount().getBuyerNick(), 1);
 		} else {
-			CurrentMix = maskIdentity(investDetail.getMaxOrderAmount().getTel(), 0);
+			maxBuyer = maskIdentity(investDetail.getMaxOrderAmount().getTel(), 0);
 		}
 		if (investDetail.getLastOrder().getTel().equals("")) {
-			CurrentAfter = maskIdentity(investDetail.getLastOrder().getBuyerNick(), 1);
+			lastBuyer = maskIdentity(investDetail.getLastOrder().getBuyerNick(), 1);
 		} else {
-			CurrentAfter = maskIdentity(investDetail.getLastOrder().getTel(), 0);
+			lastBuyer = maskIdentity(investDetail.getLastOrder().getTel(), 0);
 		}
-		firstBuyerText.setText(maskedPhone);
+		firstBuyerText.setText(firstBuyer);
 		// 购买记录积分部分
 		if (investDetail.getStatus().equals("1011") || investDetail.getStatus().equals("1013") || investDetail.getStatus().equals("1007") || investDetail.getStatus().equals("1008")) {
-		} else if (CurrentMix.equals("???")) {
+		} else if (maxBuyer.equals("???")) {
 		} else {
-			isMZ = "(暂)";
+			provisionalMark = "(暂)";
 			rewardMode = 1;
 		}
-		SpannableString span2nd = buildRewardSpan(0, investDetail.getFirstOrder().getIntegral());
-		SpannableString span3nd = buildRewardSpan(rewardMode, investDetail.getMaxOrderAmount().getIntegral());
-		SpannableString span4th = buildRewardSpan(rewardMode, investDetail.getLastOrder().getIntegral());
-		maxBuyerText.setText(CurrentMix + isMZ);
+		SpannableString firstReward = buildRewardSpan(0, investDetail.getFirstOrder().getIntegral());
+		SpannableString maxReward = buildRewardSpan(rewardMode, investDetail.getMaxOrderAmount().getIntegral());
+		SpannableString lastReward = buildRewardSpan(rewardMode, investDetail.getLastOrder().getIntegral());
+		maxBuyerText.setText(maxBuyer + provisionalMark);
 
-		lastBuyerText.setText(CurrentAfter);
-		firstIntegralText.setText(span2nd);
-		maxIntegralText.setText(span3nd);
-		lastIntegralText.setText(span4th);
+		lastBuyerText.setText(lastBuyer);
+		firstIntegralText.setText(firstReward);
+		maxIntegralText.setText(maxReward);
+		lastIntegralText.setText(lastReward);
 
 		if (this.type.equals("qyzx")) {
 			EventTracker.logEvent("InvestDetailsActivity", "企业专享");
@@ -519,17 +519,17 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 			redPacketText.setVisibility(View.GONE);
 			this.commodityText.setVisibility(View.VISIBLE);
 
-			double t = investDetail.getCommodity().getFace_value();
-			String str = null;
-			int number = (int) t;
+			double faceValue = investDetail.getCommodity().getFace_value();
+			String faceValueText = null;
+			int number = (int) faceValue;
 			// A whole face value prints without a decimal: 5.0 shows as "5", while 5.5 stays
 			// "5.5".
-			if (0.0 == t - number) {// 判断是否含有小数位.00
-				str = "" + number;
+			if (0.0 == faceValue - number) {// 判断是否含有小数位.00
+				faceValueText = "" + number;
 			} else { // 否则保留小数
-				str = t + "";
+				faceValueText = faceValue + "";
 			}
-			this.commodityText.setText(appendHighlightedDigits(" + "+ investDetail.getCommodity().getNum() + "张" + str+ "元", investDetail.getCommodity().getCommodity_name()));
+			this.commodityText.setText(appendHighlightedDigits(" + "+ investDetail.getCommodity().getNum() + "张" + faceValueText+ "元", investDetail.getCommodity().getCommodity_name()));
 			this.commodityTotalText.setText(styleUnits("合计0元"));
 			this.commodityTotalText.setVisibility(View.VISIBLE);
 			this.commodityDivider.setVisibility(View.VISIBLE);
@@ -711,66 +711,66 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 
 	// 预期收益
 	final void updateProfit() {
-		String str = amountEdit.getInputText();
+		String amountText = amountEdit.getInputText();
 		// With an empty input, the profit is worked out for the minimum amount, so the label never
 		// shows a blank figure.
-		if (str.equals("")) {
+		if (amountText.equals("")) {
 			try {
-				str = Integer.valueOf(investDetail.getMinPrice()) / 100 + "";
+				amountText = Integer.valueOf(investDetail.getMinPrice()) / 100 + "";
 			} catch (NumberFormatException e) {
 				e.printStackTrace();
 			}
 		}
-		expectedProfitText.setText(styleEdges("预期收益" + calculateReturn(str, 0) + "元"));
+		expectedProfitText.setText(styleEdges("预期收益" + calculateReturn(amountText, 0) + "元"));
 		if (investDetail.getIsUseRed().equals("1")) {
 			redPacketText.setVisibility(View.VISIBLE);
 		} else {
 			redPacketText.setVisibility(View.GONE);
 			redPacketDeductText.setVisibility(View.GONE);
 		}
-		redPacketText.setText(styleEdges("红包抵扣" + calculateReturn(str, 1) + "元"));
-		redPacketDeductText.setText(styleEdges("红包抵扣" + calculateReturn(str, 1) + "元"));
+		redPacketText.setText(styleEdges("红包抵扣" + calculateReturn(amountText, 1) + "元"));
+		redPacketDeductText.setText(styleEdges("红包抵扣" + calculateReturn(amountText, 1) + "元"));
 
 		if (this.type.equals("jky")) {
-			String str1 = calculateReturn(str, 0);
-			str1 = MoneyFormat.removeCommas(str1);
+			String profitText = calculateReturn(amountText, 0);
+			profitText = MoneyFormat.removeCommas(profitText);
 
-			double d1 = 0;
+			double profit = 0;
 			try {
-				d1 = Double.parseDouble(str1);
+				profit = Double.parseDouble(profitText);
 				// An amount that is not a whole number throws here, and the catch leaves the
 				// voucher count and totals as they were.
-				int ss = Integer.parseInt(str);
-				int i1 = 0;
-				JSONObject i = null;
+				int amount = Integer.parseInt(amountText);
+				int amountPerVoucher = 0;
+				JSONObject rule = null;
 				try {
-					i = new JSONObject(investDetail.getCommodity().getRule());
+					rule = new JSONObject(investDetail.getCommodity().getRule());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				// 投资多少元可换取一张卡券
-				String amountPix = i != null ? i.optString("amountPix", "0") : "0";
+				String amountPix = rule != null ? rule.optString("amountPix", "0") : "0";
 				// amountPix is the invested amount that earns one voucher, and it is divided by
 				// 100 here. If the rule is missing or cannot be parsed, it falls back to "0",
 				// which gives zero vouchers. For example, amountPix 100000 gives 1000, so an
 				// amount of 5000 earns 5 vouchers.
-				i1 = Integer.parseInt(amountPix) / 100;
-				if (i1 != 0) {
-					investDetail.getCommodity().setNum(ss / i1);
+				amountPerVoucher = Integer.parseInt(amountPix) / 100;
+				if (amountPerVoucher != 0) {
+					investDetail.getCommodity().setNum(amount / amountPerVoucher);
 				} else {
 					investDetail.getCommodity().setNum(0);
 				}
-				double f = investDetail.getCommodity().getFace_value() * investDetail.getCommodity().getNum() + d1;
-				this.commodityTotalText.setText(styleUnits("合计" +MoneyFormat.formatNumber(f+"") + "元"));
-				double t = investDetail.getCommodity().getFace_value();
-				String str2 = null;
-				int number = (int) t;
-				if (0.0 == t - number) {// 判断是否含有小数位.00
-					str2 = "" + number;
+				double total = investDetail.getCommodity().getFace_value() * investDetail.getCommodity().getNum() + profit;
+				this.commodityTotalText.setText(styleUnits("合计" +MoneyFormat.formatNumber(total+"") + "元"));
+				double faceValue = investDetail.getCommodity().getFace_value();
+				String faceValueText = null;
+				int number = (int) faceValue;
+				if (0.0 == faceValue - number) {// 判断是否含有小数位.00
+					faceValueText = "" + number;
 				} else { // 否则保留小数
-					str2 = t + "";
+					faceValueText = faceValue + "";
 				}
-				this.commodityText.setText(appendHighlightedDigits(" + " + investDetail.getCommodity().getNum() + "张" + str2 + "元", investDetail.getCommodity().getCommodity_name()));
+				this.commodityText.setText(appendHighlightedDigits(" + " + investDetail.getCommodity().getNum() + "张" + faceValueText + "元", investDetail.getCommodity().getCommodity_name()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -782,20 +782,20 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 	/**
 	 * 计算
 	 * 
-	 * @param str2
+	 * @param amount
 	 *            投资金额
-	 * @param density
+	 * @param mode
 	 *            计算类型
 	 * @return 格式化后的金额
 	 */
-	private String calculateReturn(String str2, int density) {
+	private String calculateReturn(String amount, int mode) {
 		String result = "0";
-		if (str2.equals("")) {
+		if (amount.equals("")) {
 			return MoneyFormat.formatNumber("0");
 		}
-		if (density == 0) {
+		if (mode == 0) {
 			try {
-				long money = MoneyFormat.parseAmount(str2);
+				long money = MoneyFormat.parseAmount(amount);
 				EventTracker.logEvent("InvestDetailsActivity", "money1=" + money);
 				int repayPeriod = Integer.parseInt(investDetail.getRepayPeriod());
 				int unit = Integer.valueOf(investDetail.getRepayUnit());
@@ -838,29 +838,29 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-		} else if (density == 1) {
+		} else if (mode == 1) {
 			try {
 				double moneys = 0;
 				double balanceAmounts = 0;
 				if (investDetail.getIsSpecialItem() == 0) {
-					int i2 = Integer.parseInt(investDetail.getRepayPeriod());
-					int i3 = Integer.parseInt(investDetail.getRepayUnit());
-					switch (i3) {
+					int period = Integer.parseInt(investDetail.getRepayPeriod());
+					int unit = Integer.parseInt(investDetail.getRepayUnit());
+					switch (unit) {
 					case 1001:
 						moneys = 0;
 						moneys += investDetail.getSpecialItemValue();
-						balanceAmounts = (int) (Double.parseDouble(str2) / moneys);
+						balanceAmounts = (int) (Double.parseDouble(amount) / moneys);
 						break;
 
 					default:
 						moneys = 0;
 						moneys += investDetail.getSpecialItemValue();
-						balanceAmounts = (int) (Double.parseDouble(str2) / (moneys / i2));
+						balanceAmounts = (int) (Double.parseDouble(amount) / (moneys / period));
 						break;
 					}
 
 				} else {
-					balanceAmounts = (int) (Double.parseDouble(str2) / investDetail.getSpecialItemValue());
+					balanceAmounts = (int) (Double.parseDouble(amount) / investDetail.getSpecialItemValue());
 				}
 				// The count is only shown when the item allows red packets. Otherwise the result
 				// is always a formatted zero.
@@ -874,9 +874,9 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 				e.printStackTrace();
 			}
 
-		} else if (density == 2) {
+		} else if (mode == 2) {
 			try {
-				long i = MoneyFormat.parseAmount(str2);
+				long money = MoneyFormat.parseAmount(amount);
 				double calculateRatio = 0;
 				// A period not listed here leaves the ratio at 0, so the result is 0.
 				switch (Integer.parseInt(investDetail.getRepayPeriod())) {
@@ -896,7 +896,7 @@ public class InvestDetailsActivity extends BaseSwipeBackActivity {
 					calculateRatio = 6.805555555555556e-05;
 					break;
 				}
-				return MoneyFormat.toChineseDigits((long) (calculateRatio * i));
+				return MoneyFormat.toChineseDigits((long) (calculateRatio * money));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
