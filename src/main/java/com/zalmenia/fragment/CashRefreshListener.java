@@ -11,7 +11,7 @@ class CashRefreshListener implements PullToRefreshListener {
 	}
 
 	@Override
-	public void onPullToRefresh(PullToRefreshLayout paramPullToRefreshLayout) {
+	public void onPullToRefresh(PullToRefreshLayout layout) {
 		owner.loadRecords(1);
 	}
 

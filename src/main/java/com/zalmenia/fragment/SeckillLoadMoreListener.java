@@ -11,7 +11,7 @@ class SeckillLoadMoreListener implements PullableListViewListener {
 	}
 
 	@Override
-	public void onListPull(PullableListView paramPullableListView) {
+	public void onListPull(PullableListView listView) {
 		owner.listView.setIscloseload(true);
 	}
 }

@@ -14,7 +14,7 @@ class SeckillRefreshListener implements PullToRefreshListener {
 	}
 
 	@Override
-	public void onPullToRefresh(PullToRefreshLayout paramPullToRefreshLayout) {
+	public void onPullToRefresh(PullToRefreshLayout layout) {
 		// 101: pull-to-refresh request
 		owner.loadSeckillList(101);
 	}

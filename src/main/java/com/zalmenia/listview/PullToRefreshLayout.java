@@ -97,8 +97,8 @@ public class PullToRefreshLayout extends RelativeLayout {
 	}
 
 	public PullToRefreshLayout(Context context, AttributeSet attributeSet,
-			int paramInt) {
-		super(context, attributeSet, paramInt);
+			int defStyle) {
+		super(context, attributeSet, defStyle);
 		init(context);
 	}
 
@@ -124,8 +124,8 @@ public class PullToRefreshLayout extends RelativeLayout {
 	/**
 	 * State 3 has no case here, so it only stores the value and leaves the header views unchanged.
 	 */
-	final void setState(int paramInt) {
-		this.state = paramInt;
+	final void setState(int state) {
+		this.state = state;
 		switch (this.state) {
 		case 0:
 			this.resultIcon.setVisibility(View.GONE);
@@ -344,16 +344,16 @@ public class PullToRefreshLayout extends RelativeLayout {
 				middleHeight + (int) pullDistance + footerView.getMeasuredHeight());
 	}
 
-	public void setEnablePullTorefresh(boolean paramBoolean) {
-		this.pullEnabled = paramBoolean;
+	public void setEnablePullTorefresh(boolean enabled) {
+		this.pullEnabled = enabled;
 	}
 
-	public void setIsNewRefresh(boolean paramBoolean) {
-		this.newRefreshStyle = paramBoolean;
+	public void setIsNewRefresh(boolean newRefreshStyle) {
+		this.newRefreshStyle = newRefreshStyle;
 	}
 
-	public void setOnRefreshListener(PullToRefreshListener paramObject) {
-		this.refreshListener = paramObject;
+	public void setOnRefreshListener(PullToRefreshListener listener) {
+		this.refreshListener = listener;
 	}
 
 }

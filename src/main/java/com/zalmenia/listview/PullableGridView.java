@@ -109,13 +109,13 @@ public class PullableGridView extends GridView implements Pullable {
 		this.closeLoad = closeload;
 	}
 
-	public void setOnLoadListener(PullableGridViewListener paramObject) {
-		this.loadListener = paramObject;
+	public void setOnLoadListener(PullableGridViewListener listener) {
+		this.loadListener = listener;
 	}
 
-	private void setState(int paramInt) {
-		this.state = paramInt;
-		switch (paramInt) {
+	private void setState(int state) {
+		this.state = state;
+		switch (state) {
 		default:
 			break;
 		case 0:

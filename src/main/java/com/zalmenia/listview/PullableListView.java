@@ -124,13 +124,13 @@ public class PullableListView extends ListView implements Pullable {
 		}
 	}
 
-	public void setOnLoadListener(PullableListViewListener paramObject) {
-		this.loadListener = paramObject;
+	public void setOnLoadListener(PullableListViewListener listener) {
+		this.loadListener = listener;
 	}
 
-	private void setState(int paramInt) {
-		this.state = paramInt;
-		switch (paramInt) {
+	private void setState(int state) {
+		this.state = state;
+		switch (state) {
 		default:
 			break;
 		case 0:

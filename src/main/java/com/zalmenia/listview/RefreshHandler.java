@@ -6,8 +6,8 @@ import android.os.Message;
 class RefreshHandler extends Handler {
 	final PullToRefreshLayout layout;
 
-	RefreshHandler(PullToRefreshLayout paramPullToRefreshLayout) {
-		this.layout = paramPullToRefreshLayout;
+	RefreshHandler(PullToRefreshLayout layout) {
+		this.layout = layout;
 	}
 
 	/**
@@ -15,7 +15,7 @@ class RefreshHandler extends Handler {
 	 * held at the threshold; otherwise it retracts to 0 and the timer stops.
 	 */
 	@Override
-	public void handleMessage(Message paramMessage) {
+	public void handleMessage(Message msg) {
 		this.layout.pullBackSpeed = ((float) (8.0D + 5.0D * Math.tan(Math.PI
 				/ 2.0D / this.layout.getMeasuredHeight()
 				* this.layout.pullDistance)));

@@ -122,13 +122,13 @@ public class TrbPullableListView extends ListView implements Pullable {
 		}
 	}
 
-	public void setOnLoadListener(TrbPullableListViewListener paramObject) {
-		this.loadListener = paramObject;
+	public void setOnLoadListener(TrbPullableListViewListener listener) {
+		this.loadListener = listener;
 	}
 
-	private void setState(int paramInt) {
-		this.state = paramInt;
-		switch (paramInt) {
+	private void setState(int state) {
+		this.state = state;
+		switch (state) {
 		default:
 			break;
 		case 0:
