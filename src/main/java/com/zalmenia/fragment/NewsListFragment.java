@@ -54,6 +54,7 @@ public class NewsListFragment extends BaseFragment
      */
     private void loadNews(int what)
     {
+        int pageBefore = page;
         if(what == 1)
             page = 1;
         String url = (new StringBuilder(String.valueOf(ServerConfig.appUrl))).append("/newsList.htm").toString();
@@ -66,7 +67,7 @@ public class NewsListFragment extends BaseFragment
         // The page number goes as a string inside the single "message" parameter that buildMessage
         // produces.
         params.put("message", CommonUtils.buildMessage(map));
-        HttpClientManager.getInstance().sendRequest(getActivity(), url, params, new NewsLoadCallback(this, what));
+        HttpClientManager.getInstance().sendRequest(getActivity(), url, params, new NewsLoadCallback(this, what, pageBefore));
         newsAdapter.notifyDataSetChanged();
     }
 

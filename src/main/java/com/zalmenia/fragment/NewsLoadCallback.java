@@ -7,11 +7,12 @@ class NewsLoadCallback
     implements HttpCallback
 {
 
-    NewsLoadCallback(NewsListFragment fragment, int i)
+    NewsLoadCallback(NewsListFragment fragment, int i, int pageBefore)
     {
         super();
         this.fragment = fragment;
         requestPage = i;
+        this.pageBefore = pageBefore;
     }
 
     @Override
@@ -31,8 +32,8 @@ class NewsLoadCallback
             fragment.listView.setIscloseload(false);
         else
             fragment.listView.setIscloseload(true);
-        // page advances only on success. onFailure leaves it alone, so a retry requests the same
-        // page.
+        // page advances only on success. onFailure puts back the page of the rows still shown, so
+        // a retry or a load-more after a failed refresh goes on from there.
         fragment.page = fragment.page + 1;
     }
 
@@ -43,6 +44,7 @@ class NewsLoadCallback
         fragment.listView.resetFooter();
         fragment.refreshLayout.showResult(1);
         fragment.showToast(0x7f0b0083);
+        fragment.page = pageBefore;
         if(fragment.news != null && fragment.news.size() == 0)
             fragment.showEmptyView(true);
         else
@@ -50,5 +52,6 @@ class NewsLoadCallback
     }
 
     private final int requestPage;
+    private final int pageBefore;
     final NewsListFragment fragment;
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +21,8 @@ import com.zalmenia.activity.MessageCenterActivity;
 import com.zalmenia.activity.NewMessageActivity;
 import com.zalmenia.activity.ServiceCenterActivity;
 import com.zalmenia.activity.ShowCommonWebActivity;
+import com.zalmenia.fragment.NewsListFragment;
+import com.zalmenia.listview.PullableListView;
 import com.zalmenia.util.NavigationHandler;
 
 import java.time.LocalDateTime;
@@ -29,6 +33,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Db;
 
@@ -129,6 +134,41 @@ public class ReadingTest extends MainCase {
 		assertEquals("报道详情", detail.getStringExtra("title"));
 	}
 
+
+	@Test
+	public void aFailedNewsRefreshLetsLoadMoreGoOnWithoutRepeats() {
+		for (int i = 10; i < 25; i++) {
+			JsonObject n = new JsonObject();
+			n.addProperty("categoryId", "9335de52-f2de-4b3b-ba53-0505841b53cc");
+			n.addProperty("title", "往期报道" + i);
+			n.addProperty("createDateStr", "2015-01-" + i);
+			srv.db.insert("news", n);
+		}
+		try {
+			new NavigationHandler(main()).onResult("", 22);
+			NewMessageActivity news = AppHost.follow(2000);
+			click(news, R.id.textView3);
+			waitFor(news, "平台运营报告");
+			PullableListView list = findList(news, "平台运营报告");
+			NewsListFragment tab = (NewsListFragment) news.getSupportFragmentManager().getFragments().stream()
+					.filter(NewsListFragment.class::isInstance).findFirst().get();
+			tab.onListPull(list);
+			AppHost.runUntil(() -> list.getAdapter().getCount() == 17 + list.getHeaderViewsCount() + list.getFooterViewsCount(), 5000);
+			AppHost.offline(() -> {
+				long t = android.os.SystemClock.uptimeMillis();
+				for (int[] e : new int[][] { { MotionEvent.ACTION_DOWN, 10 }, { MotionEvent.ACTION_MOVE, 400 }, { MotionEvent.ACTION_MOVE, 800 },
+						{ MotionEvent.ACTION_UP, 800 } })
+					((View) list.getParent()).dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+				AppHost.runUntil(() -> ShadowToast.getLatestToast() != null, 5000);
+				return null;
+			});
+			tab.onListPull(list);
+			AppHost.runUntil(() -> true, 1000);
+			assertEquals(17, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+		} finally {
+			srv.db.table("news").removeIf(n -> n.get("title").getAsString().startsWith("往期报道"));
+		}
+	}
 
 	private void message(Db.User u, String title, String isRead, int daysAgo) {
 		JsonObject m = new JsonObject();
