@@ -55,6 +55,7 @@ public class DynamicListFragment extends BaseFragment
      */
     private void loadDynamics(int what)
     {
+        int pageBefore = page;
         if(what == 1)
             page = 1;
         String url = (new StringBuilder(String.valueOf(ServerConfig.appUrl))).append("/newsList.htm").toString();
@@ -66,7 +67,7 @@ public class DynamicListFragment extends BaseFragment
         map.put("page", (new StringBuilder()).append(page).toString());
         // The page number goes as a string inside the single "message" parameter.
         params.put("message", CommonUtils.buildMessage(map));
-        HttpClientManager.getInstance().sendRequest(getActivity(), url, params, new NewsListCallback(this, what));
+        HttpClientManager.getInstance().sendRequest(getActivity(), url, params, new NewsListCallback(this, what, pageBefore));
         dynamicAdapter.notifyDataSetChanged();
     }
 

@@ -12,10 +12,12 @@ import com.zalmenia.net.HttpCallback;
 
 		final DynamicListFragment fragment;
 		private final int loadType;
+		private final int pageBefore;
 
-		NewsListCallback(DynamicListFragment fragment, int loadType) {
+		NewsListCallback(DynamicListFragment fragment, int loadType, int pageBefore) {
 			this.fragment = fragment;
 			this.loadType = loadType;
+			this.pageBefore = pageBefore;
 		}
 
 		@Override
@@ -48,6 +50,8 @@ import com.zalmenia.net.HttpCallback;
 			fragment.listView.resetFooter();
 			fragment.refreshLayout.showResult(1);
 			fragment.showToast(R.string.server_error);
+			// The rows shown stay, so load-more goes on from the page they reached.
+			fragment.page = pageBefore;
 			// On failure, an empty list shows the empty state, and rows already loaded stay
 			// visible.
 			if (fragment.dynamics != null && fragment.dynamics.size() == 0) {

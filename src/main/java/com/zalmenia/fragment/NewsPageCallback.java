@@ -5,13 +5,15 @@ import com.zalmenia.data.DecodeJsonManage;
 import com.zalmenia.net.HttpCallback;
 
 class NewsPageCallback implements HttpCallback {
-    NewsPageCallback(NoticeListFragment fragment, int refreshMode) {
+    NewsPageCallback(NoticeListFragment fragment, int refreshMode, int pageBefore) {
         this.fragment = fragment;
         this.refreshMode = refreshMode;
+        this.pageBefore = pageBefore;
     }
 
     final NoticeListFragment fragment;
     private final int refreshMode;
+    private final int pageBefore;
 
 
     @Override
@@ -43,8 +45,9 @@ class NewsPageCallback implements HttpCallback {
         fragment.listView.resetFooter();
         fragment.refreshLayout.showResult(1);
         fragment.showToast(R.string.tip_server_error);
-        // Failure does not advance page, so a retry asks for the same page; the empty view appears
-        // only when nothing is loaded.
+        // Failure puts back the page of the rows still shown, so a retry or a load-more after a
+        // failed refresh goes on from there; the empty view appears only when nothing is loaded.
+        fragment.page = pageBefore;
         if (fragment.newsList != null && fragment.newsList.size() == 0) {
             fragment.showEmptyView(true);
         } else {

@@ -48,6 +48,7 @@ public class NoticeListFragment extends BaseFragment implements PullableListView
 	 * stands.
 	 */
 	void loadPage(int loadType) {
+		int pageBefore = page;
 		if (loadType == 1) {
 			page = 1;
 		}
@@ -62,7 +63,7 @@ public class NoticeListFragment extends BaseFragment implements PullableListView
 		params.put("message", CommonUtils.buildMessage(map));
 
 		HttpClientManager.getInstance().sendRequest(getContext(), url, params,
-				new NewsPageCallback(this, loadType));
+				new NewsPageCallback(this, loadType, pageBefore));
 		adapter.notifyDataSetChanged();
 	}
 
