@@ -96,9 +96,9 @@ public class MyRedPacketActivity extends BaseSwipeBackActivity implements View.O
     
     /**
      * Page of the last request. A refresh resets it to 1, and each load-more increments it before
-     * sending.
+     * sending; a failed request takes it back.
      */
-    private int page = 0;
+    int page = 0;
     
     List<RedBagMapPageInfoRowModel> records = new ArrayList<RedBagMapPageInfoRowModel>();
     

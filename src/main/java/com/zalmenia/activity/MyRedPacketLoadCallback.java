@@ -96,6 +96,8 @@ class MyRedPacketLoadCallback implements HttpCallback {
     public void onFailure(String response, int statusCode) {
         activity.dismissLoading();
         activity.showToast(2131427459);
+        // The page that failed is not counted, so the next load-more asks for it again.
+        activity.page--;
 
         if (activity.records == null || activity.records.size() != 0) {
             activity.showEmptyView(false);

@@ -17,6 +17,7 @@ import com.zalmenia.activity.MyRateCouponActivity;
 import com.zalmenia.activity.MyRateCouponDetailActivity;
 import com.zalmenia.activity.MyRedPacketActivity;
 import com.zalmenia.activity.TicketListActivity;
+import com.zalmenia.listview.PullableListView;
 
 import java.time.LocalDate;
 
@@ -165,5 +166,22 @@ public class CouponsTest extends RewardsCase {
 		// the summary's label comes with the reply
 		AppHost.runUntil(() -> text(a, R.id.typeLabelText).equals("投资红包") && rows(list) == 0, 5000);
 		assertEquals("投资红包", text(a, R.id.typeText));
+	}
+
+	@Test
+	public void aRedPacketPageThatFailedToLoadComesWithTheNextPull() {
+		Db.User u = loggedIn(0);
+		for (int i = 0; i < 12; i++)
+			Rewards.award(srv.db, u, srv.db.find("goods", "203"), "exchange", "积分兑换");
+		MyRedPacketActivity a = open(MyRedPacketActivity.class);
+		PullableListView list = (PullableListView) a.findViewById(R.id.content_view);
+		AppHost.runUntil(() -> rows(list) == 10, 5000);
+		AppHost.offline(() -> {
+			a.onListPull(list);
+			toastIs("连接服务器失败，请稍后重试");
+			return null;
+		});
+		a.onListPull(list);
+		AppHost.runUntil(() -> rows(list) == 12, 5000);
 	}
 }
