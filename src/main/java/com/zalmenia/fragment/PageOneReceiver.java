@@ -20,6 +20,7 @@ class PageOneReceiver extends BroadcastReceiver {
 		if (action.equals("com.zalmenia.RECEIVER_LOGIN_SUCCESS")||action.equals("com.zalmenia.RECEIVER_LOGOUT")||action.equals("com.zalmenia.RECEIVER_CHANGEPAGENUM")) {
 			if(fragment.userSession.isLogin() && !fragment.userSession.isInvestListEmpty()){
 				fragment.hideTabs = false;
+				fragment.setHiddenTabs();
 			}
 			else{
 				fragment.hideTabs = true;
