@@ -85,10 +85,11 @@ public class MyShareUserActivity extends BaseSwipeBackActivity implements Pullab
     
     /**
      * A refresh requests page 1, and load-more increments before sending. isLoadMore is also
-     * passed to the callback.
+     * passed to the callback, with the page before, which a failure puts back.
      */
     void loadData(final boolean isLoadMore)
     {
+        int pageBefore = page;
         if (!isLoadMore)
         {
             page = 1;
@@ -102,7 +103,7 @@ public class MyShareUserActivity extends BaseSwipeBackActivity implements Pullab
         RequestParams params = HttpClientManager.getInstance()
                 .buildParams(url, buildParams());
         HttpClientManager.getInstance()
-                .sendRequest(this, url, params, new MyShareUserCallback(this, isLoadMore));
+                .sendRequest(this, url, params, new MyShareUserCallback(this, isLoadMore, pageBefore));
     }
     
     /**

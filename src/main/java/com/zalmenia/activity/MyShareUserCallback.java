@@ -12,11 +12,13 @@ import java.util.List;
 
 class MyShareUserCallback implements HttpCallback {
 	private final boolean     reload;
+	private final int pageBefore;
 	final MyShareUserActivity activity;
 
-	MyShareUserCallback(MyShareUserActivity activity, boolean reload) {
+	MyShareUserCallback(MyShareUserActivity activity, boolean reload, int pageBefore) {
 	 this.activity = activity;
 		 this.reload = reload;
+		this.pageBefore = pageBefore;
 	}
 
 	@Override
@@ -76,6 +78,8 @@ class MyShareUserCallback implements HttpCallback {
 	public void onFailure(String result, int code) {
 	this.activity.dismissLoading();
 		  this.activity.showToast(2131427459);
+		// The rows shown stay, so the next pull goes on from the page they reached.
+		this.activity.page = this.pageBefore;
 		 this.activity.listView.resetFooter();
 		  this.activity.refreshLayout.showResult(1);
 		 if(this.activity.userList.size() == 0 && this.activity.pageUnused == 0) {

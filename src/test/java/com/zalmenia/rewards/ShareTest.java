@@ -26,6 +26,7 @@ import com.zalmenia.activity.MyShareUserActivity;
 import com.zalmenia.activity.QRCodeShareActivity;
 import com.zalmenia.activity.ShareForMoneyActivity;
 import com.zalmenia.activity.ShowCommonWebActivity;
+import com.zalmenia.listview.PullableListView;
 import com.zalmenia.util.CommonUtils;
 
 import java.io.File;
@@ -93,6 +94,23 @@ public class ShareTest extends RewardsCase {
 		AppHost.runUntil(() -> rows(list) == 1, 5000);
 		assertEquals("1人", text(users, 2131231098));
 		assertEquals("1人", text(users, R.id.count_text));
+	}
+
+	@Test
+	public void anInvitedUsersPageThatFailedToLoadComesWithTheNextPull() {
+		Db.User u = loggedIn(0);
+		for (int i = 10; i < 22; i++)
+			invitee(u, u.tel.substring(0, 9) + i);
+		MyShareUserActivity users = open(MyShareUserActivity.class);
+		PullableListView list = (PullableListView) users.findViewById(2131231101);
+		AppHost.runUntil(() -> rows(list) == 10, 5000);
+		AppHost.offline(() -> {
+			users.onListPull(list);
+			toastIs("连接服务器失败，请稍后重试");
+			return null;
+		});
+		users.onListPull(list);
+		AppHost.runUntil(() -> rows(list) == 12, 5000);
 	}
 
 	@Test
