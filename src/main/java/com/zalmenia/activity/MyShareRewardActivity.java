@@ -144,10 +144,11 @@ public class MyShareRewardActivity extends BaseSwipeBackActivity implements Pull
     
     /**
      * A refresh resets to page 1, and load-more increments before sending. isLoadMore is also
-     * handed to the callback.
+     * handed to the callback, with the page before, which a failure puts back.
      */
     void loadData(final boolean isLoadMore)
     {
+        int pageBefore = page;
         if (!isLoadMore)
         {
             page = 1;
@@ -162,7 +163,7 @@ public class MyShareRewardActivity extends BaseSwipeBackActivity implements Pull
         RequestParams params = HttpClientManager.getInstance()
                 .buildParams(url, buildParams());
         HttpClientManager.getInstance()
-                .sendRequest(this, url, params, new MyShareRewardCallback(this, isLoadMore));
+                .sendRequest(this, url, params, new MyShareRewardCallback(this, isLoadMore, pageBefore));
     }
     
     /**

@@ -10,11 +10,13 @@ import java.util.List;
 
 class MyShareRewardCallback implements HttpCallback {
 	private final boolean     reload;
+	private final int pageBefore;
 	final MyShareRewardActivity activity;
 
-	MyShareRewardCallback(MyShareRewardActivity activity, boolean reload) {
+	MyShareRewardCallback(MyShareRewardActivity activity, boolean reload, int pageBefore) {
 	 this.activity = activity;
 		   this.reload = reload;
+		this.pageBefore = pageBefore;
 	}
 
 	@Override
@@ -65,6 +67,8 @@ class MyShareRewardCallback implements HttpCallback {
 	public void onFailure(String result, int code) {
 	 this.activity.dismissLoading();
 		this.activity.showToast(2131427459);
+		// The rows shown stay, so the next pull goes on from the page they reached.
+		this.activity.page = this.pageBefore;
 		this.activity.listView.resetFooter();
 		this.activity.refreshLayout.showResult(1);
 	  }
