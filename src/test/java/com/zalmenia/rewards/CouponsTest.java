@@ -176,11 +176,7 @@ public class CouponsTest extends RewardsCase {
 		MyRedPacketActivity a = open(MyRedPacketActivity.class);
 		PullableListView list = (PullableListView) a.findViewById(R.id.content_view);
 		AppHost.runUntil(() -> rows(list) == 10, 5000);
-		AppHost.offline(() -> {
-			a.onListPull(list);
-			toastIs("连接服务器失败，请稍后重试");
-			return null;
-		});
+		pullOffline(a, list);
 		a.onListPull(list);
 		AppHost.runUntil(() -> rows(list) == 12, 5000);
 	}

@@ -10,6 +10,8 @@ import com.google.gson.JsonObject;
 import com.zalmenia.AppHost;
 import com.zalmenia.R;
 import com.zalmenia.activity.LoginActivity;
+import com.zalmenia.listview.PullableListView;
+import com.zalmenia.listview.PullableListViewListener;
 import com.zalmenia.util.UserSession;
 
 import org.robolectric.RuntimeEnvironment;
@@ -62,6 +64,15 @@ abstract class RewardsCase extends AppHost {
 	static <T extends Dialog> T dialog(Class<T> type) {
 		AppHost.runUntil(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing(), 5000);
 		return type.cast(ShadowDialog.getLatestDialog());
+	}
+
+	/** Pulls the list for its next page while the network is down, until the screen tells of the failure. */
+	static void pullOffline(PullableListViewListener screen, PullableListView list) {
+		AppHost.offline(() -> {
+			screen.onListPull(list);
+			toastIs("连接服务器失败，请稍后重试");
+			return null;
+		});
 	}
 
 	/** The rows a list shows, without its header and footer rows. */

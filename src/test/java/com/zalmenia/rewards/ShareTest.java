@@ -104,11 +104,7 @@ public class ShareTest extends RewardsCase {
 		MyShareUserActivity users = open(MyShareUserActivity.class);
 		PullableListView list = (PullableListView) users.findViewById(2131231101);
 		AppHost.runUntil(() -> rows(list) == 10, 5000);
-		AppHost.offline(() -> {
-			users.onListPull(list);
-			toastIs("连接服务器失败，请稍后重试");
-			return null;
-		});
+		pullOffline(users, list);
 		users.onListPull(list);
 		AppHost.runUntil(() -> rows(list) == 12, 5000);
 	}
