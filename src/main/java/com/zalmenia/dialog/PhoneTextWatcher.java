@@ -26,17 +26,17 @@ class PhoneTextWatcher implements TextWatcher {
 		} else {
 			dialog.setConfirmEnabled(false);
 		}
-	}
 
-	public void beforeTextChanged(CharSequence text, int start, int count,
-			int after) {
-
-		// Runs before the edit is applied, so the query uses the phone field as it currently is.
+		// Runs after the edit is applied, so the query uses the phone as it now stands.
 		if (dialog.phoneInput.getText().toString().trim().length() == 11) {
 
 			dialog.queryUserInfo();
 
 		}
+	}
+
+	public void beforeTextChanged(CharSequence text, int start, int count,
+			int after) {
 	}
 
 	public void onTextChanged(CharSequence text, int start, int before,

@@ -66,12 +66,7 @@ public class PrizesTest extends RewardsCase {
 	public void aPrizeIsViewedAndGivenToAUserFoundByPhone() {
 		Db.User u = loggedIn(0), f = friend();
 		JsonObject card = win(u, "302");
-		CouponCodeActivity codes = open(CouponCodeActivity.class);
-		ListView list = (ListView) codes.findViewById(R.id.content_view);
-		AppHost.runUntil(() -> rows(list) == 1, 5000);
-		list.performItemClick(null, 0, 0);
-		WinningDetailsActivity d = AppHost.follow(5000);
-		shows(d, "塔罗牌·魔术师");
+		WinningDetailsActivity d = onlyPrize();
 		tap(d, "我的塔罗牌");
 		assertEquals(card.get("prizeNum").getAsString(), AppHost.nextStarted().getStringExtra("prizeNum"));
 		assertEquals("赠送", text(d, R.id.result_mobile_verify_btn));
@@ -103,6 +98,28 @@ public class PrizesTest extends RewardsCase {
 		assertTrue(d.isFinishing());
 		assertEquals("1", card.get("isGiveOut").getAsString());
 		assertEquals(1, srv.db.where("commodities", "userId", f.id).size());
+	}
+
+	@Test
+	public void aPhoneTypedKeyByKeyIsLookedUpOnItsLastDigit() {
+		Db.User u = loggedIn(0), f = friend();
+		win(u, "302");
+		WinningDetailsActivity d = onlyPrize();
+		click(d, R.id.result_mobile_verify_btn);
+		PhoneInputDialog give = dialog(PhoneInputDialog.class);
+		keys((TextView) give.findViewById(R.id.auth_mobile_input), f.tel);
+		AppHost.runUntil(() -> f.id.equals(((TextView) give.findViewById(R.id.user_id)).getText().toString()), 5000);
+	}
+
+	/** The one prize of My prizes, opened from its row. */
+	WinningDetailsActivity onlyPrize() {
+		CouponCodeActivity codes = open(CouponCodeActivity.class);
+		ListView list = (ListView) codes.findViewById(R.id.content_view);
+		AppHost.runUntil(() -> rows(list) == 1, 5000);
+		list.performItemClick(null, 0, 0);
+		WinningDetailsActivity d = AppHost.follow(5000);
+		shows(d, "塔罗牌·魔术师");
+		return d;
 	}
 
 	@Test
