@@ -208,13 +208,14 @@ public class MainAccountFragment extends BaseFragment {
 
         menuTitles = getResources().getStringArray(2131165193);
 
-        // The adapter and title list are built only once per fragment instance.
+        // The adapter and title list are built only once per fragment instance; a new view gets
+        // that adapter too.
         if (menuAdapter == null) {
             menuTitleList = new LinkedList<>();
             menuTitleList.addAll(Arrays.asList(menuTitles));
             menuAdapter = new ImageTextGridAdapter(getActivity(), menuTitles, menuIcons);
-            menuList.setAdapter(menuAdapter);
         }
+        menuList.setAdapter(menuAdapter);
     }
 
     @Override
