@@ -20,8 +20,8 @@ class UpdateCancelClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
+        dialog.dismiss();
         if (callback != null) {
-            dialog.dismiss();
             // A checked box turns reminders off and records this version as ignored. An unchecked
             // box turns reminders back on.
             if (UpdateDialogHelper.noRemindCheck.isChecked()) {

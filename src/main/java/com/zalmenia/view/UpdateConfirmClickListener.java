@@ -20,10 +20,9 @@ class UpdateConfirmClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // With a null callback the button does nothing. The dialog stays open and no preference is
-        // written.
+        // With a null callback the button only closes the dialog, and no preference is written.
+        dialog.dismiss();
         if (callback != null) {
-            dialog.dismiss();
 
             // This reads the static checkbox of the most recently built dialog.
             if (UpdateDialogHelper.noRemindCheck.isChecked()) {
