@@ -193,6 +193,7 @@ public class CouponCodeActivity extends BaseSwipeBackActivity implements
 	 * empty. prizeKey is sent only in mode 3 and nextSeven only in mode 2.
 	 */
 	void loadCoupons(int callbackFlag) {
+		int pageBefore = page;
 		if (callbackFlag == 1) {
 			page = 1;
 		}
@@ -215,7 +216,7 @@ public class CouponCodeActivity extends BaseSwipeBackActivity implements
 		data.put("message", CommonUtils.buildMessage(map));
 
 		HttpClientManager.getInstance().sendRequest(this, url, data,
-				new CouponCodeCallback(this, callbackFlag));
+				new CouponCodeCallback(this, callbackFlag, pageBefore));
 	}
 
 	/**

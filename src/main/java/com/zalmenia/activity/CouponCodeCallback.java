@@ -12,10 +12,12 @@ import org.json.JSONObject;
 class CouponCodeCallback implements HttpCallback {
 	final CouponCodeActivity activity;
 	private final int callbackFlag;
+	private final int pageBefore;
 
-	CouponCodeCallback(CouponCodeActivity activity, int callbackFlag) {
+	CouponCodeCallback(CouponCodeActivity activity, int callbackFlag, int pageBefore) {
 		this.activity = activity;
 		this.callbackFlag = callbackFlag;
+		this.pageBefore = pageBefore;
 	}
 
 	@Override
@@ -51,5 +53,7 @@ class CouponCodeCallback implements HttpCallback {
 		activity.listView.resetFooter();
 		activity.refreshLayout.showResult(1);
 		activity.showToast(R.string.network_error);
+		// The rows shown stay, so load-more goes on from the page they reached.
+		activity.page = pageBefore;
 	}
 }
