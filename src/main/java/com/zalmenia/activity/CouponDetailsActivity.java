@@ -84,6 +84,7 @@ public class CouponDetailsActivity extends BaseSwipeBackActivity implements
 			mainButton.setVisibility(View.VISIBLE);
 		} else {
 			if (!loading) {
+				int pageBefore = page;
 				if (callbackFlag == 1) {
 					hasMore = true;
 					endReached = false;
@@ -103,7 +104,7 @@ public class CouponDetailsActivity extends BaseSwipeBackActivity implements
 
 				loading = true;
 				HttpClientManager.getInstance().sendRequest(this, url, data,
-						new CouponListCallback(this, callbackFlag));
+						new CouponListCallback(this, callbackFlag, pageBefore));
 			}
 		}
 

@@ -10,10 +10,12 @@ import com.zalmenia.net.HttpCallback;
 class CouponListCallback implements HttpCallback {
     final CouponDetailsActivity activity;
     private final int pageIndex;
+    private final int pageBefore;
 
-    CouponListCallback(CouponDetailsActivity activity, int pageIndex) {
+    CouponListCallback(CouponDetailsActivity activity, int pageIndex, int pageBefore) {
         this.activity = activity;
         this.pageIndex = pageIndex;
+        this.pageBefore = pageBefore;
     }
 
     @Override
@@ -60,8 +62,8 @@ class CouponListCallback implements HttpCallback {
             }
 
             activity.hasMore = false;
-            // The page advances only on success. After a failure, the next request asks for the
-            // same page.
+            // The page advances only on success. After a failure, the next request goes on from
+            // the page of the rows still shown.
             activity.page++;
         } else {
             // 取返回报文错误信息
@@ -77,5 +79,6 @@ class CouponListCallback implements HttpCallback {
         activity.showLoading(activity.loading);
         activity.refreshLayout.showResult(1);
         activity.showToast(R.string.tip_msg_base_error);
+        activity.page = pageBefore;
     }
 }
