@@ -52,6 +52,7 @@ public class InvestListActivity extends BaseSwipeBackActivity implements Pullabl
 	 */
 	void loadData(int type) {
 		
+		int pageBefore = pageIndex;
 		if(type == 1) {
 			pageIndex = 1;
 		}
@@ -70,7 +71,7 @@ public class InvestListActivity extends BaseSwipeBackActivity implements Pullabl
 		map.put("status", statusFilter);
 		String result = CommonUtils.buildMessage(map);
 		params.put("message", result);
-		HttpClientManager.getInstance().sendRequest(this, url, params, new InvestListLoadCallback(this, type));
+		HttpClientManager.getInstance().sendRequest(this, url, params, new InvestListLoadCallback(this, type, pageBefore));
 	}
 	
 	private void initList() {

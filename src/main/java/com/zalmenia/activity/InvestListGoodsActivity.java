@@ -46,6 +46,7 @@ public class InvestListGoodsActivity extends BaseSwipeBackActivity implements Pu
 	
 	void loadData(int type) {
 		
+		int pageBefore = pageIndex;
 		// Type 1 is a full refresh and resets to page 1. Any other type reuses the current
 		// pageIndex, which this method never changes.
 		if(type == 1) {
@@ -62,7 +63,7 @@ public class InvestListGoodsActivity extends BaseSwipeBackActivity implements Pu
 		map.put("status", statusFilter);
 		String result = CommonUtils.buildMessage(map);
 		params.put("message", result);
-		HttpClientManager.getInstance().sendRequest(this, url, params, new InvestListResponseHandler(this, type));
+		HttpClientManager.getInstance().sendRequest(this, url, params, new InvestListResponseHandler(this, type, pageBefore));
 	}
 	
 	private void initList() {

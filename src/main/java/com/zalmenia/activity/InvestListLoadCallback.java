@@ -11,10 +11,12 @@ class InvestListLoadCallback implements HttpCallback {
 
     final InvestListActivity activity;
     private final int loadType;
+    private final int pageBefore;
 
-    InvestListLoadCallback(InvestListActivity activity, int loadType) {
+    InvestListLoadCallback(InvestListActivity activity, int loadType, int pageBefore) {
         this.activity = activity;
         this.loadType = loadType;
+        this.pageBefore = pageBefore;
     }
 
     @Override
@@ -41,6 +43,8 @@ class InvestListLoadCallback implements HttpCallback {
         activity.listView.resetFooter();
         activity.refreshLayout.showResult(1);
         activity.showToast(2131427459);
+        // The rows shown stay, so load-more goes on from the page they reached.
+        activity.pageIndex = pageBefore;
         if (activity.items != null && activity.items.size() == 0) {
             activity.showErrorView(true);
         }

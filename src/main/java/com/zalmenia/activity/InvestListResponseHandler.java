@@ -14,10 +14,12 @@ class InvestListResponseHandler implements HttpCallback {
      * being appended.
      */
     private final int pageIndex;
+    private final int pageBefore;
 
-    InvestListResponseHandler(InvestListGoodsActivity activity, int pageIndex) {
+    InvestListResponseHandler(InvestListGoodsActivity activity, int pageIndex, int pageBefore) {
         this.activity = activity;
         this.pageIndex = pageIndex;
+        this.pageBefore = pageBefore;
     }
 
     @Override
@@ -39,8 +41,8 @@ class InvestListResponseHandler implements HttpCallback {
             } else {
                 activity.listView.setIscloseload(true);
             }
-            // The activity's page counter advances only after a successful page, so a failed
-            // request asks for the same page again.
+            // The activity's page counter advances only after a successful page; a failed request
+            // puts back the page of the rows still shown.
             activity.pageIndex++;
         } else {
             activity.showToast(DecodeJsonManage.getErrorMsg(response));
@@ -53,6 +55,7 @@ class InvestListResponseHandler implements HttpCallback {
         activity.listView.resetFooter();
         activity.refreshLayout.showResult(1);
         activity.showToast(2131427459);
+        activity.pageIndex = pageBefore;
         // An empty list shows the empty view; a null list or earlier loaded pages keep the content
         // shown.
         if (activity.items != null && activity.items.size() == 0) {
