@@ -147,6 +147,7 @@ public class MyRateCouponActivity extends BaseSwipeBackActivity
     }
 
     void loadCoupons(int type) {
+        int pageBefore = page;
         // type 1 restarts at page 1. Other values keep the current page.
         if (type == 1) {
             page = 1;
@@ -163,7 +164,7 @@ public class MyRateCouponActivity extends BaseSwipeBackActivity
         String url = builder.toString();
         RequestParams params = HttpClientManager.getInstance().buildParams(url, jsonString);
 
-        HttpClientManager.getInstance().sendRequest(this, url, params, new MyRateCouponLoadCallback(this, type));
+        HttpClientManager.getInstance().sendRequest(this, url, params, new MyRateCouponLoadCallback(this, type, pageBefore));
     }
 
     /**

@@ -11,10 +11,12 @@ import org.json.JSONObject;
 class MyRateCouponLoadCallback implements HttpCallback {
     final MyRateCouponActivity activity;
     private final int refresh;
+    private final int pageBefore;
 
-    MyRateCouponLoadCallback(MyRateCouponActivity activity, int refresh) {
+    MyRateCouponLoadCallback(MyRateCouponActivity activity, int refresh, int pageBefore) {
         this.activity = activity;
         this.refresh = refresh;
+        this.pageBefore = pageBefore;
     }
 
     @Override
@@ -66,6 +68,8 @@ class MyRateCouponLoadCallback implements HttpCallback {
     public void onFailure(String response, int statusCode) {
         activity.dismissLoading();
         activity.showToast(2131427459);
+        // The rows shown stay, so load-more goes on from the page they reached.
+        activity.page = pageBefore;
         if (activity.coupons == null || activity.coupons.size() != 0) {
             activity.showEmptyView(false);
         } else {
