@@ -91,6 +91,7 @@ public class SelectInterestCouponActivity extends BaseSwipeBackActivity implemen
 	 * 		 0:上拉加载更多, 1:下拉刷新
 	 */
 	void loadCouponPage(final int action) {
+		int pageBefore = pageNum;
 		// Action 1 (pull-down refresh) restarts from page 1; action 0 keeps the current pageNum.
 		if (action == 1) {
 			pageNum = 1;
@@ -113,7 +114,7 @@ public class SelectInterestCouponActivity extends BaseSwipeBackActivity implemen
 
 		params.put("message", CommonUtils.buildMessage(map));
 		HttpClientManager.getInstance().sendRequest(SelectInterestCouponActivity.this, url,
-				params, new SelectInterestCouponLoadCallback(SelectInterestCouponActivity.this, action));
+				params, new SelectInterestCouponLoadCallback(SelectInterestCouponActivity.this, action, pageBefore));
 	}
 	
 	/**

@@ -11,10 +11,12 @@ class SelectInterestCouponLoadCallback implements HttpCallback {
    final SelectInterestCouponActivity activity;
    
    private final int page;
+   private final int pageBefore;
    
-   SelectInterestCouponLoadCallback(SelectInterestCouponActivity selectInterestCouponActivity, int i) {
+   SelectInterestCouponLoadCallback(SelectInterestCouponActivity selectInterestCouponActivity, int i, int pageBefore) {
       activity = selectInterestCouponActivity;
       page = i;
+      this.pageBefore = pageBefore;
    }
    
    @Override
@@ -37,8 +39,8 @@ class SelectInterestCouponLoadCallback implements HttpCallback {
          } else {
             activity.listView.setIscloseload(true);
          }
-         // pageNum advances only after a successful reply, so a failed page keeps its number for
-         // the next try.
+         // pageNum advances only after a successful reply; a failure puts back the page of the
+         // rows still shown, so the next pull goes on from there.
          activity.pageNum++;
          return;
       }
@@ -51,5 +53,6 @@ class SelectInterestCouponLoadCallback implements HttpCallback {
       activity.listView.resetFooter();
       activity.refreshLayout.showResult(1);
       activity.showToast(R.string.rct_fundInfo_network_error);
+      activity.pageNum = pageBefore;
    }
 }
