@@ -52,6 +52,7 @@ import java.util.Map;
 	 * current page. The flag is handed on to the response handler with the request.
 	 */
 	void loadData(int callbackFlag) {
+		int pageBefore = page;
 		if (callbackFlag == 1) {
 			page = 1;
 		}
@@ -68,7 +69,7 @@ import java.util.Map;
 		data.put("message", CommonUtils.buildMessage(map));
 
 		HttpClientManager.getInstance().sendRequest(this, url, data,
-				new BuyListResponseHandler(this, callbackFlag));
+				new BuyListResponseHandler(this, callbackFlag, pageBefore));
 	}
 
 	@Override

@@ -10,12 +10,14 @@ import com.zalmenia.net.HttpCallback;
  */
 class BuyListResponseHandler implements HttpCallback {
 	private final int isRefresh;
+	private final int pageBefore;
 	
 	final BuyListActivity activity;
 	
-	BuyListResponseHandler(BuyListActivity activity, int isRefresh) {
+	BuyListResponseHandler(BuyListActivity activity, int isRefresh, int pageBefore) {
 		this.activity = activity;
 		this.isRefresh = isRefresh;
+		this.pageBefore = pageBefore;
 	}
 	
 	@Override
@@ -53,6 +55,8 @@ class BuyListResponseHandler implements HttpCallback {
 		activity.listView.resetFooter();
 		activity.refreshLayout.showResult(1);
 		activity.showToast(R.string.tip_network_error);
+		// The rows shown stay, so load-more goes on from the page they reached.
+		activity.page = pageBefore;
 		// The error view appears only when nothing has loaded yet, so rows that are already shown
 		// stay visible.
 		if (activity.buyList != null && activity.buyList.size() == 0) {
