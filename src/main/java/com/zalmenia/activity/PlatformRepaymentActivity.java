@@ -39,7 +39,8 @@ public class PlatformRepaymentActivity extends BaseSwipeBackActivity implements 
 	List<PlatformRepaymentModel> repaymentList = new ArrayList<PlatformRepaymentModel>();
 	PlatformRepaymentAdapter adapter;
 	/**
-	 * 1-based page index. Only loadPage(1) resets it; nothing shown here advances it.
+	 * 1-based page index. Only loadPage(1) resets it, and a failed load puts it back; nothing shown
+	 * here advances it.
 	 */
 	int page = 1;
 
@@ -81,6 +82,7 @@ public class PlatformRepaymentActivity extends BaseSwipeBackActivity implements 
 	 * The same flag goes to the callback.
 	 */
 	void loadPage(int flag) {
+		int pageBefore = page;
 		if (flag == 1) {
 			page = 1;
 		}
@@ -95,7 +97,7 @@ public class PlatformRepaymentActivity extends BaseSwipeBackActivity implements 
 		String json = CommonUtils.buildMessage(data);
 		params.put("message", json);
 		HttpClientManager.getInstance().sendRequest(this, tempUrl, params,
-				new PlatformRepaymentLoadCallback(this, flag));
+				new PlatformRepaymentLoadCallback(this, flag, pageBefore));
 		// Runs right after the request is queued, before any response, so it only redraws the
 		// current list contents.
 		adapter.notifyDataSetChanged();

@@ -9,11 +9,13 @@ class PlatformRepaymentLoadCallback implements HttpCallback
 {
     final PlatformRepaymentActivity activity;
     private final int refreshType;
+    private final int pageBefore;
 
-    PlatformRepaymentLoadCallback(PlatformRepaymentActivity activity, int refreshType)
+    PlatformRepaymentLoadCallback(PlatformRepaymentActivity activity, int refreshType, int pageBefore)
     {
         this.activity = activity;
         this.refreshType = refreshType;
+        this.pageBefore = pageBefore;
     }
 
     @Override
@@ -80,5 +82,7 @@ class PlatformRepaymentLoadCallback implements HttpCallback
         activity.listView.resetFooter();
         activity.refreshLayout.showResult(1);
         activity.showToast(2131427459);
+        // The rows shown stay, so load-more goes on from the page they reached.
+        activity.page = pageBefore;
     }
 }
