@@ -13,10 +13,12 @@ class CreditorListCallback implements HttpCallback {
 
 	final CreditorListFragment fragment;
 	private final int loadType;
+	private final int pageBefore;
 
-	CreditorListCallback(CreditorListFragment fragment, int loadType) {
+	CreditorListCallback(CreditorListFragment fragment, int loadType, int pageBefore) {
 		this.fragment = fragment;
 		this.loadType = loadType;
+		this.pageBefore = pageBefore;
 	}
 
 	@Override
@@ -64,6 +66,8 @@ class CreditorListCallback implements HttpCallback {
 		fragment.dismissLoading();
 		fragment.listView.resetFooter();
 		fragment.refreshLayout.showResult(1);
+		// The rows shown stay, so load-more goes on from the page they reached.
+		fragment.page = pageBefore;
 		// The toast needs a context, so it is skipped once the fragment is detached.
 		if (fragment.isAdded()) {
 			fragment.showToast(fragment.getContext().getString(

@@ -101,6 +101,7 @@ public class CreditorListFragment extends BaseFragment implements
 	 * advances after each successful response.
 	 */
 	void loadPage(int loadType) {
+		int pageBefore = page;
 		if (loadType == 1) {
 			page = 1;
 		}
@@ -115,7 +116,7 @@ public class CreditorListFragment extends BaseFragment implements
 		params.put("message", CommonUtils.buildMessage(map));
 
 		HttpClientManager.getInstance().sendRequest(getContext(), url, params,
-				new CreditorListCallback(this, loadType));
+				new CreditorListCallback(this, loadType, pageBefore));
 	}
 
 	@Override
