@@ -7,12 +7,14 @@ class InvestManageCallback implements HttpCallback {
 
     final InvestManageListFragment fragment;
 
-    InvestManageCallback(InvestManageListFragment fragment, int loadType) {
+    InvestManageCallback(InvestManageListFragment fragment, int loadType, int pageBefore) {
         this.fragment = fragment;
         this.loadType = loadType;
+        this.pageBefore = pageBefore;
     }
 
     private final int loadType;
+    private final int pageBefore;
 
     @Override
     public void onSuccess(String response) {
@@ -54,6 +56,8 @@ class InvestManageCallback implements HttpCallback {
         fragment.listView.resetFooter();
         fragment.refreshLayout.showResult(1);
         fragment.showToast(2131427459);
+        // The rows shown stay, so load-more goes on from the page they reached.
+        fragment.page = pageBefore;
 
         if (fragment.investList != null && fragment.investList.size() == 0) {
             fragment.showErrorView(true);

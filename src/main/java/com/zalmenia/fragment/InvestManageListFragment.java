@@ -111,6 +111,7 @@ public class InvestManageListFragment extends BaseFragment implements ItemAction
      * one message built by CommonUtils.
      */
     void loadInvestList(final int loadType) {
+        int pageBefore = page;
         if (loadType == 1) {
             page = 1;
         }
@@ -129,7 +130,7 @@ public class InvestManageListFragment extends BaseFragment implements ItemAction
         // 参数组
         params.put("message", CommonUtils.buildMessage(jsonMap));
 
-        HttpClientManager.getInstance().sendRequest(getActivity(), url, params, new InvestManageCallback(this, loadType));
+        HttpClientManager.getInstance().sendRequest(getActivity(), url, params, new InvestManageCallback(this, loadType, pageBefore));
     }
 
     /**
