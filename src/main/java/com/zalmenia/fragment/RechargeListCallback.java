@@ -5,13 +5,15 @@ import com.zalmenia.data.DecodeJsonManage;
 import com.zalmenia.net.HttpCallback;
 
 class RechargeListCallback implements HttpCallback {
-    RechargeListCallback(RechargeListFragment fragment, int pageType) {
+    RechargeListCallback(RechargeListFragment fragment, int pageType, int pageBefore) {
         this.fragment = fragment;
         this.pageType = pageType;
+        this.pageBefore = pageBefore;
     }
 
     final RechargeListFragment fragment;
     private final int pageType;
+    private final int pageBefore;
 
     @Override
     public void onSuccess(String response) {
@@ -37,7 +39,7 @@ class RechargeListCallback implements HttpCallback {
                 fragment.listView.setIscloseload(true);
             }
 
-            // Advances only on success, so an error leaves the next request on the same page.
+            // Advances only on success; a failure puts back the page of the rows still shown.
             fragment.page++;
         } else {
             fragment.showToast(DecodeJsonManage.getErrorMsg(response));
@@ -52,6 +54,7 @@ class RechargeListCallback implements HttpCallback {
         fragment.listView.resetFooter();
         fragment.refreshLayout.showResult(1);
         fragment.showToast(R.string.tip_server_error);
+        fragment.page = pageBefore;
         // Empty view shows only when nothing was loaded; earlier records stay visible otherwise.
         if (fragment.records != null && fragment.records.size() == 0) {
             fragment.showEmptyView(false);

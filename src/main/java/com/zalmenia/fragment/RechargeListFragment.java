@@ -116,6 +116,7 @@ public class RechargeListFragment extends BaseFragment implements PullableListVi
     }
 
     void loadPage(int action) {
+        int pageBefore = page;
         // Action 1 starts over from the first page; any other value requests the current page.
         if (action == 1) {
             page = 1;
@@ -131,7 +132,7 @@ public class RechargeListFragment extends BaseFragment implements PullableListVi
         map.put("status", status);
 
         params.put("message", CommonUtils.buildMessage(map));
-        HttpClientManager.getInstance().sendRequest(getActivity(), url, params, new RechargeListCallback(this, action));
+        HttpClientManager.getInstance().sendRequest(getActivity(), url, params, new RechargeListCallback(this, action, pageBefore));
     }
 
     private BroadcastReceiver payReceiver = new PayStateReceiver(this);
