@@ -92,6 +92,7 @@ public class AppointWithdrawRecordFragment extends BaseFragment implements
 
 	// type 1 reloads from the first page, 0 loads the next page
 	void loadRecords(int type){
+		int pageBefore = page;
 		// Any type other than 1 reuses the current page value. page is not advanced here.
 		if(type == 1){
 			page = 1;
@@ -108,7 +109,7 @@ public class AppointWithdrawRecordFragment extends BaseFragment implements
 		// as separate form fields.
 		params.put("message", CommonUtils.buildMessage(map));
 
-		HttpClientManager.getInstance().sendRequest(getActivity(), serverUrl, params, new WithdrawRecordCallback(this,type));
+		HttpClientManager.getInstance().sendRequest(getActivity(), serverUrl, params, new WithdrawRecordCallback(this,type,pageBefore));
 	}
 
 	/**

@@ -12,10 +12,12 @@ import com.zalmenia.net.HttpCallback;
 
 		final AppointWithdrawRecordFragment fragment;
 		private final int loadType;
+		private final int pageBefore;
 
-		WithdrawRecordCallback(AppointWithdrawRecordFragment fragment, int loadType) {
+		WithdrawRecordCallback(AppointWithdrawRecordFragment fragment, int loadType, int pageBefore) {
 			this.fragment = fragment;
 			this.loadType = loadType;
+			this.pageBefore = pageBefore;
 		}
 
 		@Override
@@ -51,6 +53,8 @@ import com.zalmenia.net.HttpCallback;
 			fragment.listView.resetFooter();
 			fragment.refreshLayout.showResult(1);
 			fragment.showToast(fragment.getContext().getString(R.string.server_error));
+			// The rows shown stay, so load-more goes on from the page they reached.
+			fragment.page = pageBefore;
 
 		}
 
