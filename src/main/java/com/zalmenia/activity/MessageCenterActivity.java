@@ -61,6 +61,7 @@ public class MessageCenterActivity extends BaseSwipeBackActivity implements
 	private List<RightCornerModel> filterItems = new ArrayList<RightCornerModel>();
 
 	private void loadMessages(int isAuto) {
+		int pageBefore = pageNo;
 		if (isAuto == 1) {
 			pageNo = 1;
 		}
@@ -76,7 +77,7 @@ public class MessageCenterActivity extends BaseSwipeBackActivity implements
 		mParams.put("message", CommonUtils.buildMessage(map));
 
 		HttpClientManager.getInstance().sendRequest(this, url, mParams,
-				new MessageListCallback(this, isAuto));
+				new MessageListCallback(this, isAuto, pageBefore));
 	}
 
 	static void requestMessages(MessageCenterActivity activity, int isAuto) {

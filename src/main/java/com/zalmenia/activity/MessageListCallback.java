@@ -8,10 +8,12 @@ class MessageListCallback implements HttpCallback {
     final MessageCenterActivity activity;
 
     private final int requestPage;
+    private final int pageBefore;
 
-    MessageListCallback(MessageCenterActivity activity, int requestPage) {
+    MessageListCallback(MessageCenterActivity activity, int requestPage, int pageBefore) {
         this.activity = activity;
         this.requestPage = requestPage;
+        this.pageBefore = pageBefore;
     }
 
     @Override
@@ -47,6 +49,8 @@ class MessageListCallback implements HttpCallback {
         activity.listView.resetFooter();
         // 1: refresh failed
         activity.refreshLayout.showResult(1);
+        // The rows shown stay, so load-more goes on from the page they reached.
+        activity.pageNo = pageBefore;
         if (activity.messages != null && activity.messages.size() == 0) {
             activity.showErrorView(true);
         } else {
