@@ -103,6 +103,7 @@ public class TicketListFragment extends BaseFragment implements
 	 */
 	void loadTickets(int clearPage) {
 
+		int pageBefore = page;
 		if (clearPage == 1) {
 			page = 1;
 		}
@@ -115,7 +116,7 @@ public class TicketListFragment extends BaseFragment implements
 		params.put("status", status);
 		requestParams.put("message", CommonUtils.buildMessage(params));
 		HttpClientManager.getInstance().sendRequest(getActivity(), url,
-				requestParams, new TicketResponseCallback(this, clearPage));
+				requestParams, new TicketResponseCallback(this, clearPage, pageBefore));
 
 	}
 

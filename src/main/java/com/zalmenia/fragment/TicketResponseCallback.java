@@ -14,10 +14,12 @@ import java.util.List;
 class TicketResponseCallback implements HttpCallback {
     final TicketListFragment owner;
     private final int requestPage;
+    private final int pageBefore;
 
-    TicketResponseCallback(TicketListFragment ticketlistfragment, int requestPage) {
+    TicketResponseCallback(TicketListFragment ticketlistfragment, int requestPage, int pageBefore) {
         owner = ticketlistfragment;
         this.requestPage = requestPage;
+        this.pageBefore = pageBefore;
     }
 
     public void onFailure(String response, int statusCode) {
@@ -25,6 +27,8 @@ class TicketResponseCallback implements HttpCallback {
         owner.listView.resetFooter();
         owner.refreshLayout.showResult(1);
         owner.showToast(R.string.error_network);
+        // The rows shown stay, so load-more goes on from the page they reached.
+        owner.page = pageBefore;
         // The error view appears only when nothing is on screen yet. Existing rows stay visible
         // after a failed load-more.
         if (owner.tickets != null && owner.tickets.size() == 0) {
