@@ -11,11 +11,12 @@ class DebtLoadCallback
     implements HttpCallback
 {
 
-    DebtLoadCallback(InvestPageFragment fragment, int i)
+    DebtLoadCallback(InvestPageFragment fragment, int i, int pageBefore)
     {
         super();
         this.fragment = fragment;
         requestPage = i;
+        this.pageBefore = pageBefore;
     }
 
     @Override
@@ -56,12 +57,13 @@ class DebtLoadCallback
     @Override
     public void onFailure(String response, int status)
     {
-        // page is not advanced on failure, so a retry asks for the same page. The empty view shows
-        // only when no items are loaded yet.
+        // page is put back on failure to the page of the rows still shown, so a retry or a
+        // load-more goes on from there. The empty view shows only when no items are loaded yet.
         fragment.dismissLoading();
         fragment.listView.resetFooter();
         fragment.refreshLayout.showResult(1);
         fragment.showToast(0x7f0b0083);
+        fragment.page = pageBefore;
         if(fragment.debts != null && fragment.debts.size() == 0)
             fragment.showEmptyView(false);
         else
@@ -69,5 +71,6 @@ class DebtLoadCallback
     }
 
     private final int requestPage;
+    private final int pageBefore;
     final InvestPageFragment fragment;
 }

@@ -256,6 +256,7 @@ public class InvestPageFragment extends BaseFragment
      */
     private void loadDebts(int what)
     {
+        int pageBefore = page;
         if(what == 1)
             page = 1;
         String url = (new StringBuilder(String.valueOf(ServerConfig.appUrl))).append("/transferItemList.htm").toString();
@@ -263,7 +264,7 @@ public class InvestPageFragment extends BaseFragment
         HashMap map = new HashMap();
         map.put("page", (new StringBuilder()).append(page).toString());
         params.put("message", CommonUtils.buildMessage(map));
-        HttpClientManager.getInstance().sendRequest(getActivity(), url, params, new DebtLoadCallback(this, what));
+        HttpClientManager.getInstance().sendRequest(getActivity(), url, params, new DebtLoadCallback(this, what, pageBefore));
     }
 
     @Override
