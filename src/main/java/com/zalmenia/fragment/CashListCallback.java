@@ -11,10 +11,12 @@ import com.zalmenia.net.HttpCallback;
 class CashListCallback implements HttpCallback {
 	final GetcashListFragment owner;
 	private final int loadType;
+	private final int pageBefore;
 
-	CashListCallback(GetcashListFragment owner, int loadType) {
+	CashListCallback(GetcashListFragment owner, int loadType, int pageBefore) {
 		this.owner = owner;
 		this.loadType = loadType;
+		this.pageBefore = pageBefore;
 	}
 
 	@Override
@@ -49,5 +51,6 @@ class CashListCallback implements HttpCallback {
 		owner.listView.resetFooter();
 		owner.refreshLayout.showResult(1);
 		owner.showToast(owner.getActivity().getString(R.string.fail_request));
+		owner.pageNumber = pageBefore;
 	}
 }

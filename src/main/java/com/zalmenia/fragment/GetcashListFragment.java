@@ -171,9 +171,10 @@ public class GetcashListFragment extends BaseFragment implements PullableListVie
 	
 	/**
 	 * pageNumber advances only in a successful callback, so a failed page is requested again with
-	 * the same number.
+	 * the same number, and a failed refresh puts back the page of the rows still shown.
 	 */
 	void loadRecords(int requestCode) {
+		int pageBefore = pageNumber;
 		if (requestCode == 1) {
 			pageNumber = 1;
 		}
@@ -185,7 +186,7 @@ public class GetcashListFragment extends BaseFragment implements PullableListVie
 		map.put("dateTerm", recordId);
 		map.put("status", status);
 		params.put("message",CommonUtils.buildMessage(map));
-		HttpClientManager.getInstance().sendRequest(getActivity(), url, params, new CashListCallback(this, requestCode));
+		HttpClientManager.getInstance().sendRequest(getActivity(), url, params, new CashListCallback(this, requestCode, pageBefore));
 	}
 	
 	@Override
