@@ -58,6 +58,7 @@ public class AmountDetailActivity extends BaseSwipeBackActivity {
 	 * 显示流水
 	 */
 	private void loadIncomes(int index) {
+		int pageBefore = pageNumber;
 		this.showLoading();
 
 		String urlString = ServerConfig.appUrl
@@ -93,7 +94,7 @@ public class AmountDetailActivity extends BaseSwipeBackActivity {
 		// The callback receives the index so it can tell a reload from page 1 apart from a later
 		// page.
 		HttpClientManager.getInstance().sendRequest(this, urlString,
-				requestParams, new IncomeStatementCallback(this, index));
+				requestParams, new IncomeStatementCallback(this, index, pageBefore));
 	}
 
 	// 供同包的回调类访问私有的 loadIncomes

@@ -13,10 +13,12 @@ import com.zalmenia.view.pulltorefreshlib.Mode;
 class IncomeStatementCallback implements HttpCallback {
     final AmountDetailActivity activity;
     private final int loadMode;
+    private final int pageBefore;
 
-    IncomeStatementCallback(AmountDetailActivity amountDetailActivity, int i) {
+    IncomeStatementCallback(AmountDetailActivity amountDetailActivity, int i, int pageBefore) {
         this.activity = amountDetailActivity;
         this.loadMode = i;
+        this.pageBefore = pageBefore;
     }
 
     @Override
@@ -82,6 +84,8 @@ class IncomeStatementCallback implements HttpCallback {
     @Override
     public void onFailure(String error, int statusCode) {
         activity.dismissLoading();
+        // The rows shown stay, so load-more goes on from the page they reached.
+        activity.pageNumber = pageBefore;
         // With no items loaded the empty state is shown; otherwise only the refresh indicator
         // stops.
         if (activity.incomeItems != null && activity.incomeItems.size() == 0) {
