@@ -81,22 +81,10 @@ public class ProductsTest extends InvestCase {
 		AppHost.runUntil(() -> rows(company).contains("企业专享C-001"), 5000);
 		assertEquals(View.VISIBLE, main.findViewById(R.id.hsv).getVisibility());
 		assertFalse(rows(company).contains("优选项目"));
-	}
-
-	@Test
-	public void companyUsersLoggingBackInGetBothTabsBack() {
-		Db.User u = user(0, true);
-		u.groupCompanyId = "9001";
-		u.isGroupCompany = "1";
-		login(u);
-		MainActivity main = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-		click(main, R.id.tab_rb_2);
-		ListView company = page(main, "type", "qyzx", R.id.listView_content);
-		AppHost.runUntil(() -> rows(company).contains("企业专享C-001"), 5000);
+		// logged out and back in with the page open, the strip names both pages again, as the pager shows them
 		click(AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), SettingMainActivity.class)), R.id.logout);
 		login(u);
 		click(main, R.id.tab_rb_2);
-		// the strip names both pages again, the company's first, as the pager shows them
 		assertEquals("企业专享\n优选项目\n", AppHost.texts(main.findViewById(R.id.llayout)));
 	}
 
